@@ -1,0 +1,21 @@
+package app.chat;
+
+import android.app.Activity;
+
+import com.jess.arms.mvp.IView;
+import com.vellara.mvp.model.entity.im.response.ChannelUser;
+
+import java.util.List;
+
+public interface ChannelUserView extends IView {
+    Activity getHostActivity();
+    void showUsers(List<ChannelUser> users);
+    /**
+     * The count is passed separately from showUsers, so it need not equal the list size.
+     */
+    void showUserCount(int count);
+    void setBlocked(boolean blocked);
+    void setMute(boolean muted);
+    void setAdmin(boolean admin);
+    void setOnline(boolean online);
+}

@@ -1,0 +1,106 @@
+package app.di.component;
+
+import app.social.SocialView;
+import com.jess.arms.application.i;
+import com.vellara.mvp.model.message.MessageModel;
+import com.vellara.mvp.model.message.MessageModelFactory;
+import com.vellara.mvp.presenter.message.MessagePresenter;
+import com.vellara.mvp.presenter.message.MessagePresenterFactory;
+import com.vellara.mvp.ui.fragment.conversation.MessageFragment;
+
+/**
+ * Fragment wiring for MessageFragment. It needs only the cache, the model and the module, with no
+ * error handler, image loader or application provider.
+ */
+public final class DaggerMessageComponent implements ThirdFragmentComponent {
+  private e.a.a<com.jess.arms.d.k> cacheProvider;
+  private e.a.a<MessageModel> modelProvider;
+  private e.a.a<SocialView> moduleProvider;
+  private e.a.a<MessagePresenter> presenterProvider;
+
+  private DaggerMessageComponent(com.jess.arms.b.a.a appComponent, SocialView module) {
+    initialize(appComponent, module);
+  }
+
+  public static ThirdFragmentComponentBuilder builder() {
+    return new Builder();
+  }
+
+  /**
+   * The cache provider must exist before the model factory, and the model and module providers
+   * before the presenter factory.
+   */
+  private void initialize(com.jess.arms.b.a.a appComponent, SocialView module) {
+    cacheProvider = new CacheProvider(appComponent);
+    modelProvider = dagger.internal.a.b(MessageModelFactory.create(cacheProvider));
+    moduleProvider = dagger.internal.c_2.a(module);
+    presenterProvider = dagger.internal.a.b(MessagePresenterFactory.create((e.a.a) modelProvider, moduleProvider));
+  }
+
+  private MessageFragment injectFragment(MessageFragment fragment) {
+    // The presenter is read from presenterProvider on each injection and is passed to the fragment
+    // through i.a.
+    i.a(fragment, presenterProvider.get());
+    return fragment;
+  }
+
+  @Override
+  public void inject(final MessageFragment fragment) {
+    injectFragment(fragment);
+  }
+
+  /**
+   * The chat module and the app component are both required before build; the setters return the
+   * builder for chaining.
+   */
+  private static final class Builder implements ThirdFragmentComponentBuilder {
+    private SocialView module;
+
+    private com.jess.arms.b.a.a appComponent;
+
+    @Override
+    public ThirdFragmentComponentBuilder setChatModule(final SocialView module) {
+      this.bindModule(module);
+      return this;
+    }
+
+    @Override
+    public ThirdFragmentComponentBuilder setAppComponent(final com.jess.arms.b.a.a appComponent) {
+      this.bindAppComponent(appComponent);
+      return this;
+    }
+
+    public Builder bindModule(final SocialView module) {
+      dagger.internal.d_2.a(module);
+      this.module = (SocialView) module;
+      return this;
+    }
+
+    public Builder bindAppComponent(final com.jess.arms.b.a.a appComponent) {
+      dagger.internal.d_2.a(appComponent);
+      this.appComponent = (com.jess.arms.b.a.a) appComponent;
+      return this;
+    }
+
+    @Override
+    public ThirdFragmentComponent build() {
+      dagger.internal.d_2.a(module, SocialView.class);
+      dagger.internal.d_2.a(appComponent, com.jess.arms.b.a.a.class);
+      return new DaggerMessageComponent(appComponent, module);
+    }
+  }
+
+  /**
+   * Keeps only the app component and calls appComponent.f on every get.
+   */
+  private static class CacheProvider implements e.a.a<com.jess.arms.d.k> {
+    private final com.jess.arms.b.a.a appComponent;
+    CacheProvider(com.jess.arms.b.a.a appComponent) {this.appComponent = appComponent;}
+    @Override
+    public com.jess.arms.d.k get() {
+     com.jess.arms.d.k cache = appComponent.f();
+     dagger.internal.d_2.a(cache,"Cannot return null from a non-@Nullable component method");
+     return cache;
+    }
+  }
+}

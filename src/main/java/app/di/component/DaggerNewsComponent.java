@@ -1,0 +1,150 @@
+package app.di.component;
+
+import android.app.Application;
+
+import app.channel.OfficialNewsView;
+import com.jess.arms.application.i;
+import com.vellara.mvp.model.NewsModel;
+import com.vellara.mvp.model.NewsModelFactory;
+import com.vellara.mvp.presenter.NewsPresenter;
+import com.vellara.mvp.presenter.NewsPresenterFactory;
+import com.vellara.mvp.ui.fragment.NewsFragment;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wiring for NewsFragment. Each provider field is assigned once, inside initialize.
+ */
+public final class DaggerNewsComponent implements NewsComponent {
+  private e.a.a<com.jess.arms.d.k> cacheProvider;
+  private e.a.a<NewsModel> modelProvider;
+  private e.a.a<OfficialNewsView> moduleProvider;
+  private e.a.a<RxErrorHandler> errorHandlerProvider;
+  private e.a.a<com.jess.arms.d.f_2> imageLoaderProvider;
+  private e.a.a<Application> applicationProvider;
+  private e.a.a<NewsPresenter> presenterProvider;
+
+  private DaggerNewsComponent(com.jess.arms.b.a.a appComponent, OfficialNewsView module) {
+    initialize(appComponent, module);
+  }
+
+  public static NewsComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Assignment order follows the dependencies: the cache comes before the model, and all five
+   * inputs come before the presenter.
+   */
+  private void initialize(com.jess.arms.b.a.a appComponent, OfficialNewsView module) {
+    cacheProvider = new CacheProvider(appComponent);
+    modelProvider = dagger.internal.a.b(NewsModelFactory.create(cacheProvider));
+    moduleProvider = dagger.internal.c_2.a(module);
+    errorHandlerProvider = new ErrorHandlerProvider(appComponent);
+    imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    applicationProvider = new ApplicationProvider(appComponent);
+    // The presenter factory receives providers rather than values. The app component is queried
+    // only when those providers are asked.
+    presenterProvider = dagger.internal.a.b(NewsPresenterFactory.create((e.a.a) modelProvider, moduleProvider, errorHandlerProvider, imageLoaderProvider, applicationProvider));
+  }
+
+  private NewsFragment injectFragment(NewsFragment fragment) {
+    // Each injection takes the presenter from presenterProvider and passes it to the fragment
+    // through i.a.
+    i.a(fragment, presenterProvider.get());
+    return fragment;
+  }
+
+  @Override
+  public void inject(final NewsFragment fragment) {
+    injectFragment(fragment);
+  }
+
+  /**
+   * The module and the app component must both be set before build; the setters return the builder
+   * for chaining.
+   */
+  private static final class Builder implements NewsComponent.Builder {
+    private OfficialNewsView module;
+
+    private com.jess.arms.b.a.a appComponent;
+
+    @Override
+    public NewsComponent.Builder setModule(final OfficialNewsView module) {
+      this.bindModule(module);
+      return this;
+    }
+
+    @Override
+    public NewsComponent.Builder setAppComponent(final com.jess.arms.b.a.a appComponent) {
+      this.bindAppComponent(appComponent);
+      return this;
+    }
+
+    public Builder bindModule(final OfficialNewsView module) {
+      dagger.internal.d_2.a(module);
+      this.module = (OfficialNewsView) module;
+      return this;
+    }
+
+    public Builder bindAppComponent(final com.jess.arms.b.a.a appComponent) {
+      dagger.internal.d_2.a(appComponent);
+      this.appComponent = (com.jess.arms.b.a.a) appComponent;
+      return this;
+    }
+
+    @Override
+    public NewsComponent build() {
+      dagger.internal.d_2.a(module, OfficialNewsView.class);
+      dagger.internal.d_2.a(appComponent, com.jess.arms.b.a.a.class);
+      return new DaggerNewsComponent(appComponent, module);
+    }
+  }
+
+  /**
+   * None of these nested providers caches anything. Each get call reads the app component again.
+   */
+  private static class ApplicationProvider implements e.a.a<Application> {
+    private final com.jess.arms.b.a.a appComponent;
+    ApplicationProvider(com.jess.arms.b.a.a appComponent) {this.appComponent = appComponent;}
+    @Override
+    public Application get() {
+     Application application = appComponent.a();
+     dagger.internal.d_2.a(application,"Cannot return null from a non-@Nullable component method");
+     return application;
+    }
+  }
+
+  private static class ImageLoaderProvider implements e.a.a<com.jess.arms.d.f_2> {
+    private final com.jess.arms.b.a.a appComponent;
+    ImageLoaderProvider(com.jess.arms.b.a.a appComponent) {this.appComponent = appComponent;}
+    @Override
+    public com.jess.arms.d.f_2 get() {
+     com.jess.arms.d.f_2 loader = appComponent.e();
+     dagger.internal.d_2.a(loader,"Cannot return null from a non-@Nullable component method");
+     return loader;
+    }
+  }
+
+  private static class ErrorHandlerProvider implements e.a.a<RxErrorHandler> {
+    private final com.jess.arms.b.a.a appComponent;
+    ErrorHandlerProvider(com.jess.arms.b.a.a appComponent) {this.appComponent = appComponent;}
+    @Override
+    public RxErrorHandler get() {
+     RxErrorHandler handler = appComponent.b();
+     dagger.internal.d_2.a(handler,"Cannot return null from a non-@Nullable component method");
+     return handler;
+    }
+  }
+
+  private static class CacheProvider implements e.a.a<com.jess.arms.d.k> {
+    private final com.jess.arms.b.a.a appComponent;
+    CacheProvider(com.jess.arms.b.a.a appComponent) {this.appComponent = appComponent;}
+    @Override
+    public com.jess.arms.d.k get() {
+     com.jess.arms.d.k cache = appComponent.f();
+     dagger.internal.d_2.a(cache,"Cannot return null from a non-@Nullable component method");
+     return cache;
+    }
+  }
+}

@@ -1,0 +1,150 @@
+package app.di.component;
+
+import android.app.Application;
+
+import app.channel.RoleListView;
+import com.jess.arms.application.g_2;
+import com.vellara.mvp.model.PlayerSelectModel;
+import com.vellara.mvp.model.PlayerSelectModelFactory;
+import com.vellara.mvp.presenter.PlayerSelectPresenter;
+import com.vellara.mvp.presenter.PlayerSelectPresenterFactory;
+import com.vellara.mvp.ui.activity.player.PlayerSelectActivity;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wiring for PlayerSelectActivity, with a RoleListView module as its module input.
+ */
+public final class DaggerPlayerSelectComponent implements PlayerSelectComponent {
+  private e.a.a<com.jess.arms.d.k> cacheProvider;
+  private e.a.a<PlayerSelectModel> modelProvider;
+  private e.a.a<RoleListView> moduleProvider;
+  private e.a.a<RxErrorHandler> errorHandlerProvider;
+  private e.a.a<com.jess.arms.d.f_2> imageLoaderProvider;
+  private e.a.a<Application> applicationProvider;
+  private e.a.a<PlayerSelectPresenter> presenterProvider;
+
+  private DaggerPlayerSelectComponent(com.jess.arms.b.a.a appComponent, RoleListView module) {
+    initialize(appComponent, module);
+  }
+
+  public static PlayerSelectComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * The order here is required: the model factory needs the cache provider, and the presenter
+   * factory needs every provider assigned before it.
+   */
+  private void initialize(com.jess.arms.b.a.a appComponent, RoleListView module) {
+    cacheProvider = new CacheProvider(appComponent);
+    modelProvider = dagger.internal.a.b(PlayerSelectModelFactory.create(cacheProvider));
+    moduleProvider = dagger.internal.c_2.a(module);
+    errorHandlerProvider = new ErrorHandlerProvider(appComponent);
+    imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    applicationProvider = new ApplicationProvider(appComponent);
+    // Assigned last, because it consumes the model, module, error handler, image loader and
+    // application providers.
+    presenterProvider = dagger.internal.a.b(PlayerSelectPresenterFactory.create((e.a.a) modelProvider, moduleProvider, errorHandlerProvider, imageLoaderProvider, applicationProvider));
+  }
+
+  private PlayerSelectActivity injectActivity(PlayerSelectActivity activity) {
+    // Each injection takes the presenter from presenterProvider and passes it to the activity
+    // through g_2.a.
+    g_2.a(activity, presenterProvider.get());
+    return activity;
+  }
+
+  @Override
+  public void inject(final PlayerSelectActivity activity) {
+    injectActivity(activity);
+  }
+
+  /**
+   * build needs both the module and the app component; the setters return the builder for
+   * chaining.
+   */
+  private static final class Builder implements PlayerSelectComponent.Builder {
+    private RoleListView module;
+
+    private com.jess.arms.b.a.a appComponent;
+
+    @Override
+    public PlayerSelectComponent.Builder setModule(final RoleListView module) {
+      this.bindModule(module);
+      return this;
+    }
+
+    @Override
+    public PlayerSelectComponent.Builder setAppComponent(final com.jess.arms.b.a.a appComponent) {
+      this.bindAppComponent(appComponent);
+      return this;
+    }
+
+    public Builder bindModule(final RoleListView module) {
+      dagger.internal.d_2.a(module);
+      this.module = (RoleListView) module;
+      return this;
+    }
+
+    public Builder bindAppComponent(final com.jess.arms.b.a.a appComponent) {
+      dagger.internal.d_2.a(appComponent);
+      this.appComponent = (com.jess.arms.b.a.a) appComponent;
+      return this;
+    }
+
+    @Override
+    public PlayerSelectComponent build() {
+      dagger.internal.d_2.a(module, RoleListView.class);
+      dagger.internal.d_2.a(appComponent, com.jess.arms.b.a.a.class);
+      return new DaggerPlayerSelectComponent(appComponent, module);
+    }
+  }
+
+  /**
+   * The helper providers below hold just the app component and query it again on every get.
+   */
+  private static class ErrorHandlerProvider implements e.a.a<RxErrorHandler> {
+    private final com.jess.arms.b.a.a appComponent;
+    ErrorHandlerProvider(com.jess.arms.b.a.a appComponent) {this.appComponent = appComponent;}
+    @Override
+    public RxErrorHandler get() {
+     RxErrorHandler handler = appComponent.b();
+     dagger.internal.d_2.a(handler,"Cannot return null from a non-@Nullable component method");
+     return handler;
+    }
+  }
+
+  private static class ImageLoaderProvider implements e.a.a<com.jess.arms.d.f_2> {
+    private final com.jess.arms.b.a.a appComponent;
+    ImageLoaderProvider(com.jess.arms.b.a.a appComponent) {this.appComponent = appComponent;}
+    @Override
+    public com.jess.arms.d.f_2 get() {
+     com.jess.arms.d.f_2 loader = appComponent.e();
+     dagger.internal.d_2.a(loader,"Cannot return null from a non-@Nullable component method");
+     return loader;
+    }
+  }
+
+  private static class CacheProvider implements e.a.a<com.jess.arms.d.k> {
+    private final com.jess.arms.b.a.a appComponent;
+    CacheProvider(com.jess.arms.b.a.a appComponent) {this.appComponent = appComponent;}
+    @Override
+    public com.jess.arms.d.k get() {
+     com.jess.arms.d.k cache = appComponent.f();
+     dagger.internal.d_2.a(cache,"Cannot return null from a non-@Nullable component method");
+     return cache;
+    }
+  }
+
+  private static class ApplicationProvider implements e.a.a<Application> {
+    private final com.jess.arms.b.a.a appComponent;
+    ApplicationProvider(com.jess.arms.b.a.a appComponent) {this.appComponent = appComponent;}
+    @Override
+    public Application get() {
+     Application application = appComponent.a();
+     dagger.internal.d_2.a(application,"Cannot return null from a non-@Nullable component method");
+     return application;
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package app.di.component;
+
+import com.vellara.mvp.ui.activity.ExploreActivity;
+
+import app.di.module.ExploreModule;
+
+/**
+ * Injects dependencies into ExploreActivity; build() needs both the module and the app component.
+ */
+public interface ExploreActivityComponent {
+    void inject(ExploreActivity activity);
+
+    interface ExploreActivityComponentBuilder {
+        ExploreActivityComponentBuilder exploreModule(ExploreModule module);
+
+        ExploreActivityComponentBuilder appComponent(com.jess.arms.b.a.a appComponent);
+
+        ExploreActivityComponent build();
+    }
+}

@@ -1,0 +1,21 @@
+package app.di.component;
+
+import com.vellara.mvp.ui.activity.FeedBackActivity;
+
+import app.di.module.FeedBackModule;
+
+/**
+ * Injects dependencies into FeedBackActivity; build() needs both the feedback module and the app
+ * component.
+ */
+public interface FeedBackActivityComponent {
+    void inject(FeedBackActivity activity);
+
+    interface FeedBackActivityComponentBuilder {
+        FeedBackActivityComponentBuilder feedBackModule(FeedBackModule module);
+
+        FeedBackActivityComponentBuilder appComponent(com.jess.arms.b.a.a appComponent);
+
+        FeedBackActivityComponent build();
+    }
+}

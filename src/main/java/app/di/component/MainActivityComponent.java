@@ -1,0 +1,20 @@
+package app.di.component;
+
+import com.vellara.mvp.ui.activity.MainActivity;
+
+import app.di.module.MainModule;
+
+/**
+ * Injects dependencies into MainActivity; build() needs both the module and the app component.
+ */
+public interface MainActivityComponent {
+    void inject(MainActivity activity);
+
+    interface MainActivityComponentBuilder {
+        MainActivityComponentBuilder mainModule(MainModule module);
+
+        MainActivityComponentBuilder appComponent(com.jess.arms.b.a.a appComponent);
+
+        MainActivityComponent build();
+    }
+}

@@ -1,0 +1,21 @@
+package app.di.component;
+
+import com.vellara.mvp.ui.activity.MatchDetailActivity;
+
+import app.di.module.MatchDetailModule;
+
+/**
+ * Injects dependencies into MatchDetailActivity; build() needs both the match-detail module and
+ * the app component.
+ */
+public interface MatchDetailActivityComponent {
+    void inject(MatchDetailActivity activity);
+
+    interface MatchDetailActivityComponentBuilder {
+        MatchDetailActivityComponentBuilder matchDetailModule(MatchDetailModule module);
+
+        MatchDetailActivityComponentBuilder appComponent(com.jess.arms.b.a.a appComponent);
+
+        MatchDetailActivityComponent build();
+    }
+}

@@ -1,0 +1,223 @@
+package app.injection.rank;
+
+import android.app.Application;
+
+import app.ranking.RankView;
+
+import com.jess.arms.application.i;
+import com.jess.arms.b.a.a;
+import com.jess.arms.d.k;
+import com.vellara.mvp.model.rank.PrRankModel;
+import com.vellara.mvp.model.rank.PrRankModelFactory;
+import com.vellara.mvp.presenter.rank.PrRankPresenter;
+import com.vellara.mvp.presenter.rank.PrRankPresenterFactory;
+import com.vellara.mvp.ui.fragment.rank.PrRankFragment;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Object graph for the ranking fragment, built the same way as the hero rank fragment component
+ * but around a RankView.
+ */
+public final class DaggerPrRankComponent implements PrRankComponent {
+  private e.a.a<k> extrasProvider;
+
+  private e.a.a<PrRankModel> model;
+
+  private e.a.a<RankView> module;
+
+  private e.a.a<RxErrorHandler> errorHandlerProvider;
+
+  private e.a.a<com.jess.arms.d.f_2> managerProvider;
+
+  private e.a.a<Application> applicationProvider;
+
+  private e.a.a<PrRankPresenter> presenter;
+
+  private DaggerPrRankComponent(a appComponentParam, RankView rankViewParam) {
+    initialize(appComponentParam, rankViewParam);
+  }
+
+  public static PrRankComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * The model and the presenter read provider fields, so every provider must be assigned before
+   * its factory call. Keep the presenter step at the end.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(a appComponentParam, final RankView rankViewParam) {
+
+    this.extrasProvider =
+        new ExtrasProvider(
+            appComponentParam
+        );
+
+    this.model =
+        dagger.internal.a.b(
+            PrRankModelFactory.create(
+                this.extrasProvider
+                )
+            );
+
+    // Wraps the view for the presenter factory; a null view was already stopped by the builder.
+    this.module = dagger.internal.c_2.a(rankViewParam);
+
+    this.errorHandlerProvider =
+        new ErrorHandlerProvider(
+            appComponentParam
+        );
+
+    this.managerProvider =
+        new ManagerProvider(
+            appComponentParam
+        );
+
+    this.applicationProvider =
+        new ApplicationProvider(
+            appComponentParam
+        );
+
+    // The raw cast of the model provider is why this method suppresses unchecked warnings.
+    this.presenter =
+        dagger.internal.a.b(
+            PrRankPresenterFactory.create(
+                (e.a.a) this.model,
+                this.module,
+                this.errorHandlerProvider,
+                this.managerProvider,
+                this.applicationProvider
+                )
+            );
+
+  }
+
+  /**
+   * Passes this graph's presenter into the fragment through i.a and returns the same fragment.
+   */
+  @SuppressWarnings("unchecked")
+  private PrRankFragment injectFragment(PrRankFragment instance) {
+    i.a(
+        instance,
+        this.presenter.get()
+         );
+    return instance;
+  }
+
+  @Override
+  public void inject(PrRankFragment fragment) {
+    injectFragment(fragment);
+  }
+
+  private static final class Builder implements PrRankComponent.Builder {
+    private RankView module;
+
+    private a appComponent;
+
+    @Override
+    public Builder module(RankView module) {
+      dagger.internal.d_2.a(module);
+      this.module = module;
+      return this;
+    }
+
+    @Override
+    public Builder appComponent(a appComponent) {
+      dagger.internal.d_2.a(appComponent);
+      this.appComponent = appComponent;
+      return this;
+    }
+
+    /**
+     * Fails fast, naming the missing type, when a setter was skipped.
+     */
+    @Override
+    public PrRankComponent build() {
+      dagger.internal.d_2.a(module, RankView.class);
+      dagger.internal.d_2.a(appComponent, a.class);
+      return new DaggerPrRankComponent(appComponent, module);
+    }
+  }
+
+  /**
+   * Nothing is cached here: each get() goes back to the app component, and null throws with the
+   * shown message.
+   */
+  private static class ExtrasProvider implements e.a.a<k> {
+    private final a appComponent;
+
+    ExtrasProvider(a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public k get() {
+      k extras = appComponent.f();
+      dagger.internal.d_2.a(
+          extras,
+          "Cannot return null from a non-@Nullable component method");
+      return extras;
+    }
+  }
+
+  /**
+   * Each get() reads the error handler from the app component, and null is refused.
+   */
+  private static class ErrorHandlerProvider implements e.a.a<RxErrorHandler> {
+    private final a appComponent;
+
+    ErrorHandlerProvider(a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      RxErrorHandler handler = appComponent.b();
+      dagger.internal.d_2.a(
+          handler,
+          "Cannot return null from a non-@Nullable component method");
+      return handler;
+    }
+  }
+
+  /**
+   * Each get() reads the manager from the app component, and null is refused.
+   */
+  private static class ManagerProvider implements e.a.a<com.jess.arms.d.f_2> {
+    private final a appComponent;
+
+    ManagerProvider(a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.d.f_2 get() {
+      com.jess.arms.d.f_2 manager = appComponent.e();
+      dagger.internal.d_2.a(
+          manager,
+          "Cannot return null from a non-@Nullable component method");
+      return manager;
+    }
+  }
+
+  /**
+   * Each get() reads the Application from the app component, and null is refused.
+   */
+  private static class ApplicationProvider implements e.a.a<Application> {
+    private final a appComponent;
+
+    ApplicationProvider(a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      Application application = appComponent.a();
+      dagger.internal.d_2.a(
+          application,
+          "Cannot return null from a non-@Nullable component method");
+      return application;
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package app.mvp.contract.follow;
+
+import com.jess.arms.mvp.IModel;
+import com.vellara.mvp.model.entity.responses.BaseResponse;
+import com.vellara.mvp.model.entity.responses.FollowListResp;
+
+import io.reactivex.Observable;
+
+/*
+ * 我关注的用户的列表页面
+ */
+public interface FollowListModel extends IModel {
+
+    /** 获取我关注的用户列表 */
+    Observable<FollowListResp> fetchFollowList(int curPage, String apiPath, int pageNum, int userId);
+
+    /** 关注用户 */
+    Observable<BaseResponse> followUser(int source, int targetUserId);
+
+    /** 取消关注 */
+    Observable<BaseResponse> unfollowUser(int targetUserId);
+}

@@ -1,0 +1,11 @@
+package app.social;
+
+/**
+ * 可刷新接口
+ */
+public interface Refreshable {
+    /**
+     * 刷新数据
+     */
+    void refresh();
+}

@@ -1,0 +1,57 @@
+package com.miraro.chatbot.chat2;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.k;
+
+import java.util.ArrayList;
+
+/**
+ * Pager adapter over a fixed list of fragments whose count and pages come straight from that list.
+ */
+public class ClassifyPagerAdapter extends k {
+    private FragmentManager fragmentManager;
+    private ArrayList<Fragment> fragments;
+    public ClassifyPagerAdapter(FragmentManager fm, ArrayList<Fragment> fragments) {
+        super(fm);
+        fragmentManager = fm;
+        this.fragments = fragments;
+    }
+
+    /**
+     * Removes every current fragment from the manager and commits at once before swapping lists,
+     * then notifies the pager that the data changed.
+     */
+    public void updateFragments(ArrayList<Fragment> fragments){
+        if(null != this.fragments){
+            FragmentTransaction ft = fragmentManager.a();
+            for(Fragment fragment: this.fragments){
+                ft.d(fragment);
+            }
+            ft.a();
+            fragmentManager.b();
+        }
+
+        this.fragments = fragments;
+        b();
+    }
+
+    @Override
+    public int a() {
+        // Throws if the list was cleared to null and the pager asks for the count again.
+        return fragments.size();
+    }
+
+    @Override
+    public Fragment c(int position) {
+        return fragments.get(position);
+    }
+
+    /**
+     * Removes every fragment and leaves the list null.
+     */
+    public void clearFragments(){
+        updateFragments(null);
+    }
+}

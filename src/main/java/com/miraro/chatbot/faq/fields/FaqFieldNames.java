@@ -1,0 +1,26 @@
+package com.miraro.chatbot.faq.fields;
+
+public class FaqFieldNames {
+
+    public static final String[] basicFields = new String[]{
+        "",
+        "publishId",
+        "sectionId",
+        "title",
+        "isValid",
+        "isHelpFull",
+    };
+
+    public static final String[] fullFields = new String[]{
+        "",
+        "publishId",
+        "sectionId",
+        "title",
+        "isValid",
+        "isHelpFull",
+        "lastUpdateTime",
+        "lastUpdateDate",
+        "imgUrl"
+    };
+
+}

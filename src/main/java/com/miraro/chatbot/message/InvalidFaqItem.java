@@ -1,0 +1,18 @@
+package com.miraro.chatbot.message;
+
+public class InvalidFaqItem extends FaqItem {
+
+    public InvalidFaqItem() {
+    }
+
+    public InvalidFaqItem(String sectionId, String publishId, int reason) {
+        this.sectionId = sectionId;
+        this.publishId = publishId;
+    }
+
+    public InvalidFaqItem(long timeMillis, String sectionId, String publishId, int reason, int isHelpFull) {
+        this(sectionId, publishId, reason);
+        this.valid = false;
+        this.helpFull=isHelpFull;
+    }
+}

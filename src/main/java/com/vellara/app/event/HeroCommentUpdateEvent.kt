@@ -1,0 +1,11 @@
+package com.vellara.app.event
+
+import com.vellara.mvp.model.entity.hero.HeroComment
+
+/**
+ * Equality covers both cId and the comment value.
+ */
+data class HeroCommentUpdateEvent(
+    val cId: String,
+    val comment: HeroComment
+)

@@ -1,0 +1,8 @@
+package com.vellara.app.event
+
+/**
+ * Carries only peerId; data class equality compares peerId alone.
+ */
+data class RtmClearHistoryEvent(
+    val peerId: String
+)

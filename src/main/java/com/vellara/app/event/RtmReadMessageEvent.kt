@@ -1,0 +1,6 @@
+package com.vellara.app.event
+
+/**
+ * Carries only peerId; data class equality compares peerId alone.
+ */
+data class RtmReadMessageEvent(val peerId: String)

@@ -1,0 +1,8 @@
+package com.vellara.app.event
+
+/**
+ * Carries only id; data class equality compares id alone.
+ */
+data class RtmUserRemoveEvent(
+    val id: String
+)

@@ -1,0 +1,100 @@
+package com.vellara.app.service
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Intent
+import android.os.Build
+
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import com.vellara.app.config.AppConfig
+import com.vellara.app.event.FCMTokenChangeEvent
+import com.vellara.app.push.PushHandler
+import com.vellara.app.push.RouteRegistry
+import com.vellara.mobile.R
+
+import g.a.a
+
+import org.simple.eventbus.EventBus
+
+/**
+ * Shows each FCM message that carries a notification part; data-only messages are only logged and
+ * never shown.
+ */
+class MTFirebaseMessageService : FirebaseMessagingService() {
+    override fun onMessageReceived(message: RemoteMessage) {
+        super.onMessageReceived(message)
+        a.a("From: " + message.w())
+        val data = message.data
+        if (!data.isEmpty()) {
+            a.a("Message data payload:" + message.data)
+        }
+        val notification = message.notification
+        if (notification != null) {
+            val notificationManager = NotificationManagerCompat.from(this)
+            // Messages without a channel id fall back to "fcm_default_channel", so the builder
+            // always has a channel.
+            val channelId = notification.b() ?: "fcm_default_channel"
+            val builder = NotificationCompat.Builder(this, channelId)
+            // The casts pick the CharSequence overloads rather than the String ones.
+            builder.b(notification.c() as CharSequence?)
+            builder.a(notification.a() as CharSequence?)
+            builder.b("")
+            builder.d(0)
+            builder.a(true)
+            if (Build.VERSION.SDK_INT >= 21) {
+                builder.e(R.drawable.icon_notification)
+                // Since android Oreo notification channel is needed.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    // On Oreo and later the channel is built from notification.b() alone, without
+                    // the fallback, so the fallback id is never created here.
+                    val channel = NotificationChannel(notification.b(), notification.c(), NotificationManager.IMPORTANCE_DEFAULT)
+                    notificationManager.createNotificationChannel(channel)
+                }
+            } else {
+                builder.e(R.mipmap.ic_launcher)
+            }
+
+            val route = data["route"]
+            // A route handler runs only when the data payload has a "route" entry;
+            // showInBackground returning true means it posted the notification itself, so the
+            // default post below is skipped.
+            if (!data.isEmpty() && route != null) {
+
+                val routeType = RouteRegistry.parseRoute(route)
+                val nClass = RouteRegistry.getRouteClass(routeType)
+
+                if (nClass != null) {
+                    // The registered class must have a no-argument constructor and implement
+                    // PushHandler, or this throws.
+                    val handle = nClass.newInstance() as PushHandler
+                    handle.prepare()
+                    if (handle.showInBackground(this, message, notificationManager, builder)) {
+                        return
+                    }
+                }
+            }
+
+            val intent1 = Intent()
+            // Request code 0 and flags 0 give every post the same PendingIntent, wrapping an empty
+            // Intent.
+            val pendingIntent = PendingIntent.getActivity(this, 0, intent1, 0)
+            builder.a(pendingIntent)
+            // A fresh id from AppConfig.nextCounter() for each post, so notifications stack
+            // instead of replacing each other.
+            notificationManager.notify(AppConfig.nextCounter(), builder.a())
+        }
+    }
+
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
+        a.a("fcm token:" + token)
+        // Other components learn the new token only through this event.
+        EventBus.getDefault().post(FCMTokenChangeEvent(token))
+    }
+
+}

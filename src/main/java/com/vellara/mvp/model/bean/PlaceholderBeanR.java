@@ -1,0 +1,4 @@
+package com.vellara.mvp.model.bean;
+
+public class PlaceholderBeanR {
+}

@@ -1,0 +1,30 @@
+package com.vellara.mvp.model.entity.comm;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * Wraps the notice array under the "Notices" key.
+ */
+public class NoticeList implements Serializable {
+
+    @SerializedName("Notices")
+    public ArrayList<Notice> dataList;
+
+    /**
+     * Never returns null; a missing array gives a new empty list that is not stored back.
+     */
+    public ArrayList getDataList() {
+        ArrayList result;
+        if (null != dataList) {
+            result = dataList;
+        } else {
+            result = new ArrayList();
+
+        }
+        return result;
+    }
+
+}

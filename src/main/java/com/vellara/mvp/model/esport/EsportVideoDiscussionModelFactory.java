@@ -1,0 +1,27 @@
+package com.vellara.mvp.model.esport;
+
+import com.jess.arms.d.k;
+
+/**
+ * Dagger factory that builds a new EsportVideoDiscussionModel on every get().
+ */
+public final class EsportVideoDiscussionModelFactory implements dagger.internal.Factory<EsportVideoDiscussionModel> {
+
+    private final javax.inject.Provider<k> repositoryManager;
+
+    public EsportVideoDiscussionModelFactory(javax.inject.Provider<k> repositoryManager) {
+        this.repositoryManager = repositoryManager;
+    }
+
+
+    @Override
+    public EsportVideoDiscussionModel get() {
+        // k is taken from the provider at build time, not when the factory is made.
+        return new EsportVideoDiscussionModel(this.repositoryManager.get());
+    }
+
+    public static EsportVideoDiscussionModelFactory create(javax.inject.Provider<k> repositoryManager) {
+        return new EsportVideoDiscussionModelFactory(repositoryManager);
+    }
+
+}

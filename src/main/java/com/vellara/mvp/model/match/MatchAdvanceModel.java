@@ -1,0 +1,26 @@
+package com.vellara.mvp.model.match;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import app.settings.FeedbackModel2;
+
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+/**
+ * Model with no behaviour of its own; it only forwards the repository manager to BaseModel.
+ */
+public class MatchAdvanceModel extends BaseModel implements FeedbackModel2 {
+
+    public MatchAdvanceModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * Empty pause callback; kept so the observer hook exists without doing any work.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    void onPause() {
+    }
+}

@@ -1,0 +1,26 @@
+package com.vellara.mvp.model.match;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import app.settings.FollowModel2;
+
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+/**
+ * Model with no behaviour of its own; it only forwards the repository manager to BaseModel.
+ */
+public class MatchDiscussionModel extends BaseModel implements FollowModel2 {
+
+    public MatchDiscussionModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * Empty pause callback; kept so the observer hook exists without doing any work.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    void onPause() {
+    }
+}

@@ -1,0 +1,67 @@
+package com.vellara.mvp.presenter;
+
+import android.app.Application;
+
+import app.channel.HomeService;
+import app.channel.TeamView;
+
+import com.jess.arms.d.f_2;
+
+import dagger.internal.b_2;
+
+import e.a.a;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a MainActPresenter from the view and model providers and then injects the remaining
+ * fields.
+ */
+public final class MainActPresenterFactory implements b_2<MainActPresenter> {
+  private final a<HomeService> modelProvider;
+
+  private final a<TeamView> viewProvider;
+
+  private final a<RxErrorHandler> errorHandlerProvider;
+
+  private final a<f_2> appManagerProvider;
+
+  private final a<Application> applicationProvider;
+
+  public MainActPresenterFactory(
+      a<HomeService> modelProvider,
+      a<TeamView> viewProvider,
+      a<RxErrorHandler> errorHandlerProvider,
+      a<f_2> appManagerProvider,
+      a<Application> applicationProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public MainActPresenter get() {
+    // The constructor runs first; the fields injected after it are not yet set while it runs.
+    MainActPresenter instance =
+        new MainActPresenter(modelProvider.get(), viewProvider.get());
+    MainActPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    MainActPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    MainActPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    return instance;
+  }
+
+  /**
+   * Static factory that keeps the provider order of the constructor.
+   */
+  public static MainActPresenterFactory create(
+      a<HomeService> modelProvider,
+      a<TeamView> viewProvider,
+      a<RxErrorHandler> errorHandlerProvider,
+      a<f_2> appManagerProvider,
+      a<Application> applicationProvider) {
+    return new MainActPresenterFactory(
+        modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider);
+  }
+}

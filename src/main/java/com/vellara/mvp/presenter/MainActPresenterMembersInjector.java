@@ -1,0 +1,25 @@
+package com.vellara.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.d.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class MainActPresenterMembersInjector {
+
+  /**
+   * Field setters used after construction; each replaces any value already there.
+   */
+  public static void injectApplication(MainActPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectErrorHandler(MainActPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectAppManager(MainActPresenter instance, f_2 appManager) {
+    instance.appManager = appManager;
+  }
+}

@@ -1,0 +1,66 @@
+package com.vellara.mvp.presenter;
+
+import android.app.Application;
+
+import app.channel.ChannelView;
+import app.channel.HomeApi;
+
+import com.jess.arms.d.f_2;
+
+import dagger.internal.b_2;
+
+import e.a.a;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a MainPresenter from the view and model providers and then injects the remaining fields.
+ */
+public final class MainPresenterFactory implements b_2<MainPresenter> {
+  private final a<HomeApi> modelProvider;
+
+  private final a<ChannelView> viewProvider;
+
+  private final a<RxErrorHandler> errorHandlerProvider;
+
+  private final a<f_2> appManagerProvider;
+
+  private final a<Application> applicationProvider;
+
+  public MainPresenterFactory(
+      a<HomeApi> modelProvider,
+      a<ChannelView> viewProvider,
+      a<RxErrorHandler> errorHandlerProvider,
+      a<f_2> appManagerProvider,
+      a<Application> applicationProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public MainPresenter get() {
+    // The constructor runs first; the fields injected after it are not yet set while it runs.
+    MainPresenter instance =
+        new MainPresenter(modelProvider.get(), viewProvider.get());
+    MainPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    MainPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    MainPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    return instance;
+  }
+
+  /**
+   * Static factory that keeps the provider order of the constructor.
+   */
+  public static MainPresenterFactory create(
+      a<HomeApi> modelProvider,
+      a<ChannelView> viewProvider,
+      a<RxErrorHandler> errorHandlerProvider,
+      a<f_2> appManagerProvider,
+      a<Application> applicationProvider) {
+    return new MainPresenterFactory(
+        modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider);
+  }
+}

@@ -1,0 +1,67 @@
+package com.vellara.mvp.presenter;
+
+import android.app.Application;
+
+import app.channel.ChannelDetailModel;
+import app.channel.ChannelSettingView;
+
+import com.jess.arms.d.f_2;
+
+import dagger.internal.b_2;
+
+import e.a.a;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a MatchDetailActPresenter from the channel detail model and settings view, then injects
+ * the remaining fields.
+ */
+public final class MatchDetailActPresenterFactory implements b_2<MatchDetailActPresenter> {
+  private final a<ChannelDetailModel> modelProvider;
+
+  private final a<ChannelSettingView> viewProvider;
+
+  private final a<RxErrorHandler> errorHandlerProvider;
+
+  private final a<f_2> appManagerProvider;
+
+  private final a<Application> applicationProvider;
+
+  public MatchDetailActPresenterFactory(
+      a<ChannelDetailModel> modelProvider,
+      a<ChannelSettingView> viewProvider,
+      a<RxErrorHandler> errorHandlerProvider,
+      a<f_2> appManagerProvider,
+      a<Application> applicationProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public MatchDetailActPresenter get() {
+    // The constructor runs first; the fields injected after it are not yet set while it runs.
+    MatchDetailActPresenter instance =
+        new MatchDetailActPresenter(modelProvider.get(), viewProvider.get());
+    MatchDetailActPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    MatchDetailActPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    MatchDetailActPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    return instance;
+  }
+
+  /**
+   * Static factory that keeps the provider order of the constructor.
+   */
+  public static MatchDetailActPresenterFactory create(
+      a<ChannelDetailModel> modelProvider,
+      a<ChannelSettingView> viewProvider,
+      a<RxErrorHandler> errorHandlerProvider,
+      a<f_2> appManagerProvider,
+      a<Application> applicationProvider) {
+    return new MatchDetailActPresenterFactory(
+        modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider);
+  }
+}

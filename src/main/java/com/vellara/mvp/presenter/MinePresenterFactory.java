@@ -1,0 +1,66 @@
+package com.vellara.mvp.presenter;
+
+import android.app.Application;
+
+import app.channel.ProfileService;
+import app.channel.ProfileView;
+
+import com.jess.arms.d.f_2;
+
+import dagger.internal.b_2;
+
+import e.a.a;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a MinePresenter from the profile model and view, then injects the remaining fields.
+ */
+public final class MinePresenterFactory implements b_2<MinePresenter> {
+  private final a<ProfileService> modelProvider;
+
+  private final a<ProfileView> viewProvider;
+
+  private final a<RxErrorHandler> errorHandlerProvider;
+
+  private final a<f_2> appManagerProvider;
+
+  private final a<Application> applicationProvider;
+
+  public MinePresenterFactory(
+      a<ProfileService> modelProvider,
+      a<ProfileView> viewProvider,
+      a<RxErrorHandler> errorHandlerProvider,
+      a<f_2> appManagerProvider,
+      a<Application> applicationProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public MinePresenter get() {
+    // The constructor runs first; the fields injected after it are not yet set while it runs.
+    MinePresenter instance =
+        new MinePresenter(modelProvider.get(), viewProvider.get());
+    MinePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    MinePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    MinePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    return instance;
+  }
+
+  /**
+   * Static factory that keeps the provider order of the constructor.
+   */
+  public static MinePresenterFactory create(
+      a<ProfileService> modelProvider,
+      a<ProfileView> viewProvider,
+      a<RxErrorHandler> errorHandlerProvider,
+      a<f_2> appManagerProvider,
+      a<Application> applicationProvider) {
+    return new MinePresenterFactory(
+        modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider);
+  }
+}

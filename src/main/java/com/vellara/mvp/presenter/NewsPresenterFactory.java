@@ -1,0 +1,66 @@
+package com.vellara.mvp.presenter;
+
+import android.app.Application;
+
+import app.channel.OfficialNewsService;
+import app.channel.OfficialNewsView;
+
+import com.jess.arms.d.f_2;
+
+import dagger.internal.b_2;
+
+import e.a.a;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a NewsPresenter from the official news model and view, then injects the remaining fields.
+ */
+public final class NewsPresenterFactory implements b_2<NewsPresenter> {
+  private final a<OfficialNewsService> modelProvider;
+
+  private final a<OfficialNewsView> viewProvider;
+
+  private final a<RxErrorHandler> errorHandlerProvider;
+
+  private final a<f_2> appManagerProvider;
+
+  private final a<Application> applicationProvider;
+
+  public NewsPresenterFactory(
+      a<OfficialNewsService> modelProvider,
+      a<OfficialNewsView> viewProvider,
+      a<RxErrorHandler> errorHandlerProvider,
+      a<f_2> appManagerProvider,
+      a<Application> applicationProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public NewsPresenter get() {
+    // The constructor runs first; the fields injected after it are not yet set while it runs.
+    NewsPresenter instance =
+        new NewsPresenter(modelProvider.get(), viewProvider.get());
+    NewsPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    NewsPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    NewsPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    return instance;
+  }
+
+  /**
+   * Static factory that keeps the provider order of the constructor.
+   */
+  public static NewsPresenterFactory create(
+      a<OfficialNewsService> modelProvider,
+      a<OfficialNewsView> viewProvider,
+      a<RxErrorHandler> errorHandlerProvider,
+      a<f_2> appManagerProvider,
+      a<Application> applicationProvider) {
+    return new NewsPresenterFactory(
+        modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider);
+  }
+}

@@ -1,0 +1,28 @@
+package com.vellara.mvp.presenter.battle;
+
+import android.app.Application;
+
+import com.jess.arms.d.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets fields on BattleAllHeroPresenter directly, so those fields must stay package-visible.
+ */
+public final class BattleAllHeroPresenterInjector {
+  public static void injectApplication(BattleAllHeroPresenter aBattleAllHeroPresenter,
+      Application Application) {
+    // A plain assignment with no null check; a later call replaces the value.
+    aBattleAllHeroPresenter.application = Application;
+  }
+
+  public static void injectAppManager(BattleAllHeroPresenter aBattleAllHeroPresenter,
+      f_2 appManager) {
+    aBattleAllHeroPresenter.appManager = appManager;
+  }
+
+  public static void injectErrorHandler(BattleAllHeroPresenter aBattleAllHeroPresenter,
+      RxErrorHandler rxErrorHandler) {
+    aBattleAllHeroPresenter.errorHandler = rxErrorHandler;
+  }
+}

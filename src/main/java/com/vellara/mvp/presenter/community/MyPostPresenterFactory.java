@@ -1,0 +1,53 @@
+package com.vellara.mvp.presenter.community;
+
+import android.app.Application;
+
+import app.community.contract.TopicListModel;
+import app.community.contract.TopicListView;
+
+import com.jess.arms.d.f_2;
+
+import dagger.internal.b_2;
+
+import e.a.a;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds MyPostPresenter and then fills three fields through its members injector.
+ */
+public final class MyPostPresenterFactory implements b_2<MyPostPresenter> {
+    private final a<TopicListModel> modelProvider;
+    private final a<TopicListView> viewProvider;
+    private final a<RxErrorHandler> rxErrorHandlerProvider;
+    private final a<f_2> appManagerProvider;
+    private final a<Application> applicationProvider;
+
+    public MyPostPresenterFactory(a<TopicListModel> modelProvider, a<TopicListView> viewProvider, a<RxErrorHandler> rxErrorHandlerProvider, a<f_2> appManagerProvider, a<Application> applicationProvider) {
+        this.modelProvider = modelProvider;
+        this.viewProvider = viewProvider;
+        this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+        this.appManagerProvider = appManagerProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public MyPostPresenter get() {
+        // Constructor runs first, so the injected fields are still unset while it executes.
+        MyPostPresenter result = new MyPostPresenter(modelProvider.get(), viewProvider.get());
+        // Each provider is queried once per get, so each presenter receives what the provider
+        // returns at that time.
+        MyPostPresenterMembersInjector.injectErrorHandler(result, rxErrorHandlerProvider.get());
+        MyPostPresenterMembersInjector.injectAppManager(result, appManagerProvider.get());
+        MyPostPresenterMembersInjector.injectApplication(result, applicationProvider.get());
+        return result;
+    }
+
+    /**
+     * Static entry point that only wraps the five providers; no provider is called until get.
+     */
+    public static MyPostPresenterFactory create(a<TopicListModel> modelProvider, a<TopicListView> viewProvider, a<RxErrorHandler> rxErrorHandlerProvider, a<f_2> appManagerProvider,
+                                                a<Application> applicationProvider) {
+        return new MyPostPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, appManagerProvider, applicationProvider);
+    }
+}

@@ -1,0 +1,31 @@
+package com.vellara.mvp.presenter.community;
+
+import app.community.contract.FeedModel;
+import app.community.contract.FeedView;
+
+import dagger.internal.b_2;
+
+import e.a.a;
+
+/**
+ * Builds a new PostFeedsPresenter on every get; its userId and feedType start at 0 and must be set
+ * by the caller.
+ */
+public final class PostFeedsPresenterFactory implements b_2<PostFeedsPresenter> {
+    private final a<FeedModel> modelProvider;
+    private final a<FeedView> viewProvider;
+
+    public PostFeedsPresenterFactory(a<FeedModel> modelProvider, a<FeedView> viewProvider) {
+        this.modelProvider = modelProvider;
+        this.viewProvider = viewProvider;
+    }
+
+    @Override
+    public PostFeedsPresenter get() {
+        return new PostFeedsPresenter(modelProvider.get(), viewProvider.get());
+    }
+
+    public static PostFeedsPresenterFactory create(a<FeedModel> modelProvider, a<FeedView> viewProvider) {
+        return new PostFeedsPresenterFactory(modelProvider, viewProvider);
+    }
+}

@@ -1,0 +1,17 @@
+package com.vellara.mvp.presenter.library;
+
+import app.hero.DownloadModel;
+import app.hero.VoicePlayerView;
+
+import dagger.internal.Factory;
+
+public final class VoicePresenterFactory implements Factory<VoicePresenter> {
+
+    /**
+     * Returns a fresh presenter on every call; rxErrorHandler is not set here and must be injected
+     * afterwards.
+     */
+    public static VoicePresenter create(DownloadModel model, VoicePlayerView rootView) {
+        return new VoicePresenter(model,rootView);
+    }
+}

@@ -1,0 +1,31 @@
+package com.vellara.mvp.presenter.match;
+
+import android.app.Application;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Assigns package-private fields, so it must stay in the presenter's package.
+ */
+public final class MatchAdvancePresenterInjector {
+    /**
+     * Plain assignment with no null check.
+     */
+    public static void injectApplication(MatchAdvancePresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    /**
+     * Overwrites any earlier value.
+     */
+    public static void injectAppManager(MatchAdvancePresenter instance, com.jess.arms.d.f_2 appManager) {
+        instance.appManager = appManager;
+    }
+
+    /**
+     * Called first by the factory.
+     */
+    public static void injectRxErrorHandler(MatchAdvancePresenter instance, RxErrorHandler rxErrorHandler) {
+        instance.rxErrorHandler = rxErrorHandler;
+    }
+}

@@ -1,0 +1,16 @@
+package com.vellara.mvp.presenter.mine;
+
+import app.profileedit.ProfileEditModel;
+import app.profileedit.ProfileEditView;
+
+import dagger.internal.Factory;
+
+/**
+ * Unlike the other factories this keeps no providers; callers pass the model and view themselves.
+ */
+public final class AccountPresenterFactory implements Factory<AccountPresenter> {
+
+  public static AccountPresenter create(ProfileEditModel model, ProfileEditView profileEditView) {
+    return new AccountPresenter(model, profileEditView);
+  }
+}

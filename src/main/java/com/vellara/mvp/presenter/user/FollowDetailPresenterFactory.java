@@ -1,0 +1,53 @@
+package com.vellara.mvp.presenter.user;
+
+import android.app.Application;
+
+import app.mvp.contract.follow.FollowListModel;
+import app.mvp.contract.follow.FollowListView;
+
+import com.jess.arms.d.f_2;
+
+import dagger.internal.b_2;
+
+import e.a.a;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Factory that builds a FollowDetailPresenter on each get(), taking a fresh value from every
+ * provider.
+ */
+public final class FollowDetailPresenterFactory implements b_2<FollowDetailPresenter> {
+	private final a<FollowListModel> modelProvider;
+	private final a<FollowListView> rootViewProvider;
+	private final a<RxErrorHandler> errorHandlerProvider;
+	private final a<f_2> appManagerProvider;
+	private final a<Application> applicationProvider;
+
+	public FollowDetailPresenterFactory(a<FollowListModel> modelProvider, a<FollowListView> rootViewProvider, a<RxErrorHandler> errorHandlerProvider, a<f_2> appManagerProvider, a<Application> applicationProvider) {
+		this.modelProvider = modelProvider;
+		this.rootViewProvider = rootViewProvider;
+		this.errorHandlerProvider = errorHandlerProvider;
+		this.appManagerProvider = appManagerProvider;
+		this.applicationProvider = applicationProvider;
+	}
+
+	/**
+	 * Static entry point that only wraps the constructor.
+	 */
+	public static FollowDetailPresenterFactory create(a<FollowListModel> modelProvider, a<FollowListView> rootViewProvider, a<RxErrorHandler> errorHandlerProvider, a<f_2> appManagerProvider, a<Application> applicationProvider) {
+		return new FollowDetailPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, appManagerProvider, applicationProvider);
+	}
+
+	@Override
+	public FollowDetailPresenter get() {
+		// The model and view go through the constructor. The other three values are set on fields
+		// afterwards.
+		FollowDetailPresenter presenter = new FollowDetailPresenter(modelProvider.get(), rootViewProvider.get());
+		// The fields are filled after construction, so the constructor must not use them.
+		FollowDetailPresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
+		FollowDetailPresenterInjector.injectAppManager(presenter, appManagerProvider.get());
+		FollowDetailPresenterInjector.injectApplication(presenter, applicationProvider.get());
+		return presenter;
+	}
+}

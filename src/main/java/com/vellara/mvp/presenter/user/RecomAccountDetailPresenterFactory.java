@@ -1,0 +1,54 @@
+package com.vellara.mvp.presenter.user;
+
+import android.app.Application;
+
+import app.mvp.contract.follow.RecommendModel;
+import app.mvp.contract.follow.RecommendView;
+
+import com.jess.arms.d.f_2;
+
+import dagger.internal.b_2;
+
+import e.a.a;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Factory that builds a RecomAccountDetailPresenter per get(), taking a new value from each
+ * provider.
+ */
+public final class RecomAccountDetailPresenterFactory implements b_2<RecomAccountDetailPresenter> {
+	private final a<RecommendModel> modelProvider;
+	private final a<RecommendView> rootViewProvider;
+	private final a<RxErrorHandler> errorHandlerProvider;
+	private final a<f_2> appManagerProvider;
+	private final a<Application> applicationProvider;
+
+	public RecomAccountDetailPresenterFactory(a<RecommendModel> modelProvider, a<RecommendView> rootViewProvider, a<RxErrorHandler> errorHandlerProvider, a<f_2> appManagerProvider, a<Application> applicationProvider) {
+		this.modelProvider = modelProvider;
+		this.rootViewProvider = rootViewProvider;
+		this.errorHandlerProvider = errorHandlerProvider;
+		this.appManagerProvider = appManagerProvider;
+		this.applicationProvider = applicationProvider;
+	}
+
+	/**
+	 * Static entry point that only wraps the constructor.
+	 */
+	public static RecomAccountDetailPresenterFactory create(a<RecommendModel> modelProvider, a<RecommendView> rootViewProvider, a<RxErrorHandler> errorHandlerProvider, a<f_2> appManagerProvider, a<Application> applicationProvider) {
+		return new RecomAccountDetailPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, appManagerProvider, applicationProvider);
+	}
+
+	@Override
+	public RecomAccountDetailPresenter get() {
+		// Location stays null and pageIndex stays 0 until a caller sets them. The factory leaves
+		// both alone.
+		RecomAccountDetailPresenter presenter = new RecomAccountDetailPresenter(modelProvider.get(), rootViewProvider.get());
+		// The collaborators are injected after the constructor returns, so the constructor cannot
+		// see them.
+		RecomAccountDetailPresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
+		RecomAccountDetailPresenterInjector.injectAppManager(presenter, appManagerProvider.get());
+		RecomAccountDetailPresenterInjector.injectApplication(presenter, applicationProvider.get());
+		return presenter;
+	}
+}

@@ -1,0 +1,51 @@
+package com.vellara.mvp.presenter.user;
+
+import android.app.Application;
+
+import app.mvp.contract.follow.RecommendPageModel;
+import app.mvp.contract.follow.UserPageView;
+
+import com.jess.arms.d.f_2;
+
+import dagger.internal.b_2;
+
+import e.a.a;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Factory that builds a UserPresenter per get(), with fresh provider values on each call.
+ */
+public final class UserPresenterFactory implements b_2<UserPresenter> {
+	private final a<RecommendPageModel> modelProvider;
+	private final a<UserPageView> rootViewProvider;
+	private final a<RxErrorHandler> errorHandlerProvider;
+	private final a<f_2> appManagerProvider;
+	private final a<Application> applicationProvider;
+
+	public UserPresenterFactory(a<RecommendPageModel> modelProvider, a<UserPageView> rootViewProvider, a<RxErrorHandler> errorHandlerProvider, a<f_2> appManagerProvider, a<Application> applicationProvider) {
+		this.modelProvider = modelProvider;
+		this.rootViewProvider = rootViewProvider;
+		this.errorHandlerProvider = errorHandlerProvider;
+		this.appManagerProvider = appManagerProvider;
+		this.applicationProvider = applicationProvider;
+	}
+
+	/**
+	 * Static entry point that only wraps the constructor.
+	 */
+	public static UserPresenterFactory create(a<RecommendPageModel> modelProvider, a<UserPageView> rootViewProvider, a<RxErrorHandler> errorHandlerProvider, a<f_2> appManagerProvider, a<Application> applicationProvider) {
+		return new UserPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, appManagerProvider, applicationProvider);
+	}
+
+	@Override
+	public UserPresenter get() {
+		// The model and view are passed in. The other three dependencies are set on fields next.
+		UserPresenter presenter = new UserPresenter(modelProvider.get(), rootViewProvider.get());
+		// The constructor runs before these fields are set, so it must not use them.
+		UserPresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
+		UserPresenterInjector.injectAppManager(presenter, appManagerProvider.get());
+		UserPresenterInjector.injectApplication(presenter, applicationProvider.get());
+		return presenter;
+	}
+}

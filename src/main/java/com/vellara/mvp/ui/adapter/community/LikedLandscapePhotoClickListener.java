@@ -1,0 +1,44 @@
+package com.vellara.mvp.ui.adapter.community;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.c.f_2;
+import com.lxj.xpopup.e.c_2;
+import com.vellara.mvp.ui.widget.GlideImageLoader;
+
+/**
+ * Opens the image viewer from the landscape photo of a liked-topic row, starting at image 0.
+ */
+class LikedLandscapePhotoClickListener implements View.OnClickListener {
+        final PostFeedsAdapter adapter;
+        final RecyclerView.ViewHolder holder;
+        final int position;
+
+        LikedLandscapePhotoClickListener(PostFeedsAdapter adapter, RecyclerView.ViewHolder holder, int position) {
+            this.adapter = adapter;
+            this.holder = holder;
+            this.position = position;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // The cast requires the holder to be a BodyViewLikedTopicHolder; any other holder type
+            // throws ClassCastException on click.
+            f_2 popup = new XPopup.Builder(holder.itemView.getContext())
+                    .a(((PostFeedsAdapter.BodyViewLikedTopicHolder) holder).imgCommPhotoLandspace,
+                            0, adapter.getPhotoUrls(position), false,
+                            false, -1, -1, -1, true, new c_2() {
+                        @Override
+                        public void a(f_2 popupView, int position) {
+
+                        }
+                    }, new GlideImageLoader());
+            popup.s();
+            // The listener is added after s(), so it reacts to later attach and detach events of
+            // the popup.
+            popup.addOnAttachStateChangeListener(new LikedLandscapePhotoAttachListener(this));
+        }
+    }

@@ -1,0 +1,33 @@
+package com.vellara.mvp.ui.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+
+import app.channel.HomeView;
+
+import com.aspsine.swipetoloadlayout.a;
+import com.aspsine.swipetoloadlayout.b_2;
+import com.jess.arms.application.h;
+import com.vellara.mobile.R;
+import com.vellara.mvp.presenter.HomePresenter;
+import com.vellara.mvp.ui.widget.tablayout.DachshundTabLayout;
+
+/**
+ * Home tab fragment with a HomePresenter. Its view fields are filled by
+ * TabHomeFragment_ViewBinding, which needs every bound id to exist in the layout.
+ */
+public class TabHomeFragment extends h<HomePresenter> implements HomeView, b_2, a {
+
+    @BindView(R.id.tabLayout)
+    DachshundTabLayout tabLayout;
+    @BindView(R.id.viewPager)
+    ViewPager viewPager;
+    @BindView(R.id.imgNoNetWork)
+    ImageView imgNoNetWork;
+    @BindView(R.id.viewTopPadding)
+    View viewPadding;
+}

@@ -1,0 +1,23 @@
+package com.vellara.mvp.ui.fragment.library;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vellara.mvp.model.entity.hero.Wallpaper;
+
+import java.util.List;
+
+/**
+ * Writes WallpaperThreeColumnFragment fields directly, so this class must stay in that fragment's
+ * package.
+ */
+public final class WallpaperCollectionFragmentInjector {
+  public static void setDecoration(WallpaperThreeColumnFragment instance,
+      RecyclerView.n divider) {
+    instance.divider = divider;
+  }
+
+  public static void setWallpapers(WallpaperThreeColumnFragment instance,
+      List<Wallpaper> wallpapers) {
+    instance.dataSource = wallpapers;
+  }
+}

@@ -1,0 +1,7 @@
+package io.base;
+
+/**
+ * Adds nothing to ManagedCloseable; subclasses supply close().
+ */
+public abstract class AbstractCloseable implements ManagedCloseable {
+}

@@ -1,0 +1,7 @@
+package io.extra;
+
+/**
+ * Empty base type with no members.
+ */
+public abstract class ResourceBase {
+}

@@ -1,0 +1,7 @@
+package signin.internal;
+
+/**
+ * Holds no members.
+ */
+final class SignInUtils {
+}
