@@ -18,7 +18,7 @@ for aar in $OUT/aars/*.aar; do
   dir=$OUT/aar/$(basename "$aar" .aar)
   if [ ! -d "$dir" ]; then
     mkdir -p "$dir"; unzip -qo "$aar" -d "$dir"
-    if [ -f "$dir/classes.jar" ]; then unzip -qo "$dir/classes.jar" -d "$OUT/aar-classes" -x 'META-INF/*' >/dev/null || [ $? = 11 ]; fi
+    if [ -f "$dir/classes.jar" ]; then unzip -qo "$dir/classes.jar" -d "$OUT/aar-classes"; fi
   fi
   [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && res_args+=(-S "$dir/res")
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
@@ -30,7 +30,7 @@ mkdir -p $OUT/test-classes
 for aar in $OUT/test-aars/*.aar; do
   [ -f "$OUT/aars/$(basename "$aar")" ] && continue
   unzip -p "$aar" classes.jar > $OUT/test-aar.jar
-  unzip -qo $OUT/test-aar.jar -d $OUT/test-classes -x 'META-INF/*' >/dev/null || [ $? = 11 ]
+  unzip -qo $OUT/test-aar.jar -d $OUT/test-classes
 done
 rm -f $OUT/test-aar.jar
 cp -r "$OUT/aar-classes/." "$OUT/classes/"
@@ -43,7 +43,7 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/mai
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")"
 
 # Sources
-find src/main/java stubs -name '*.java' -o -name '*.kt' 2>/dev/null | sort > "$OUT/all-sources.txt"
+find src/main/java $(ls -d stubs 2>/dev/null) -name '*.java' -o -name '*.kt' | sort > "$OUT/all-sources.txt"
 sed 's#^\./##' "$PENDING" | sort > "$OUT/pending.txt"
 comm -23 "$OUT/all-sources.txt" "$OUT/pending.txt" > "$OUT/sources.txt"
 find "$OUT/gen" -name '*.java' >> "$OUT/sources.txt"

@@ -10,7 +10,7 @@ BUILD=os.environ.get('OUT','target')
 PENDING=os.environ.get('PENDING','pending-sources.txt')
 OUT=BUILD+'/prune'
 CP=open(BUILD+'/classpath.txt').read().strip()
-allsrc=sorted(subprocess.run("find src/main/java stubs -name '*.java' -o -name '*.kt'",shell=True,capture_output=True,text=True).stdout.split())
+allsrc=sorted(subprocess.run("find src/main/java $(ls -d stubs 2>/dev/null) -name '*.java' -o -name '*.kt'",shell=True,capture_output=True,text=True).stdout.split())
 pend=set(l.strip() for l in open(PENDING) if l.strip()) if '--all' not in sys.argv else set()
 gen=glob.glob(BUILD+'/gen/**/*.java',recursive=True)
 KCP=':'.join(j for j in glob.glob(BUILD+'/kotlinc/*.jar') if 'android-extensions' not in j)
