@@ -2,7 +2,7 @@ package com.vellara.mvp.model.service;
 
 /**
  * Lazily created holder for the main and backup server base URLs, which are fixed in the
- * constructor.
+ * constructor (from the setting vellara.server where it is given).
  */
 public class ServerUrls {
     private String mainUrl;
@@ -11,8 +11,9 @@ public class ServerUrls {
     private static ServerUrls instance;
 
     private ServerUrls() {
-        this.mainUrl = "http://server.example:9001";
-        this.backupUrl = "http://server.example:9002";
+        // The setting vellara.server (a base URL) points both at another server, e.g. a stand-in on this machine.
+        this.mainUrl = System.getProperty("vellara.server", "http://server.example:9001");
+        this.backupUrl = System.getProperty("vellara.server", "http://server.example:9002");
     }
 
     public static ServerUrls getInstance() {

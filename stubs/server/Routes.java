@@ -1,0 +1,10 @@
+// Stand-in server (see StandInServer): the list of the parts' handler files.
+package server;
+
+final class Routes {
+    private Routes() {
+    }
+
+    static void registerAll(StandInServer server) {
+    }
+}
