@@ -114,7 +114,7 @@ public class App extends MultiDexApplication implements d_2 {
             CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
 
         com.jess.arms.sdk.reporter.c_2.b(com.jess.arms.e.e_2.e(getApplicationContext()));
-        com.jess.arms.sdk.reporter.a.i = com.jess.arms.e.e_2.e(getApplicationContext());
+        com.jess.arms.sdk.reporter.ActionReport.appVersion = com.jess.arms.e.e_2.e(getApplicationContext());
         // Called for its side effect: it stores a new id on first launch; the return value is
         // unused.
         getOrCreateUuid();

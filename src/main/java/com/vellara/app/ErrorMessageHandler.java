@@ -37,7 +37,7 @@ public class ErrorMessageHandler implements ResponseErrorListener {
     @Override
     public void handleResponseError(Context context, Throwable t) {
 
-        a.a("Catch-Error")
+        a.d("Catch-Error")
                 .d(t.getMessage());
 
         com.jess.arms.e.a.a(getErrorMessage(t));

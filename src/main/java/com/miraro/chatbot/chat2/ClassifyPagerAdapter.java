@@ -25,12 +25,12 @@ public class ClassifyPagerAdapter extends k {
      */
     public void updateFragments(ArrayList<Fragment> fragments){
         if(null != this.fragments){
-            FragmentTransaction ft = fragmentManager.a();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
             for(Fragment fragment: this.fragments){
-                ft.d(fragment);
+                ft.remove(fragment);
             }
-            ft.a();
-            fragmentManager.b();
+            ft.commit();
+            fragmentManager.executePendingTransactions();
         }
 
         this.fragments = fragments;

@@ -163,7 +163,7 @@ public class Account2 {
         hasRealName = loginRep.getData().optionalUpdate;
         saveToPrefs(instance);
         com.jess.arms.sdk.reporter.c_2.a("" + accountId);
-        com.jess.arms.sdk.reporter.a.j = "" + accountId;
+        com.jess.arms.sdk.reporter.ActionReport.accountId = "" + accountId;
         g.a.a.a("MBCOMICS:SET ACCOUNT ID " + accountId, new Object[0]);
     }
 

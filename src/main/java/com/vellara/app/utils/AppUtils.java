@@ -40,7 +40,7 @@ public class AppUtils {
         return getAppIdentifier(context) + " " + getBrand() + "_" + getModel();
     }
 
-    public static void showLoginDialog(final Context context, androidx.fragment.app.h ft){
+    public static void showLoginDialog(final Context context, androidx.fragment.app.FragmentManager ft){
         CommonDialog dialog = null;
         dialog = new CommonDialog(context);
         dialog.setContent(R.string.STRID_login, R.string.STRID_need_to_login, R.string.STRID_cancel, R.string.STRID_okey,
@@ -61,7 +61,7 @@ public class AppUtils {
         dialog.show(ft, null);
     }
 
-    public static void showUpdateDialog(final Context context, androidx.fragment.app.h ft, boolean hasNewVersion, boolean isForceUpdate){
+    public static void showUpdateDialog(final Context context, androidx.fragment.app.FragmentManager ft, boolean hasNewVersion, boolean isForceUpdate){
         if (isForceUpdate) {
             CommonDialog dialog = new CommonDialog(context);
             dialog.setContent(R.string.STRID_app_update_force, R.string.STRID_app_update_advice, R.string.STRID_confirm,

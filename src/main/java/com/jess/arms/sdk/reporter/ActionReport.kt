@@ -5,7 +5,7 @@ import com.jess.arms.application.AppHolder
 import com.jess.arms.utils.NetUtil
 import org.json.JSONObject
 
-class ActionReport(private val action: Action, private var reportType: String) {
+open class ActionReport(private val action: Action, private var reportType: String) {
 
     private var bundle = Bundle()
     private val osType = "Android"

@@ -21,8 +21,8 @@ import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.sdk.reporter.ReportEvent;
-import com.jess.arms.sdk.reporter.ReporterManager;
+import com.jess.arms.sdk.reporter.c_2;
+import com.jess.arms.sdk.reporter.d_2;
 import com.vellara.app.event.MainTabDoubleTouchEvent;
 import com.vellara.mobile.R;
 import com.vellara.mvp.model.entity.VideoData;
@@ -72,7 +72,7 @@ public class VideoOnTagFragment extends BaseFragment<VideoTagPresenter> implemen
                 Object data = adapter.getVideo(position);
                 if (data != null && data instanceof VideoData) {
                     VideoDetailActivity.start(getActivity(), (VideoData) data);
-                    ReporterManager.getInstance().report(new ReportEvent("ClientLog", 1, 41));
+                    d_2.f().a(new c_2("ClientLog", 1, 41));
                 }
             }
         });

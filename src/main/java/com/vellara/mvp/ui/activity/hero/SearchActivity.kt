@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jess.arms.base.BaseActivity
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.sdk.reporter.Action
-import com.jess.arms.sdk.reporter.ReportEvent
-import com.jess.arms.sdk.reporter.ReportManager
+import com.jess.arms.sdk.reporter.c_2
+import com.jess.arms.sdk.reporter.d_2
 import com.vellara.app.App
 import com.vellara.app.utils.ToastUtils
 import com.vellara.di.component.hero.DaggerSearchComponent
@@ -100,7 +100,7 @@ class SearchActivity : BaseActivity<SearchPresenter>(), HeroSearchView, SearchCa
 				finish()
 			}
 		}
-		ReportManager.getInstance().report(ReportEvent(1, 71))
+		d_2.f().a(c_2(1, 71))
 	}
 
 	override fun onLoadPage(page: Int, pageSize: Int) {
@@ -113,7 +113,7 @@ class SearchActivity : BaseActivity<SearchPresenter>(), HeroSearchView, SearchCa
 	}
 
 	override fun onDestroy() {
-		ReportManager.getInstance().report(ReportEvent(17, Z0()))
+		d_2.f().a(c_2(17, Z0()))
 		super.onDestroy()
 	}
 
@@ -142,7 +142,7 @@ class SearchActivity : BaseActivity<SearchPresenter>(), HeroSearchView, SearchCa
 			val intent = Intent(context, SearchActivity::class.java)
 			intent.putExtra("isInitToolbar", true)
 			context.startActivity(intent)
-			ReportManager.getInstance().report(ReportEvent(1, 70))
+			d_2.f().a(c_2(1, 70))
 			App.logEvent("ClientLog", Action.Hero_Search)
 		}
 	}

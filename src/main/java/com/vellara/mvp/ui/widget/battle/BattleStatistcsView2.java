@@ -22,8 +22,8 @@ import com.jess.arms.http.imageloader.glide.GlideArms;
 import com.jess.arms.http.imageloader.glide.GlideRequest;
 import com.jess.arms.http.imageloader.glide.RequestOptionsFactory;
 import com.jess.arms.sdk.reporter.Action;
-import com.jess.arms.sdk.reporter.ReportEvent;
-import com.jess.arms.sdk.reporter.Reporter;
+import com.jess.arms.sdk.reporter.c_2;
+import com.jess.arms.sdk.reporter.d_2;
 import com.vellara.app.App;
 import com.vellara.app.localData.ConfigCache;
 import com.vellara.app.utils.GameDataHelper;
@@ -267,7 +267,7 @@ public class BattleStatistcsView2 extends RelativeLayout {
 
                     llViewExtra.setVisibility((boolean)llViewTop.getTag()==true?View.VISIBLE : View.GONE);
                     imgArrow.setBackgroundResource((boolean)llViewTop.getTag()==true? R.drawable.icon_arrow_up2:R.drawable.icon_arrow_down2);
-                    Reporter.getInstance().report(new ReportEvent("ClientLog", 1, 35));
+                    d_2.f().a(new c_2("ClientLog", 1, 35));
                     App.logEvent("ClientLog", Action.Battle_Data_Open_Close);
                 }
             });
