@@ -26,7 +26,7 @@ import com.vellara.mvp.model.entity.VideoData;
 import com.vellara.mvp.model.entity.VideoDetailData;
 import com.vellara.mvp.presenter.VideoDetailActPresenter;
 import com.vellara.mvp.ui.adapter.VideoDetailCommentAdapter;
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants$PlayerError;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c.c_2;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
@@ -153,9 +153,9 @@ public class VideoDetailActivity extends f_2<VideoDetailActPresenter> implements
         // The first call registers listeners and loads once the player is ready; later calls reuse
         // the ready player.
         if (youTubePlayer == null) {
-            youTubePlayerView.a(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c.a() {
+            youTubePlayerView.addYouTubePlayerListener(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c.a() {
                 @Override
-                public void a(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.a videoDetailYoutubePlayer, PlayerConstants$PlayerError error) {
+                public void a(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.a videoDetailYoutubePlayer, PlayerConstants.PlayerError error) {
                     super.a(videoDetailYoutubePlayer, error);
                     g.a.a.a("VIDEOAPP: youtube player error = " + error.toString(), new Object[0]);
                 }
@@ -175,7 +175,7 @@ public class VideoDetailActivity extends f_2<VideoDetailActPresenter> implements
                 }
             });
             // Entering or leaving player full screen rotates the activity to match.
-            youTubePlayerView.a(new c_2() {
+            youTubePlayerView.addFullScreenListener(new c_2() {
                 @Override
                 public void I0() {
 
@@ -274,8 +274,8 @@ public class VideoDetailActivity extends f_2<VideoDetailActPresenter> implements
     @Override
     public void onBackPressed() {
         // Back first leaves player full screen; only a second press closes the activity.
-        if (youTubePlayerView.a()) {
-            youTubePlayerView.b();
+        if (youTubePlayerView.isFullScreen()) {
+            youTubePlayerView.exitFullScreen();
         } else {
             super.onBackPressed();
         }

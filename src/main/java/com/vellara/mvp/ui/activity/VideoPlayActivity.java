@@ -238,7 +238,7 @@ public class VideoPlayActivity extends f_2<VideoPlayPresenter> implements TopicV
      */
     public void initYouTubePlayer() {
         if (player == null) {
-            youTubePlayerView.a(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c.a() {
+            youTubePlayerView.addYouTubePlayerListener(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c.a() {
                 @Override
                 public void a(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.a youTubePlayer, PlayerConstants.PlayerError error) {
                     super.a(youTubePlayer, error);
@@ -257,7 +257,7 @@ public class VideoPlayActivity extends f_2<VideoPlayPresenter> implements TopicV
             });
             // Entering fullscreen forces landscape and hides the topic panels. Leaving it restores
             // portrait and the panels.
-            youTubePlayerView.a(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c.c_2() {
+            youTubePlayerView.addFullScreenListener(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c.c_2() {
                 @Override
                 public void I0() {
                     setFullscreen(true);
@@ -415,8 +415,8 @@ public class VideoPlayActivity extends f_2<VideoPlayPresenter> implements TopicV
     @Override
     public void onBackPressed() {
         // youtube
-        if (youTubePlayerView.a()) {
-            youTubePlayerView.b();
+        if (youTubePlayerView.isFullScreen()) {
+            youTubePlayerView.exitFullScreen();
         } else {
             super.onBackPressed();
         }

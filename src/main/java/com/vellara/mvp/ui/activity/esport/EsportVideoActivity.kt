@@ -28,7 +28,7 @@ import com.vellara.mvp.ui.fragment.agenda.EsportVideoDataFragment
 import com.vellara.mvp.ui.fragment.agenda.EsportVideoDiscussionFragment
 import com.vellara.mvp.ui.fragment.agenda.EsportVideoInfoFragment
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.a as YouTubePlayer
 import kotlinx.android.synthetic.main.activity_esport_video.*
 import timber.log.Timber
 
@@ -195,7 +195,7 @@ class EsportVideoActivity : f_2<EsportVideoPresenter>(),VideoPlayerView,com.pier
    */
   private fun loadVideo(url: String) {
     if(youTubePlayer == null){
-       youtubePlayerView.a(object : com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c.a(){
+       youtubePlayerView.addYouTubePlayerListener(object : com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c.a(){
         override fun b(player: YouTubePlayer) {
           youTubePlayer = player
           try {
@@ -213,7 +213,7 @@ class EsportVideoActivity : f_2<EsportVideoPresenter>(),VideoPlayerView,com.pier
     }else{
       youTubePlayer?.b(url, 0f)
     }
-    youtubePlayerView.a(this)
+    youtubePlayerView.addFullScreenListener(this)
   }
 
   /**
@@ -229,8 +229,8 @@ class EsportVideoActivity : f_2<EsportVideoPresenter>(),VideoPlayerView,com.pier
   }
 
   override fun onBackPressed() {
-    if(youtubePlayerView.a()){
-      youtubePlayerView.b()
+    if(youtubePlayerView.isFullScreen()){
+      youtubePlayerView.exitFullScreen()
     }else {
       super.onBackPressed()
     }

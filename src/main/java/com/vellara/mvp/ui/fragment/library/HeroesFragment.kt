@@ -257,7 +257,7 @@ class HeroesFragment : com.jess.arms.a.h<HeroesPresenter>(), LibraryDetailView, 
       val spaceView2 = view.findViewById<View>(R.id.space2)
       spaceView2.setOnClickListener(f!!.clickListener)
 
-      val roleTagsView = view.findViewById<AutoFlowLayout>(R.id.tagRole)
+      val roleTagsView = view.findViewById<AutoFlowLayout<Hero.HeroType>>(R.id.tagRole)
       val heroTagsView = view.findViewById<TagView>(R.id.tagHeroList)
 
       ConfigCache.heroes?.let { list ->

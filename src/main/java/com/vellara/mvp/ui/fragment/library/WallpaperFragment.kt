@@ -199,7 +199,7 @@ class WallpaperFragment : com.jess.arms.a.h<WallpaperPresenter>(), WallpaperCont
         heroDialog = BottomDialog(context, content, true)
         content.findViewById<View>(R.id.space1).setOnClickListener(this)
         content.findViewById<View>(R.id.space2).setOnClickListener(this)
-        val tagRole = content.findViewById<AutoFlowLayout>(R.id.tagRole)
+        val tagRole = content.findViewById<AutoFlowLayout<HeroType>>(R.id.tagRole)
         val tagHeroList = content.findViewById<TagView>(R.id.tagHeroList)
         // If the hero config is not cached, the method returns before showing the dialog, but
         // tvHero has already been marked selected.
