@@ -32,6 +32,11 @@ while True:
           '-cp',BUILD+'/aar-classes:'+CP,'-d',OUT,'@'+OUT+'-src.txt'])
         bad=set(errre.findall(out))|set(os.path.relpath(p) for p in errre2.findall(out))
         print('kotlin rc',rc,'bad',len(bad),flush=True)
+        for cls in re.findall(r'class ([\w.]+), unresolved supertypes', out):
+            parts=cls.split('.')
+            for n in range(len(parts),0,-1):
+                hit=[f for f in active if f.rsplit('.',1)[0].endswith('/'.join(parts[:n]))]
+                if hit: bad|=set(hit); break
         if rc!=0 and not bad:
             print(out[-3000:]); sys.exit(1)
         if bad:
