@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.dueeeke.videoplayer.player.VideoView;
 
 public class StandardVideoController extends FrameLayout {
-    private VideoView<?> videoView;
+    private VideoView videoView;
     private ImageView playButton;
 
     public StandardVideoController(Context context) {
@@ -47,7 +47,7 @@ public class StandardVideoController extends FrameLayout {
     }
 
     /** Called by the VideoView this controller is set on. */
-    public void setVideoView(VideoView<?> videoView) {
+    public void setVideoView(VideoView videoView) {
         this.videoView = videoView;
         onPlayStateChanged();
     }

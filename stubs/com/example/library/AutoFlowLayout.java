@@ -31,10 +31,10 @@ public class AutoFlowLayout<T> extends ViewGroup {
     public interface c_2 extends c {
     }
 
-    private FlowAdapter<T> adapter;
+    private FlowAdapter<T> flowAdapter;
     private OnItemClickListener listener;
     private boolean multiChecked;
-    private final List<View> checkedViews = new ArrayList<>();
+    private final List<View> checked = new ArrayList<>();
     private int maxLines = Integer.MAX_VALUE;
     private int lineCount;
 
@@ -52,17 +52,17 @@ public class AutoFlowLayout<T> extends ViewGroup {
 
     /** Adds one child per adapter item after the children already shown. */
     public void setAdapter(FlowAdapter<T> adapter) {
-        this.adapter = adapter;
+        this.flowAdapter = adapter;
         int start = getChildCount();
         for (int i = 0; i < adapter.getCount(); i++) {
             final View view = adapter.getView(i);
             final int position = i;
             view.setOnClickListener(v -> {
                 if (multiChecked) {
-                    if (checkedViews.remove(v)) {
+                    if (checked.remove(v)) {
                         v.setSelected(false);
                     } else {
-                        checkedViews.add(v);
+                        checked.add(v);
                         v.setSelected(true);
                     }
                 }
@@ -75,13 +75,13 @@ public class AutoFlowLayout<T> extends ViewGroup {
     }
 
     public FlowAdapter<T> getAdapter() {
-        return adapter;
+        return flowAdapter;
     }
 
     /** Removes every child. */
     public void a() {
         removeAllViews();
-        checkedViews.clear();
+        checked.clear();
     }
 
     /** Whether rows beyond the line limit are hidden. */
@@ -98,7 +98,7 @@ public class AutoFlowLayout<T> extends ViewGroup {
     }
 
     public List<View> getCheckedViews() {
-        return checkedViews;
+        return checked;
     }
 
     public void setMaxLines(int maxLines) {

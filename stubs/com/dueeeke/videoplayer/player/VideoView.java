@@ -1,6 +1,5 @@
 // Stand-in for DKPlayer's VideoView (com.dueeeke.videoplayer, not served): plays a URL with
 // android.media.MediaPlayer on a SurfaceView, with a StandardVideoController laid over it.
-// P names the player kind in the callers' types; this view always plays with MediaPlayer.
 package com.dueeeke.videoplayer.player;
 
 import android.content.Context;
@@ -15,7 +14,7 @@ import com.dueeeke.videocontroller.StandardVideoController;
 
 import java.io.IOException;
 
-public class VideoView<P> extends FrameLayout implements SurfaceHolder.Callback {
+public class VideoView extends FrameLayout implements SurfaceHolder.Callback {
     private final SurfaceView surfaceView;
     private MediaPlayer player;
     private boolean prepared;

@@ -84,7 +84,7 @@ class HeroDetailActivity : BaseActivity<HeroDetailPresenter>(), HeroDetailView, 
     private var popWindow: BubblePopWindow? = null
     private var confirmPopup: CommunityOperationPop? = null
     private var selectPopup: ReportPopup? = null
-    private var videoView: VideoView<*>? = null
+    private var videoView: VideoView? = null
     private val topics = mutableListOf<Topic>()
 
     private val handler = Handler()
@@ -245,7 +245,7 @@ class HeroDetailActivity : BaseActivity<HeroDetailPresenter>(), HeroDetailView, 
         HpRankActivity.start(this, heroId)
     }
 
-    fun playVideo(videoView: VideoView<*>, playUrl: String?) {
+    fun playVideo(videoView: VideoView, playUrl: String?) {
         this.videoView = videoView
         val controller = StandardVideoController(this)
         controller.addDefaultControlComponent("", false)
