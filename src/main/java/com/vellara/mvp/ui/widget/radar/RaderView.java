@@ -9,7 +9,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.vellara.app.R$styleable;
+import com.vellara.app.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class RaderView extends View{
     }
 
     private void readAttributes(AttributeSet attrs){
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R$styleable.RaderView);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.RaderView);
         // Indices are positions within the RaderView styleable array; changing attribute order in
         // the declaration breaks these reads.
         gridColor = typedArray.getColor(4, Color.GRAY);
