@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.vellara.mobile.R
-import com.vellara.app.R as AppR
+import com.vellara.mobile.R as AppR
 import com.vellara.app.localData.ConfigCache
 import com.vellara.mvp.model.entity.user.Follower
 import com.vellara.mvp.ui.widget.NetImageView

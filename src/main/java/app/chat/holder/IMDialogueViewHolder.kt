@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.jess.arms.e.a
-import com.vellara.app.R
+import com.vellara.mobile.R
 import com.vellara.app.event.RtmFileUploadProgressEvent
 import com.vellara.app.localData.Account
 import com.vellara.app.rtm.ImMessageDispatcher

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.jess.arms.e.a
-import com.vellara.app.R.id
+import com.vellara.mobile.R.id
 import com.vellara.app.event.RtmReadMessageEvent
 import com.vellara.app.localData.ChatLocalData
 import com.vellara.app.rtm.ImMessageDispatcher

@@ -16,7 +16,7 @@ class StickerViewHolder(
         private val callback: StickerAdapter.StickerClickListener
 ) : RecyclerView.ViewHolder(containerView), LayoutContainer, View.OnClickListener {
 
-    private val imgSticker: ImageView get() = containerView.findViewById(com.vellara.app.R.id.imgSticker)
+    private val imgSticker: ImageView get() = containerView.findViewById(com.vellara.mobile.R.id.imgSticker)
 
     init {
         itemView.setOnClickListener(this)

@@ -36,10 +36,10 @@ class UnsupportedMessageHolder(override val containerView: View) : RecyclerView.
     private var subscription: Disposable? = null
     private var pendingCallbackId: Long? = null
 
-    private val tvTime: TextView get() = containerView.findViewById(com.vellara.app.R.id.tvTime)
-    private val tvName: TextView get() = containerView.findViewById(com.vellara.app.R.id.tvName)
-    private val tvDesc: TextView get() = containerView.findViewById(com.vellara.app.R.id.tvDesc)
-    private val imgAvatar: NetImageView get() = containerView.findViewById(com.vellara.app.R.id.imgAvatar)
+    private val tvTime: TextView get() = containerView.findViewById(com.vellara.mobile.R.id.tvTime)
+    private val tvName: TextView get() = containerView.findViewById(com.vellara.mobile.R.id.tvName)
+    private val tvDesc: TextView get() = containerView.findViewById(com.vellara.mobile.R.id.tvDesc)
+    private val imgAvatar: NetImageView get() = containerView.findViewById(com.vellara.mobile.R.id.imgAvatar)
 
     /**
      * 标记为已读

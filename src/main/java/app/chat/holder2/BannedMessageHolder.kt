@@ -26,8 +26,8 @@ class BannedMessageHolder(override val containerView: View) : RecyclerView.ViewH
     private lateinit var rtmMsg: RtmMsg
     private var subscription: Disposable? = null
 
-    private val tvTime: TextView get() = containerView.findViewById(com.vellara.app.R.id.tvTime)
-    private val tvDesc: TextView get() = containerView.findViewById(com.vellara.app.R.id.tvDesc)
+    private val tvTime: TextView get() = containerView.findViewById(com.vellara.mobile.R.id.tvTime)
+    private val tvDesc: TextView get() = containerView.findViewById(com.vellara.mobile.R.id.tvDesc)
 
     /**
      * 标记为已读

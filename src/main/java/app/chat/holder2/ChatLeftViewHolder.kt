@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.jess.arms.e.a
-import com.vellara.app.R
+import com.vellara.mobile.R
 import com.vellara.app.event.RtmReadMessageEvent
 import com.vellara.app.localData.ChatLocalData
 import com.vellara.app.rtm.ImMessageDispatcher

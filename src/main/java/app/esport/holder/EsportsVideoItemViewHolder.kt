@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.jess.arms.application.j
 import com.jess.arms.sdk.reporter.Action
 import com.vellara.app.App
-import com.vellara.app.R
+import com.vellara.mobile.R
 import com.vellara.mvp.model.entity.esport.EsportsVideo
 import com.vellara.mvp.ui.adapter.esport.EsportVideoInfoAdapter
 import com.vellara.mvp.ui.widget.NetImageView

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.vellara.app.R
+import com.vellara.mobile.R
 import com.vellara.mvp.model.entity.esport.EsportsVideo
 import com.vellara.mvp.ui.adapter.esport.EsportVideoInfoAdapter
 import com.vellara.mvp.ui.adapter.esport.TodayMatchAdapter

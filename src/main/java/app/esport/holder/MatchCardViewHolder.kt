@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jess.arms.http.imageloader.glide.GlideArms
-import com.vellara.app.R
+import com.vellara.mobile.R
 import com.vellara.app.constant.Constance
 import com.vellara.app.utils.CalendarUtils
 import com.vellara.app.utils.FormatUtils

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jess.arms.sdk.reporter.Action
 import com.vellara.app.App
-import com.vellara.app.R
+import com.vellara.mobile.R
 import com.vellara.mvp.model.entity.esport.Match
 import com.vellara.mvp.ui.adapter.esport.EsportVideoInfoAdapter
 import com.vellara.mvp.ui.widget.MatchTeamsView

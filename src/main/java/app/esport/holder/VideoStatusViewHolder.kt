@@ -3,7 +3,7 @@ package app.esport.holder
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.vellara.app.R
+import com.vellara.mobile.R
 import com.vellara.app.utils.CalendarUtils
 import com.vellara.app.utils.FormatUtils
 import com.vellara.mvp.model.entity.esport.EsportsVideo

@@ -29,7 +29,7 @@ import com.jess.arms.application.j
 import com.jess.arms.e.a
 import com.jess.arms.sdk.reporter.Action
 import com.vellara.app.App
-import com.vellara.app.R.id
+import com.vellara.mobile.R.id
 import com.vellara.app.localData.ConfigCache
 import com.vellara.app.utils.ThemeUtils
 import com.vellara.mobile.R

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import com.jess.arms.application.j
 import com.vellara.mobile.R
-import com.vellara.app.R as AppR
+import com.vellara.mobile.R as AppR
 import com.vellara.mvp.model.entity.hero.Wallpaper
 import com.vellara.mvp.ui.adapter.hero.wallpaper.WallpaperThreeColumnAdapter
 import com.vellara.mvp.ui.widget.WallpaperView

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.jess.arms.base.BaseActivity
 import com.jess.arms.di.component.AppComponent
-import com.vellara.app.R
+import com.vellara.mobile.R
 import com.vellara.app.event.HeroCommentCreateEvent
 import com.vellara.app.event.HeroCommentDeleteEvent
 import com.vellara.app.event.HeroCommentUpdateEvent

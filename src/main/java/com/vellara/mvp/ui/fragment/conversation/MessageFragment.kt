@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import com.aspsine.swipetoloadlayout.OnRefreshListener
 import com.jess.arms.base.BaseFragment
 import com.jess.arms.di.component.AppComponent
-import com.vellara.app.R as AppR
+import com.vellara.mobile.R as AppR
 import com.vellara.app.localData.Account
 import com.vellara.app.utils.AppUtils
 import com.vellara.app.utils.CommonDialog

@@ -70,10 +70,10 @@ class WallpaperThreeColumnFragment :
             context,
             3
         )
-        requireView().findViewById<RecyclerView>(com.vellara.app.R.id.recyclerView).adapter = wallpaperAdapter
-        requireView().findViewById<RecyclerView>(com.vellara.app.R.id.recyclerView).layoutManager = gridLayoutManager
-        requireView().findViewById<RecyclerView>(com.vellara.app.R.id.recyclerView).addItemDecoration(divider)
-        requireView().findViewById<RecyclerView>(com.vellara.app.R.id.recyclerView).setHasFixedSize(true)
+        requireView().findViewById<RecyclerView>(com.vellara.mobile.R.id.recyclerView).adapter = wallpaperAdapter
+        requireView().findViewById<RecyclerView>(com.vellara.mobile.R.id.recyclerView).layoutManager = gridLayoutManager
+        requireView().findViewById<RecyclerView>(com.vellara.mobile.R.id.recyclerView).addItemDecoration(divider)
+        requireView().findViewById<RecyclerView>(com.vellara.mobile.R.id.recyclerView).setHasFixedSize(true)
         // Filters go in before loadWallpapers; a null cursor restarts from the first page.
         f?.let {
             it.categoryId = arguments?.getInt("intent_param_hero_id", 0) ?: 0

@@ -74,10 +74,10 @@ class WallpaperTwoColumnFragment : h<WallpaperPresenter>(), WallpaperListView,
         wallpaperAdapter = WallpaperTwoColumnAdapter(context!!, dataSource, this, this)
 
         val gridLayoutManager = GridLayoutManager(context, 2)
-        requireView().findViewById<RecyclerView>(com.vellara.app.R.id.recyclerView).adapter = wallpaperAdapter
-        requireView().findViewById<RecyclerView>(com.vellara.app.R.id.recyclerView).layoutManager = gridLayoutManager
-        requireView().findViewById<RecyclerView>(com.vellara.app.R.id.recyclerView).addItemDecoration(divider)
-        requireView().findViewById<RecyclerView>(com.vellara.app.R.id.recyclerView).setHasFixedSize(true)
+        requireView().findViewById<RecyclerView>(com.vellara.mobile.R.id.recyclerView).adapter = wallpaperAdapter
+        requireView().findViewById<RecyclerView>(com.vellara.mobile.R.id.recyclerView).layoutManager = gridLayoutManager
+        requireView().findViewById<RecyclerView>(com.vellara.mobile.R.id.recyclerView).addItemDecoration(divider)
+        requireView().findViewById<RecyclerView>(com.vellara.mobile.R.id.recyclerView).setHasFixedSize(true)
 
 
         // Query state has to be set before loadWallpapers; a null cursor starts from the first

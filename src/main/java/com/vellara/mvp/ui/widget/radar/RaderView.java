@@ -9,7 +9,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.vellara.app.R;
+import com.vellara.mobile.R;
 
 import java.util.ArrayList;
 import java.util.List;

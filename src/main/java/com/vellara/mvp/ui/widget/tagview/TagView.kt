@@ -28,7 +28,7 @@ class TagView @JvmOverloads constructor(
     private val tagViews: MutableList<View> = ArrayList()
 
     init {
-        val a = context.obtainStyledAttributes(attrs, com.vellara.app.R.styleable.TagView)
+        val a = context.obtainStyledAttributes(attrs, com.vellara.mobile.R.styleable.TagView)
         // Only the two gap attributes are kept; each falls back to 1 px.
         this.itemMarginHorizontal = a.getDimension(2, 1f).toInt()
         this.itemMarginVertical = a.getDimension(11, 1f).toInt()

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import com.jess.arms.application.j
 import com.jess.arms.sdk.reporter.Action
 import com.vellara.app.App
-import com.vellara.app.R
+import com.vellara.mobile.R
 import com.vellara.app.localData.Account
 import com.vellara.app.utils.FormatUtils
 import com.vellara.mvp.model.entity.comm.Topic

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import com.jess.arms.application.j
-import com.vellara.app.R
+import com.vellara.mobile.R
 import com.vellara.app.event.HeroCommentUpdateEvent
 import com.vellara.mvp.model.entity.hero.HeroComment
 import com.vellara.mvp.ui.activity.hero.CommentActivity

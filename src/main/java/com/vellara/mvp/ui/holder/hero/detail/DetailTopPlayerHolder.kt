@@ -13,7 +13,7 @@ import android.widget.TextView
 import com.jess.arms.application.j
 import com.jess.arms.sdk.reporter.Action
 import com.vellara.app.App
-import com.vellara.app.R as AppR
+import com.vellara.mobile.R as AppR
 import com.vellara.app.localData.ConfigCache
 import com.vellara.mobile.R
 import com.vellara.mvp.model.entity.comm.Topic

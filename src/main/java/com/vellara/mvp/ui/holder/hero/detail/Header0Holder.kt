@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.jess.arms.base.BaseHolder
 import com.jess.arms.sdk.reporter.Action
 import com.vellara.app.App
-import com.vellara.app.R
+import com.vellara.mobile.R
 import com.vellara.app.localData.ConfigCache
 import com.vellara.app.localData.PriceCache
 import com.vellara.app.utils.FormatUtils

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.jess.arms.application.j
 import com.vellara.app.localData.ConfigCache
-import com.vellara.app.R
+import com.vellara.mobile.R
 import com.vellara.mobile.R as MobileR
 import com.vellara.mvp.model.entity.comm.Topic
 import com.vellara.mvp.model.entity.hero.HeroRank

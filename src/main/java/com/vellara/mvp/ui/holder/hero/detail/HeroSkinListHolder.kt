@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jess.arms.application.j
-import com.vellara.app.R
+import com.vellara.mobile.R
 import com.vellara.mvp.model.entity.battle.Skin
 import com.vellara.mvp.model.entity.comm.Topic
 import com.vellara.mvp.ui.adapter.hero.HeroDetailAdapter

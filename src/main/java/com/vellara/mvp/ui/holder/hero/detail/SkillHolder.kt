@@ -3,7 +3,7 @@ package com.vellara.mvp.ui.holder.hero.detail
 import android.view.View
 import android.widget.FrameLayout
 import com.jess.arms.base.BaseHolder
-import com.vellara.app.R
+import com.vellara.mobile.R
 import com.vellara.mvp.model.entity.config.Hero
 import com.vellara.mvp.ui.widget.NetImageView
 import app.hero.holder.SkillCallback

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.jess.arms.application.j
 import com.jess.arms.sdk.reporter.Action
 import com.vellara.app.App
-import com.vellara.app.R
+import com.vellara.mobile.R
 import com.vellara.mobile.R as MobileR
 import com.vellara.mvp.model.entity.battle.Skin
 import com.vellara.mvp.ui.adapter.hero.HeroDetailAdapter

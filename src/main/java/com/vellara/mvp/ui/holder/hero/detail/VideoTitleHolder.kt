@@ -3,7 +3,7 @@ package com.vellara.mvp.ui.holder.hero.detail
 import android.view.View
 import android.widget.TextView
 import com.jess.arms.application.j
-import com.vellara.app.R
+import com.vellara.mobile.R
 import com.vellara.mvp.model.entity.comm.Topic
 
 /**

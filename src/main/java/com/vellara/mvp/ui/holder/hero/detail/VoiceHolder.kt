@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import com.jess.arms.base.BaseHolder
 import com.jess.arms.sdk.reporter.Action
 import com.vellara.app.App
-import com.vellara.app.R
+import com.vellara.mobile.R
 import com.vellara.mvp.model.entity.comm.Topic
 import com.vellara.mvp.model.entity.hero.library.Voice
 import com.vellara.mvp.ui.activity.hero.HeroDetailActivity

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.jess.arms.application.j
-import com.vellara.app.R
+import com.vellara.mobile.R
 import com.vellara.app.localData.ConfigCache
 import com.vellara.app.utils.FormatUtils
 import com.vellara.app.utils.GameDataHelper
