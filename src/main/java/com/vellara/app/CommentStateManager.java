@@ -135,7 +135,7 @@ public class CommentStateManager {
         applyHateToView(commentId, target);
 
         Disposable d = com.jess.arms.e.a.d(App.getApplication()).f().a(ApiService.class)
-                .setCommentHate(commentId, target ? 1 : 0)
+                .postHeroCommentHate(commentId, target ? 1 : 0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -197,7 +197,7 @@ public class CommentStateManager {
         applyLikeCountToView(commentId, target);
 
         Disposable d = com.jess.arms.e.a.d(App.getApplication()).f().a(ApiService.class)
-                .setCommentLike(commentId, target ? 1 : 0)
+                .postHeroCommentLike(commentId, target ? 1 : 0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {

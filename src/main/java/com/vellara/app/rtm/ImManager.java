@@ -90,7 +90,7 @@ public class ImManager
         String strExtras = extras.toString();
 
         k repositoryManager = com.jess.arms.e.a.d(App.getApplication()).f();
-        repositoryManager.a(ApiService.class).sendStrangerPush(RtmManager.parseUserId(receiver), body, 1, strExtras, url, "receiving_stranger_message", "PushTitle")
+        repositoryManager.a(ApiService.class).postPushNotification(RtmManager.parseUserId(receiver), body, 1, strExtras, url, "receiving_stranger_message", "PushTitle")
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>()
                 {
@@ -163,7 +163,7 @@ public class ImManager
     public void checkCensor(String key)
     {
         k repositoryManager = com.jess.arms.e.a.d(App.getApplication()).f();
-        repositoryManager.a(ApiService.class).censorImage(key)
+        repositoryManager.a(ApiService.class).postCensorImage(key)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse<ImageCensorRsp>>() {
                     @Override
@@ -193,7 +193,7 @@ public class ImManager
     public void notifyIfSafe(String key, RtmMsg msg, Boolean isSticker, String receiver)
     {
         k repositoryManager = com.jess.arms.e.a.d(App.getApplication()).f();
-        repositoryManager.a(ApiService.class).censorImage(key)
+        repositoryManager.a(ApiService.class).postCensorImage(key)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse<ImageCensorRsp>>() {
                     @Override
@@ -231,7 +231,7 @@ public class ImManager
     public void notifyPeer(String key, RtmMsg msg, String peerId)
     {
         k repositoryManager = com.jess.arms.e.a.d(App.getApplication()).f();
-        repositoryManager.a(ApiService.class).censorImage(key)
+        repositoryManager.a(ApiService.class).postCensorImage(key)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse<ImageCensorRsp>>() {

@@ -3,9 +3,9 @@ package com.vellara.app.utils;
 import com.vellara.app.App;
 import com.vellara.app.localData.ConfigCache;
 import com.vellara.mobile.R;
-import com.vellara.mvp.model.bean.EmblemInfo;
-import com.vellara.mvp.model.bean.FilterOption;
-import com.vellara.mvp.model.bean.SkillInfo;
+import com.vellara.mvp.model.bean.EmblemBean;
+import com.vellara.mvp.model.bean.RelationItem;
+import com.vellara.mvp.model.bean.SpellBean;
 import com.vellara.mvp.model.entity.config.Equip;
 import com.vellara.mvp.model.entity.config.MCRelation;
 import com.vellara.mvp.model.entity.config.MCRelationLevel;
@@ -19,8 +19,8 @@ import java.util.Comparator;
  * with resources, and the parallel arrays line up by index.
  */
 public class GameDataHelper {
-    private static ArrayList<SkillInfo> skills;
-    private static ArrayList<EmblemInfo> emblems;
+    private static ArrayList<SpellBean> skills;
+    private static ArrayList<EmblemBean> emblems;
 
     /**
      * Both bounds are inclusive: a value equal to min returns min. If min is greater than max, min
@@ -307,7 +307,7 @@ public class GameDataHelper {
      * Built once and then shared, so callers receive the same mutable list. An empty list is
      * rebuilt on the next call.
      */
-    public static ArrayList<SkillInfo> getSkills()
+    public static ArrayList<SpellBean> getSpells()
     {
         if(skills != null && skills.size() > 0)
             return skills;
@@ -315,7 +315,7 @@ public class GameDataHelper {
         // The count is fixed at 12, so adding a skill to the arrays also needs this bound changed.
         for(int i = 0; i < 12; i++)
         {
-            SkillInfo cd = new SkillInfo(skillIds[i], skillSlots[i], skillNames[i], skillIcons[i], skillCooldowns[i]);
+            SpellBean cd = new SpellBean(skillIds[i], skillSlots[i], skillNames[i], skillIcons[i], skillCooldowns[i]);
             skills.add(cd);
         }
         return skills;
@@ -361,14 +361,14 @@ public class GameDataHelper {
      * Built once from the parallel emblem arrays, which must stay the same length as emblemIds.
      * Each emblem takes the day variant (column 0) of emblemMaxIcons.
      */
-    public static ArrayList<EmblemInfo> getEmblems()
+    public static ArrayList<EmblemBean> getEmblems()
     {
         if(emblems != null && emblems.size() > 0)
             return emblems;
         emblems = new ArrayList<>();
         for(int i = 0; i < emblemIds.length; i++)
         {
-            EmblemInfo emblem = new EmblemInfo(emblemIds[i], emblemIcons[i], emblemNames[i], emblemMaxIcons[i][0]);
+            EmblemBean emblem = new EmblemBean(emblemIds[i], emblemIcons[i], emblemNames[i], emblemMaxIcons[i][0]);
             emblems.add(emblem);
         }
         return emblems;
@@ -555,38 +555,38 @@ public class GameDataHelper {
 
     public static int defaultMcId = 99;
     public static int[] mcIndexes = {99, 0, 1, 2, 3};
-    private static ArrayList<FilterOption> roleFilters;
+    private static ArrayList<RelationItem> roleFilters;
     /**
      * Row 0 of mcTypeIcons is the "all" entry with a fixed label. The other rows take their names
      * from ConfigCache. The list is cached after the first non-empty build.
      */
-    public static ArrayList<FilterOption> getRoleFilters()
+    public static ArrayList<RelationItem> getRoleFilters()
     {
         if(roleFilters != null && roleFilters.size() > 0)
             return roleFilters;
         roleFilters = new ArrayList<>();
-        roleFilters.add(new FilterOption(mcTypeIcons[0][0], mcTypeIcons[0][1], "All Role"));
+        roleFilters.add(new RelationItem(mcTypeIcons[0][0], mcTypeIcons[0][1], "All Role"));
         for(int i = 1; i < mcTypeIcons.length; i++)
         {
-            roleFilters.add(new FilterOption(mcTypeIcons[i][0], mcTypeIcons[i][1], ConfigCache.getMcRelationName(mcTypeIcons[i][0])));
+            roleFilters.add(new RelationItem(mcTypeIcons[i][0], mcTypeIcons[i][1], ConfigCache.getMcRelationName(mcTypeIcons[i][0])));
         }
 
         return roleFilters;
     }
-    private static ArrayList<FilterOption> factionFilters;
+    private static ArrayList<RelationItem> factionFilters;
     /**
      * Same layout as getRoleFilters: row 0 of mcFactionIcons is the catch-all and later rows are
      * named from the config.
      */
-    public static ArrayList<FilterOption> getFactionFilters()
+    public static ArrayList<RelationItem> getFactionFilters()
     {
         if(factionFilters != null && factionFilters.size() > 0)
             return factionFilters;
         factionFilters = new ArrayList<>();
-        factionFilters.add(new FilterOption(mcFactionIcons[0][0], mcFactionIcons[0][1], "All Faction"));
+        factionFilters.add(new RelationItem(mcFactionIcons[0][0], mcFactionIcons[0][1], "All Faction"));
         for(int i = 1; i < mcFactionIcons.length; i++)
         {
-            factionFilters.add(new FilterOption(mcFactionIcons[i][0], mcFactionIcons[i][1], ConfigCache.getMcRelationName(mcFactionIcons[i][0])));
+            factionFilters.add(new RelationItem(mcFactionIcons[i][0], mcFactionIcons[i][1], ConfigCache.getMcRelationName(mcFactionIcons[i][0])));
         }
 
         return factionFilters;

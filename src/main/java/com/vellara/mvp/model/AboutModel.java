@@ -26,7 +26,7 @@ public class AboutModel extends BaseModel implements VersionService {
     public Observable<VersionRep> getVersion() {
         // The fixed "Test" argument is passed as-is; callers cannot change what is sent.
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchVersion("Test");
+                .getVersionInfo("Test");
     }
 
 

@@ -27,7 +27,7 @@ public class AccountBindingActModel extends BaseModel implements AccountBindServ
     @Override
     public Observable<AccountLinkListRep> getAccountLinkList() {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchAccountList("Test");
+                .accountList("Test");
     }
 
     /**
@@ -37,7 +37,7 @@ public class AccountBindingActModel extends BaseModel implements AccountBindServ
     @Override
     public Observable<MLBBBindRep> bindMlbbAccount(String deviceToken, String pcode, String verifyCode, String accountCode, String version) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .bindAccount(
+                .mlbbbind(
                         deviceToken,
                         pcode,
                         verifyCode,
@@ -66,7 +66,7 @@ public class AccountBindingActModel extends BaseModel implements AccountBindServ
     @Override
     public Observable<BaseResponse> submitAccountLink(String deviceToken, String pcode, String serverId, String version) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .bindAccountWithDevice(
+                .bind2Account(
                         deviceToken,
                         pcode,
                         serverId,

@@ -14,6 +14,6 @@ class ExploreModel(repositoryManager: IRepositoryManager) : BaseModel(repository
      * access hits the server again.
      */
     override val worldRandomUser: Observable<WorldRandomUserRsp>
-        get() = mRepositoryManager.obtainRetrofitService(ApiService::class.java).getExploreWorld(50)
+        get() = mRepositoryManager.obtainRetrofitService(ApiService::class.java).fetchWorldRandomUsers(50)
 
 }

@@ -28,7 +28,7 @@ public class FeedbackModel extends BaseModel implements QiniuService {
     @Override
     public Observable<QiniuTokenRep> getQiniuToken(String devcieToken) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchQiniuToken(devcieToken);
+                .getUploadToken(devcieToken);
     }
 
     /**
@@ -38,7 +38,7 @@ public class FeedbackModel extends BaseModel implements QiniuService {
     @Override
     public Observable<BaseResponse> uploadImages(String dccErrId, String encryptToken, int version, int user) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .submitFeedback(dccErrId,
+                .postFeedback(dccErrId,
                         encryptToken,
                         version,
                         user

@@ -51,19 +51,19 @@ public class GuideModel extends BaseModel implements HeroService {
     @Override
     public Observable<HeroResponse> getHeroDetail(String deviceToken) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchHeroes(deviceToken);
+                .downloadHeroConfig(deviceToken);
     }
 
     @Override
     public Observable<MCEquipResponse> getMcEquip(String deviceToken) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchMcEquips(deviceToken);
+                .fetchMCEquips(deviceToken);
     }
 
     @Override
     public Observable<MCRelationResponse> getMcRelation(String deviceToken) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchMcRelations(deviceToken);
+                .downloadMCRelationConfig(deviceToken);
     }
 
     /**
@@ -73,25 +73,25 @@ public class GuideModel extends BaseModel implements HeroService {
     @Override
     public Observable<AttrDescListResponse> getAttrDesc(String deviceToken) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchAttrDescList(deviceToken);
+                .fetchEquipDesc(deviceToken);
     }
 
     @Override
     public Observable<NationResponse> getNation(String deviceToken) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchNations(deviceToken);
+                .fetchHeroNation(deviceToken);
     }
 
     @Override
     public Observable<BTSkillResponse> getSkill(String deviceToken) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchSkills(deviceToken);
+                .fetchBTSkills(deviceToken);
     }
 
     @Override
     public Observable<MCHeroResponse> getMcHero(String deviceToken) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchMcHeroes(deviceToken);
+                .fetchMCHeros(deviceToken);
     }
 
     /**
@@ -101,19 +101,19 @@ public class GuideModel extends BaseModel implements HeroService {
     @Override
     public Observable<MCRecommandResponse> getMcRecommend(String deviceToken) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchMcRecommends(deviceToken);
+                .downloadMCRecomandConfig(deviceToken);
     }
 
     @Override
     public Observable<HeaderResponse> getHeader(String deviceToken) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchHeaders(deviceToken);
+                .downloadHeaderConfig(deviceToken);
     }
 
     @Override
     public Observable<EmblemTalentResponse> getEmblemTalent(String deviceToken) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchEmblemTalents(deviceToken);
+                .fetchMCEmblemTalent(deviceToken);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class GuideModel extends BaseModel implements HeroService {
     @Override
     public Observable<MCCommanderResponse> getMcCommander(String deviceToken) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchMcCommanders(deviceToken);
+                .fetchMCCommanderEmblem(deviceToken);
     }
 
     /**
@@ -134,7 +134,7 @@ public class GuideModel extends BaseModel implements HeroService {
     @Override
     public Observable<EmblemAttrListResponse> getEmblemAttr(String deviceToken) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchEmblemAttrList(deviceToken);
+                .fetchEmblemAttrs(deviceToken);
     }
 
     /**

@@ -57,7 +57,7 @@ public class MainActModel extends BaseModel implements HomeService {
         // without a check.
         String pushToken = com.jess.arms.e.j.a(App.getApplication()).b("sp_firebase_cloud_messaging");
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .loginWithPassword(loginName, password, deviceToken, appSource, pushToken);
+                .loginUseMiscData(loginName, password, deviceToken, appSource, pushToken);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class MainActModel extends BaseModel implements HomeService {
         String pushToken = com.jess.arms.e.j.a(App.getApplication()).b("sp_firebase_cloud_messaging");
 
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .loginWithCode(phoneNumber, phoneCode, deviceToken, appSource, pushToken);
+                .loginUseActDeviceId(phoneNumber, phoneCode, deviceToken, appSource, pushToken);
     }
 
     /**
@@ -75,7 +75,7 @@ public class MainActModel extends BaseModel implements HomeService {
     public Observable<LoginRep> loginByCodeExtra(String phoneNumber, String phoneCode, String deviceToken, String appSource, String loginType) {
         String pushToken = com.jess.arms.e.j.a(App.getApplication()).b("sp_firebase_cloud_messaging");
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .loginWithCodeExtra(phoneNumber,
+                .login(phoneNumber,
                         phoneCode,
                         deviceToken,
                         appSource,
@@ -91,7 +91,7 @@ public class MainActModel extends BaseModel implements HomeService {
     public Observable<LoginRep> registerAccount(String loginCode, String loginName, String phoneCode, String password) {
         String token = com.jess.arms.e.j.a(App.getApplication()).b("sp_firebase_cloud_messaging");
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .register(loginCode, loginName, phoneCode, password, token);
+                .loginUseRegId(loginCode, loginName, phoneCode, password, token);
     }
 
     /**
@@ -100,67 +100,67 @@ public class MainActModel extends BaseModel implements HomeService {
     @Override
     public Observable<ResConfigsResp> getResConfigList(String deviceToken) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchResConfigList(deviceToken);
+                .fetchResConfigsByLan(deviceToken);
     }
 
     @Override
     public Observable<HeroResponse> getHero(String deviceToken) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchHeroes(deviceToken);
+                .downloadHeroConfig(deviceToken);
     }
 
     @Override
     public Observable<MCEquipResponse> getMcEquipList(String deviceToken) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchMcEquips(deviceToken);
+                .fetchMCEquips(deviceToken);
     }
 
     @Override
     public Observable<EmblemAttrListResponse> getEmblemAttrList(String deviceToken) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchEmblemAttrList(deviceToken);
+                .fetchEmblemAttrs(deviceToken);
     }
 
     @Override
     public Observable<MCRelationResponse> getMcRelationList(String deviceToken) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchMcRelations(deviceToken);
+                .downloadMCRelationConfig(deviceToken);
     }
 
     @Override
     public Observable<AttrDescListResponse> getAttrDescList(String deviceToken) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchAttrDescList(deviceToken);
+                .fetchEquipDesc(deviceToken);
     }
 
     @Override
     public Observable<NationResponse> getNationList(String deviceToken) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchNations(deviceToken);
+                .fetchHeroNation(deviceToken);
     }
 
     @Override
     public Observable<BTSkillResponse> getSkillList(String deviceToken) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchSkills(deviceToken);
+                .fetchBTSkills(deviceToken);
     }
 
     @Override
     public Observable<MCHeroResponse> getMcHeroList(String deviceToken) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchMcHeroes(deviceToken);
+                .fetchMCHeros(deviceToken);
     }
 
     @Override
     public Observable<MCRecommandResponse> getMcRecommendList(String deviceToken) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchMcRecommends(deviceToken);
+                .downloadMCRecomandConfig(deviceToken);
     }
 
     @Override
     public Observable<HeaderResponse> getHeaderList(String deviceToken) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchHeaders(deviceToken);
+                .downloadHeaderConfig(deviceToken);
     }
 
     @Override
@@ -172,13 +172,13 @@ public class MainActModel extends BaseModel implements HomeService {
     @Override
     public Observable<EmblemTalentResponse> getEmblemTalentList(String deviceToken) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchEmblemTalents(deviceToken);
+                .fetchMCEmblemTalent(deviceToken);
     }
 
     @Override
     public Observable<MCCommanderResponse> getMcCommanderList(String deviceToken) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchMcCommanders(deviceToken);
+                .fetchMCCommanderEmblem(deviceToken);
     }
 
     /**
@@ -196,12 +196,12 @@ public class MainActModel extends BaseModel implements HomeService {
      */
     @Override
     public Observable<ChatChannelMuteGetRsp> getChatMute(String token) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).fetchChatMute(token);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).fetchChatChannelMuteStatus(token);
     }
 
     @Override
     public Observable<ChatOfficialChannelRsp> getOfficialChannel() {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).fetchOfficialChannel("");
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).fetchChatChannel("");
     }
 
     /**
@@ -209,7 +209,7 @@ public class MainActModel extends BaseModel implements HomeService {
      */
     @Override
     public Observable<ActRewardResp> getActReward() {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).fetchActReward(
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).postActivityAward(
                 1001
         );
     }
@@ -225,18 +225,18 @@ public class MainActModel extends BaseModel implements HomeService {
     @Override
     public Observable<ActiveRep> getActiveInfo() {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchActiveInfo("temp");
+                .postActivePublic("temp");
     }
 
     @Override
     public Observable<BaseResponse> submitCode(String code) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).postCode(code);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).postKeyToFCM(code);
     }
 
     @Override
     public Observable<ActivityDataListRep> getActivityList() {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchActivityList("");
+                .postActivityList("");
     }
 
     /**

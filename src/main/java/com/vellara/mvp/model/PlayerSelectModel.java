@@ -24,7 +24,7 @@ public class PlayerSelectModel extends BaseModel implements PlayerSelectContract
     @Override
     public Observable<RolesListResp> getRolesList() {
         // Same request as TabBattleNewModel.getRoleList.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).fetchRolesList("");
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).postMLAccountRoles("");
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

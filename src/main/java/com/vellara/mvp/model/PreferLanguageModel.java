@@ -26,14 +26,14 @@ public class PreferLanguageModel extends BaseModel implements PreferLanService {
     public Observable<PreferLanListRep> getPreferLanList() {
         // The fixed "Test" argument is always sent.
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchPreferLanList("Test");
+                .postRecomPreLangs("Test");
     }
 
     @Override
     public Observable<BaseResponse> submitPreferLan(String lan) {
         // The chosen language is sent as given; this method neither checks it nor stores it.
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .postPreferLan(lan);
+                .postLanSet(lan);
     }
 
 

@@ -25,7 +25,7 @@ public class TabBattleNewModel extends BaseModel implements RoleService {
     @Override
     public Observable<RolesListResp> getRoleList() {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchRolesList("");
+                .postMLAccountRoles("");
     }
 
     /**
@@ -34,12 +34,12 @@ public class TabBattleNewModel extends BaseModel implements RoleService {
     @Override
     public Observable<RoleBaseResp> getRoleDetail(int roleId) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchRoleDetail(roleId);
+                .postOtherRoleOfAccount(roleId);
     }
 
     @Override
     public Observable<RoleBaseResp> getRoleInfo(int roleId) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).fetchRoleInfo(roleId);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).postRoleOfAccount(roleId);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

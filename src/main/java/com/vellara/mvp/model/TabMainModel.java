@@ -35,13 +35,13 @@ public class TabMainModel extends BaseModel implements HomeApi {
     @Override
     public Observable<ChatOfficialChannelRsp> getChannelInfo() {
         // Same request as MainActModel.getOfficialChannel, including the empty argument.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).fetchOfficialChannel("");
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).fetchChatChannel("");
     }
 
     @Override
     public Observable<MainBannerNewsResp> getBannerNews() {
         // Passes AppConstants.EMPTY rather than a literal; it must be changed there.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).fetchBannerNews(AppConstants.EMPTY);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).fetchTopicBanner(AppConstants.EMPTY);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class TabMineModel extends BaseModel implements ProfileService {
     @Override
     public Observable<ProfileResp> getProfile() {
         // The fixed "Test" argument is always sent, so the profile request takes no user input.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).fetchProfile("Test");
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).accountGet("Test");
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

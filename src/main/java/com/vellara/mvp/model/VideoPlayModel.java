@@ -31,7 +31,7 @@ public class VideoPlayModel extends BaseModel implements TopicService {
     @Override
     public Observable<BaseResponse> likeTopic(int id, int topic_id, int status) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .likeReview(id, topic_id, status);
+                .postReviewLike(id, topic_id, status);
     }
 
     /**
@@ -40,13 +40,13 @@ public class VideoPlayModel extends BaseModel implements TopicService {
     @Override
     public Observable<BaseResponse> reportTopic(int id, String content) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .createReview(id, content);
+                .postReviewByTopic(id, content);
     }
 
     @Override
     public Observable<ReviewListResp> getReviewList(int id, String cursor, int topic_type, int sort_type) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchReviewList(id, cursor, topic_type, sort_type);
+                .postReviewList(id, cursor, topic_type, sort_type);
     }
 
     /**
@@ -55,13 +55,13 @@ public class VideoPlayModel extends BaseModel implements TopicService {
     @Override
     public Observable<BaseResponse> unlikeTopic(int id, int status) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .likeTopic(id, status);
+                .postTopicLike(id, status);
     }
 
     @Override
     public Observable<TopicDetailResp> getTopicDetail(int id) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchTopicDetail(id);
+                .postTopicDetail(id);
     }
 
     /**

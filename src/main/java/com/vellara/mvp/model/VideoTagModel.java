@@ -28,7 +28,7 @@ public class VideoTagModel extends BaseModel implements HomeVideoService {
     @Override
     public Observable<HomeVideoListResp> getHomeVideoList(int id, int topicType, int sortType) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchHomeVideos(id, com.jess.arms.a.n.a.c, topicType, sortType);
+                .postVideoList(id, com.jess.arms.a.n.a.c, topicType, sortType);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

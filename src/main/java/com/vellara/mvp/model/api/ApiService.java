@@ -1166,4 +1166,27 @@ public interface ApiService {
     Observable<ImageCensorRsp> postCensorImage(
             @Field("url") String url);
 
+    @FormUrlEncoded
+    @POST("/api/record")
+    Observable<BaseResponse> postRecord(@Field("action") String action);
+
+    @FormUrlEncoded
+    @POST("/api/chat/user/block")
+    Observable<BaseResponse> blockUser(@Field("from") String from,
+                                       @Field("to") String to,
+                                       @Field("status") int status,
+                                       @Field("ban_channel") String ban_channel,
+                                       @Field("punish_record_id") String punish_record_id,
+                                       @Field("token_id") String token_id,
+                                       @Field("reason") String reason);
+
+    @FormUrlEncoded
+    @POST("/api/community/search/teammate/invite")
+    Observable<BaseResponse> sendTeammateInvite(@Field("account_id") int account_id);
+
+    @FormUrlEncoded
+    @POST("/api/community/me/visitor/clear")
+    Observable<BaseResponse> clearVisitors(@Field("check_uid") int check_uid,
+                                           @Field("target_uid") int target_uid);
+
 }

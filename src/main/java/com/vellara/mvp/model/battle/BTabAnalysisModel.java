@@ -25,7 +25,7 @@ public class BTabAnalysisModel extends BaseModel implements BattleStatsModel {
         // a non-zero id selects the "/other" variant of the endpoint
         String joint = (id == 0) ? "" : "/other";
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchPerformanceStatistics(joint, id);
+                .postBattlePerformanceStatics(joint, id);
     }
 
     /**
@@ -36,7 +36,7 @@ public class BTabAnalysisModel extends BaseModel implements BattleStatsModel {
     public Observable<BattleHeroStatisticsRsp> fetchHeroStatistics(int id, int season_id, int game_count, int server) {
         String joint = (id == 0) ? "" : "/other";
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchHeroStatistics(joint, id, season_id, game_count, server);
+                .postHeroBattleStatics(joint, id, season_id, game_count, server);
     }
 
 }

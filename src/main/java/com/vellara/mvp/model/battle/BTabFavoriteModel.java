@@ -24,7 +24,7 @@ public class BTabFavoriteModel extends BaseModel implements FavoriteHeroModel {
     @Override
     public Observable<FavoriteHeroResponse> fetchFavoriteHeroes(int game_id) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchBattleHeroes(game_id);
+                .postFavoriteHero(game_id);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
@@ -39,7 +39,7 @@ public class BTabFavoriteModel extends BaseModel implements FavoriteHeroModel {
     @Override
     public Observable<FavoriteHeroResponse> fetchFavoriteHeroPage(int game_id) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchOtherBattleHeroes(game_id);
+                .postOtherFavoriteHero(game_id);
     }
 
 }

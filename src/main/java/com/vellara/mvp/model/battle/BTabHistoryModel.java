@@ -29,7 +29,7 @@ public class BTabHistoryModel extends BaseModel implements BattleHistoryModel {
     @Override
     public Observable<BattleHistoryListResp> fetchBattleHistory(int game_id, int server, long cursor) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchBattleHistory(game_id, server, cursor, true);
+                .postBattleHistory(game_id, server, cursor, true);
     }
 
     /**
@@ -38,7 +38,7 @@ public class BTabHistoryModel extends BaseModel implements BattleHistoryModel {
     @Override
     public Observable<BattleHistoryListResp> fetchBattleHistoryPage(int player_id, int server, long cursor) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchOtherBattleHistory(player_id, server, cursor, true);
+                .postBattleOtherHistory(player_id, server, cursor, true);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class BTabHistoryModel extends BaseModel implements BattleHistoryModel {
     @Override
     public Observable<BattleBriefResp> fetchBattleBriefDetail(int battle_id) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchOtherBattleBrief(battle_id);
+                .postBattleOtherBrief(battle_id);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

@@ -30,7 +30,7 @@ public class BTabInventoryModel extends BaseModel implements BattleInventoryMode
     public Observable<BaseResponse> fetchInventoryStatus(boolean status) {
         int visible = status ? 1 : 0;
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .setInventoryVisibility(visible);
+                .postInventoryVisible(visible);
     }
 
     /**
@@ -40,13 +40,13 @@ public class BTabInventoryModel extends BaseModel implements BattleInventoryMode
     @Override
     public Observable<BattleInventoryResp> fetchInventory(int game_id) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchOtherInventory(game_id);
+                .postBattleInventoryOpponent(game_id);
     }
 
     @Override
     public Observable<BattleInventoryResp> fetchInventoryPage(int power) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchInventory(power);
+                .postBattleInventory(power);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

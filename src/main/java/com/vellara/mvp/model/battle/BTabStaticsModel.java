@@ -30,13 +30,13 @@ public class BTabStaticsModel extends BaseModel implements BattleSummaryModel {
     @Override
     public Observable<BattleHistoryListResp> fetchSummaryHistory(int game_id, int server, long cursor) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchBattleHistory(game_id, server, cursor, true);
+                .postBattleHistory(game_id, server, cursor, true);
     }
 
     @Override
     public Observable<BattleHistoryListResp> fetchSummaryHistoryPage(int player_id, int server, long cursor) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchOtherBattleHistory(player_id, server, cursor, true);
+                .postBattleOtherHistory(player_id, server, cursor, true);
     }
 
     @Override
@@ -51,13 +51,13 @@ public class BTabStaticsModel extends BaseModel implements BattleSummaryModel {
     @Override
     public Observable<BattleStaticsRootResp> fetchSummaryStatics(int battle_id, int type) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchBattleStatics(battle_id, type);
+                .postBTStatics(battle_id, type);
     }
 
     @Override
     public Observable<BattleBriefResp> fetchSummaryBriefDetail(int battle_id) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchOtherBattleBrief(battle_id);
+                .postBattleOtherBrief(battle_id);
     }
 
     /**
@@ -66,7 +66,7 @@ public class BTabStaticsModel extends BaseModel implements BattleSummaryModel {
     @Override
     public Observable<BattleStaticsRootResp> fetchSummaryStaticsDetail(int battle_id, int type) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchOtherBattleStatics(battle_id, type);
+                .postOppositeBTStatics(battle_id, type);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

@@ -33,13 +33,13 @@ public class BattleAllHeroModel extends BaseModel implements FavoriteHeroListMod
     @Override
     public Observable<FavoriteHeroResponse> fetchFavoriteList(int id) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchOtherHeroInventory(id);
+                .postOtherHeroBattleInventory(id);
     }
 
     @Override
     public Observable<FavoriteHeroResponse> fetchFavoriteListPage(int power) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchHeroInventory(power);
+                .postHeroBattleInventory(power);
     }
 
 }

@@ -28,7 +28,7 @@ public class BattleAllSkinModel extends BaseModel implements HeroSkinModel {
     @Override
     public Observable<HeroSkinListResp> fetchHeroSkins(int hero_id) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchOtherSkinInventory(hero_id);
+                .postOtherHeroSkinBattleInventory(hero_id);
     }
 
 
@@ -43,7 +43,7 @@ public class BattleAllSkinModel extends BaseModel implements HeroSkinModel {
     @Override
     public Observable<BaseResponse> saveHeroSkin(String skin_id) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .changeSkin(skin_id);
+                .postSkinSwitch(skin_id);
     }
 
     /**
@@ -52,7 +52,7 @@ public class BattleAllSkinModel extends BaseModel implements HeroSkinModel {
     @Override
     public Observable<HeroSkinListResp> fetchHeroSkinsPage(int power) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchSkinInventory(power);
+                .postHeroSkinBattleInventory(power);
     }
 
 }

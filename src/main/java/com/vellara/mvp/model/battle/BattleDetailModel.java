@@ -24,7 +24,7 @@ public class BattleDetailModel extends BaseModel implements BattleInfoModel {
     @Override
     public Observable<BattleInfoResp> fetchBattleInfo(int game_id, long battle_id) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchBattleDetail(game_id, battle_id);
+                .postBattleDetail(game_id, battle_id);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

@@ -25,13 +25,13 @@ public class BattleDetailModel2 extends BaseModel implements BattleDetailModel3 
     @Override
     public Observable<BattleInfoResp> fetchBattleDetail(int game_id, long battle_id) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchBattleDetail(game_id, battle_id);
+                .postBattleDetail(game_id, battle_id);
     }
 
     @Override
     public Observable<BattleInfoResp> fetchBattleDetailPage(int player_id, long battle_id) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchOtherBattleDetail(player_id, battle_id);
+                .postBattleOtherDetail(player_id, battle_id);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

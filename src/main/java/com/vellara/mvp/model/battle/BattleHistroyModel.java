@@ -25,7 +25,7 @@ public class BattleHistroyModel extends BaseModel implements BattleTrendModel {
     @Override
     public Observable<BattleHistoryListResp> fetchBattleTrend(int game_id, int page, int count) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchBattleHistory(game_id, page, count, false);
+                .postBattleHistory(game_id, page, count, false);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

@@ -29,7 +29,7 @@ public class ChessHomeModel extends BaseModel implements MainBannerModel {
     @Override
     public Observable<MainBannerNewsResp> requestBannerNews() {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchOfficialBanner(AppConstants.CHANNEL);
+                .fetchTopicBanner(AppConstants.CHANNEL);
     }
 
     /**

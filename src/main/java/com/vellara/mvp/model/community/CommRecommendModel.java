@@ -27,7 +27,7 @@ public class CommRecommendModel extends BaseModel implements TopicModel2 {
     @Override
     public Observable<BaseResponse> postTopicAction(int topic_id, int improper) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .followAccount( topic_id, improper);
+                .postFollow( topic_id, improper);
     }
 
     /**
@@ -36,13 +36,13 @@ public class CommRecommendModel extends BaseModel implements TopicModel2 {
     @Override
     public Observable<BaseResponse> postTopicActionWithTarget(int topic_id, int improper, int operation, int uid) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .reportTopic( topic_id, improper, operation, uid);
+                .postTopicReport( topic_id, improper, operation, uid);
     }
 
     @Override
     public Observable<TopicListResp> requestTopicsByTag(int tag, String sort, int page, String token, int count) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchTopicList(tag, sort, page, token, count);
+                .postTopicList(tag, sort, page, token, count);
     }
 
     /**
@@ -51,19 +51,19 @@ public class CommRecommendModel extends BaseModel implements TopicModel2 {
     @Override
     public Observable<TopicListResp> requestTopicsByKeyword(String keyword, int page) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchFollowingTopics(keyword,page);
+                .postMyFollowingTopics(keyword,page);
     }
 
     @Override
     public Observable<TopicListResp> requestUserTopics(String token, int page, int count) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchOfficialVideoTopics(token, page, count);
+                .postVideoTopicsByHero(token, page, count);
     }
 
     @Override
     public Observable<BaseResponse> postCommentAction(int topic_id, int like) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .likeTopic(topic_id, like);
+                .postTopicLike(topic_id, like);
     }
 
     /**
@@ -72,6 +72,6 @@ public class CommRecommendModel extends BaseModel implements TopicModel2 {
     @Override
     public Observable<RecommendSomeOnesResp> requestRecommendUsers() {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchRecommendedSomeone("");
+                .postSelfTagRecommend("");
     }
 }

@@ -26,7 +26,7 @@ public class CommunityDetailModel extends BaseModel implements TopicDetailModel 
     @Override
     public Observable<BaseResponse> postTopicVote(int topic_id, int vote) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .followAccount( topic_id, vote);
+                .postFollow( topic_id, vote);
     }
 
     /**
@@ -35,7 +35,7 @@ public class CommunityDetailModel extends BaseModel implements TopicDetailModel 
     @Override
     public Observable<BaseResponse> postTopicOperation(int topic_id, int operation, int uid) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .likeReview( topic_id, operation, uid);
+                .postReviewLike( topic_id, operation, uid);
     }
 
     /**
@@ -45,7 +45,7 @@ public class CommunityDetailModel extends BaseModel implements TopicDetailModel 
     @Override
     public Observable<BaseResponse> postTopicOperationWithTarget(int topic_id, int vote, int operation, int uid) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .reportTopic(topic_id, vote, operation, uid);
+                .postTopicReport(topic_id, vote, operation, uid);
     }
 
     /**
@@ -54,32 +54,32 @@ public class CommunityDetailModel extends BaseModel implements TopicDetailModel 
     @Override
     public Observable<BaseResponse> postTopicReport(int topic_id, String content) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .createReview(topic_id, content);
+                .postReviewByTopic(topic_id, content);
     }
 
 
     @Override
     public Observable<ReviewListResp> requestTopicReviews(int topic_id, String token, int page, int count) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchReviewList(topic_id, token, page, count);
+                .postReviewList(topic_id, token, page, count);
     }
 
     @Override
     public Observable<BaseResponse> postTopicLike(int topic_id, int like) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .likeTopic(topic_id, like);
+                .postTopicLike(topic_id, like);
     }
 
     @Override
     public Observable<BaseResponse> postTopicShare(int topic_id, int vote, int operation, int uid) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .reportTopic(topic_id, vote, operation, uid);
+                .postTopicReport(topic_id, vote, operation, uid);
     }
 
     @Override
     public Observable<TopicDetailResp> requestTopicDetail(int topic_id) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchTopicDetail( topic_id);
+                .postTopicDetail( topic_id);
     }
 
     /**
@@ -88,13 +88,13 @@ public class CommunityDetailModel extends BaseModel implements TopicDetailModel 
     @Override
     public Observable<BaseResponse> postTopicFollow(int topic_id, int operation) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .deleteReview(topic_id, operation);
+                .postReviewDelete(topic_id, operation);
     }
 
     @Override
     public Observable<BaseResponse> postTopicDelete(int topic_id) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .deleteTopic(topic_id);
+                .postTopicDelete(topic_id);
     }
 
     /**

@@ -26,13 +26,13 @@ public class MyCommunityModel extends BaseModel implements ReviewModel {
     @Override
     public Observable<CommMessageListResp> requestCommMessages(String token, int page) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchLikeMessages(token, page);
+                .postMessageLikes(token, page);
     }
 
     @Override
     public Observable<CommMessageListResp> requestCommMessagesByType(String token, int page) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchCommentMessages(token, page);
+                .postMessageComments(token, page);
     }
 
     /**
@@ -41,6 +41,6 @@ public class MyCommunityModel extends BaseModel implements ReviewModel {
     @Override
     public Observable<BaseResponse> postReviewOperation(int tid, int operation, int type, int uid) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .reportTopic(tid, operation, type, uid);
+                .postTopicReport(tid, operation, type, uid);
     }
 }

@@ -27,7 +27,7 @@ public class MyPostModel extends BaseModel implements TopicListModel {
     @Override
     public Observable<TopicListResp> requestTopicList( int type,int page) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchTopicsAfter(type,page);
+                .postMyTopicList(type,page);
     }
 
 

@@ -31,6 +31,6 @@ public class NoticeModel extends BaseModel implements NoticeModel2 {
     @Override
     public Observable<BaseResponse> postNoticeRead(int id) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .markNoticeRead(id);
+                .postNoticeRead(id);
     }
 }

@@ -27,13 +27,13 @@ public class PostFeedsModel extends BaseModel implements FeedModel {
     @Override
     public Observable<BaseResponse> postFeedAction(int topic_id, int operation, int type, int uid) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .reportTopic(topic_id, operation, type, uid);
+                .postTopicReport(topic_id, operation, type, uid);
     }
 
     @Override
     public Observable<BaseResponse> postFeedLike(int topic_id, int like) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .likeTopic(topic_id, like);
+                .postTopicLike(topic_id, like);
     }
 
     /**
@@ -42,7 +42,7 @@ public class PostFeedsModel extends BaseModel implements FeedModel {
     @Override
     public Observable<BaseResponse> postFeedComment(int topic_id, String content) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .reportFeed( topic_id, content);
+                .postFeedReport( topic_id, content);
     }
 
     /**
@@ -51,27 +51,27 @@ public class PostFeedsModel extends BaseModel implements FeedModel {
     @Override
     public Observable<TopicListResp> requestFeedTopics(int topic_id, String token, int page) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchMyTopics(topic_id, token, page);
+                .postMyTopics(topic_id, token, page);
     }
 
 
     @Override
     public Observable<FeedListResp> requestFeedList(String token, int page) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchFollowingFeeds(token, page);
+                .postMyFollowingFeeds(token, page);
     }
 
 
     @Override
     public Observable<FeedListResp> requestFeedOthers(int type, String token, int page) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchFeeds(type, token, page);
+                .postFeeds(type, token, page);
     }
 
     @Override
     public Observable<BaseResponse> postFeedDelete(int topic_id) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .deleteTopic(topic_id);
+                .postTopicDelete(topic_id);
     }
 
 
@@ -86,6 +86,6 @@ public class PostFeedsModel extends BaseModel implements FeedModel {
     @Override
     public Observable<BaseResponse> postFeedReport(String uuid) {
        return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .deleteFeed(uuid);
+                .postFeedRemove(uuid);
     }
 }

@@ -29,7 +29,7 @@ public class PublishModel extends BaseModel implements QiniuModel {
     @Override
     public Observable<QiniuTokenRep> requestQiniuToken(String key) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchUploadToken(key);
+                .getUploadToken(key);
     }
     /**
      * Calls writeTopic with the location and topic fields, always adding a final 1.
@@ -37,7 +37,7 @@ public class PublishModel extends BaseModel implements QiniuModel {
     @Override
     public Observable<BaseResponse> postTopicWithLocation(String title, String content, String tags, double longitude, double latitude, String city, String topicType) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .writeTopic(title, content, tags, longitude, latitude,city,topicType,1);
+                .postTopicWrite(title, content, tags, longitude, latitude,city,topicType,1);
     }
     /**
      * Calls editTopic with the media list and type, always adding a final 1.
@@ -45,7 +45,7 @@ public class PublishModel extends BaseModel implements QiniuModel {
     @Override
     public Observable<BaseResponse> postTopicWithMedia(String images, String content, String tags, int type, double longitude, double latitude, String city, String topicType) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .editTopic(images, content, tags, type, longitude, latitude,city,topicType,1);
+                .postTopicEdit(images, content, tags, type, longitude, latitude,city,topicType,1);
     }
 
     /**
@@ -54,7 +54,7 @@ public class PublishModel extends BaseModel implements QiniuModel {
     @Override
     public Observable<PreferLanListRep> requestPreferLanguages() {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchPreferredLanguages("Test");
+                .postRecomPreLangs("Test");
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

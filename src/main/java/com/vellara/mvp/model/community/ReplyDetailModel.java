@@ -30,19 +30,19 @@ public class ReplyDetailModel extends BaseModel implements ReviewReplyModel {
     @Override
     public Observable<BaseResponse> postReplyAction(int tid, int cid, int operation) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .likeReview(tid, cid, operation);
+                .postReviewLike(tid, cid, operation);
     }
 
     @Override
     public Observable<BaseResponse> postReplyText(int tid, int cid, String content) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .createReply( tid, cid, content);
+                .postReviewReply( tid, cid, content);
     }
 
     @Override
     public Observable<ReplyListResp> requestReplies(int tid, int cid, String token, int page) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchReplyList(tid, cid, token, page);
+                .postReviewReplyList(tid, cid, token, page);
     }
 
     /**
@@ -51,7 +51,7 @@ public class ReplyDetailModel extends BaseModel implements ReviewReplyModel {
     @Override
     public Observable<BaseResponse> postReplyLike(int tid, int cid, int like, int operation) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .reportTopic(tid, cid,like,operation);
+                .postTopicReport(tid, cid,like,operation);
     }
 
 
@@ -61,13 +61,13 @@ public class ReplyDetailModel extends BaseModel implements ReviewReplyModel {
     @Override
     public Observable<BaseResponse> postReviewLike(int tid, int like) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .deleteReview(tid, like);
+                .postReviewDelete(tid, like);
     }
 
     @Override
     public Observable<BaseResponse> postReviewDelete(int tid, int cid, int operation) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .deleteReply(tid, cid, operation);
+                .postReplyDelete(tid, cid, operation);
     }
 
     /**
@@ -76,7 +76,7 @@ public class ReplyDetailModel extends BaseModel implements ReviewReplyModel {
     @Override
     public Observable<BaseResponse> postReviewReport(int tid, int cid, int operation, int type) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .likeReply(tid, cid, operation, type);
+                .postReplyLike(tid, cid, operation, type);
     }
 
     /**
@@ -86,7 +86,7 @@ public class ReplyDetailModel extends BaseModel implements ReviewReplyModel {
     @Override
     public Observable<BaseResponse> postReviewTop(int tid, int cid, int operation, int uid) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .reportTopic(tid, cid, operation, uid);
+                .postTopicReport(tid, cid, operation, uid);
     }
 
     /**
@@ -95,7 +95,7 @@ public class ReplyDetailModel extends BaseModel implements ReviewReplyModel {
     @Override
     public Observable<ReviewItemResp> requestReviewDetail(int id, int cid) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .fetchReview( id, cid);
+                .postReviewItem( id, cid);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

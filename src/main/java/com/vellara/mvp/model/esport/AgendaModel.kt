@@ -13,6 +13,6 @@ import io.reactivex.Observable
 class AgendaModel(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), EsportsTagModel {
 
     override fun requestTags(time: Long): Observable<EsportsTagListResp> {
-        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).getEsportTags(time)
+        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).fetchEsportTags(time)
     }
 }

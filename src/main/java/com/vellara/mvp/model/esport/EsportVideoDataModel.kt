@@ -14,17 +14,17 @@ class EsportVideoDataModel(repositoryManager: IRepositoryManager) : BaseModel(re
     override fun requestMatches(startAt: Long, tagId: Int): Observable<EsportsMatchListResp> {
         // The trailing 0 is passed as a fixed third argument, the same one EsportVideoInfoModel
         // uses.
-        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).fetchEsportsMatchesByDay(startAt, tagId, 0L)
+        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).fetchEsportsMatchDay(startAt, tagId, 0L)
     }
 
     override fun requestMatch(matchId: Long): Observable<EsportsMatchGetResp> {
-        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).getMatchDetail(matchId)
+        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).fetchEsportsMatchGet(matchId)
     }
 
     /**
      * Battle ids are strings here, unlike match ids, which are Long.
      */
     override fun requestBattleDetail(battleId: String): Observable<EsportsBattleDetailResp> {
-        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).getBattleDetail(battleId)
+        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).fetchBattleDetail(battleId)
     }
 }

@@ -14,13 +14,13 @@ class EsportVideoDiscussionModel(repositoryManager: IRepositoryManager) : BaseMo
      * Sends the text as given; any trimming or empty check has to happen before this call.
      */
     override fun postChatMessage(content: String, esportVideoId: Long): Observable<BaseResponse<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).sendEsportsChat(content, esportVideoId)
+        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).postEsportsSendChat(content, esportVideoId)
     }
 
     /**
      * Paging is keyed on lastId rather than a page number, with size capping each batch.
      */
     override fun requestChatMessages(lastId: Long, esportVideoId: Long, size: Int): Observable<EsportsChatListResp> {
-        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).fetchEsportsChat(lastId, esportVideoId, size)
+        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).fetchEsportsChatList(lastId, esportVideoId, size)
     }
 }

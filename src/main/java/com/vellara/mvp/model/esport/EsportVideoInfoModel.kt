@@ -20,7 +20,7 @@ class EsportVideoInfoModel(repositoryManager: IRepositoryManager) : BaseModel(re
     }
 
     override fun requestMatchVideos(startAt: Long, tagId: Int): Observable<EsportsMatchListResp> {
-        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).fetchEsportsMatchesByDay(startAt, tagId, 0L)
+        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).fetchEsportsMatchDay(startAt, tagId, 0L)
     }
 
     /**
@@ -28,10 +28,10 @@ class EsportVideoInfoModel(repositoryManager: IRepositoryManager) : BaseModel(re
      * caller passes.
      */
     override fun requestVideoDaysBefore(startAt: Long, tagId: Int): Observable<EsportsVideoDayResp> {
-        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).fetchEsportsVideosByDay(startAt, tagId)
+        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).fetchEsportsVideoDay(startAt, tagId)
     }
 
     override fun requestVideoDaysAfter(startAt: Long, tagId: Int): Observable<EsportsVideoDayResp> {
-        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).fetchEsportsVideosByDay(startAt, tagId)
+        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).fetchEsportsVideoDay(startAt, tagId)
     }
 }

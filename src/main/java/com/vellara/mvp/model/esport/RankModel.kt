@@ -13,6 +13,6 @@ class RankModel(repositoryManager: IRepositoryManager) : BaseModel(repositoryMan
      * Same endpoint as AgendaModel.requestTags.
      */
     override fun requestTagList(time: Long): Observable<EsportsTagListResp> {
-        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).getEsportTags(time)
+        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).fetchEsportTags(time)
     }
 }

@@ -4,7 +4,7 @@ import app.esports.contract.CalendarModel
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import com.vellara.mvp.model.api.ApiService
-import com.vellara.mvp.model.entity.esport.EsportsCalendarResp
+import com.vellara.mvp.model.esport.EsportsCalendarResp
 import com.vellara.mvp.model.entity.esport.EsportsMatchListResp
 import io.reactivex.Observable
 
@@ -17,6 +17,6 @@ class SubtypeAgendaModel(repositoryManager: IRepositoryManager) : BaseModel(repo
     override fun requestCalendarMatches(finishAt: Long, startAt: Long, tagId: Int): Observable<EsportsMatchListResp> {
         // Argument order differs from the signature name order: finishAt comes first, then
         // startAt, then tagId.
-        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).fetchEsportsMatchListByFinish(finishAt, startAt, tagId)
+        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).fetchEsportsMatchListByTag(finishAt, startAt, tagId)
     }
 }

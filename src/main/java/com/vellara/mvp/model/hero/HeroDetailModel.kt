@@ -28,7 +28,7 @@ class HeroDetailModel(repositoryManager: IRepositoryManager) : BaseModel(reposit
      * so nothing is paged. The second argument is always sent as null.
      */
     override fun getVoiceList(heroId: Int): Observable<VoiceListRsp> {
-        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).c(heroId, null, 0, Int.MAX_VALUE)
+        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).postVoiceList(heroId, null, 0, Int.MAX_VALUE)
     }
 
 
@@ -36,22 +36,22 @@ class HeroDetailModel(repositoryManager: IRepositoryManager) : BaseModel(reposit
      * The argument order is heroID, pageSize, index, the same order the service call expects.
      */
     override fun getTopPlayerRank(heroID: Int, pageSize: Int, index: Int): Observable<TopPlayerRankResp> {
-        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).d(heroID, pageSize, index)
+        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).fetchRankTopPlayers(heroID, pageSize, index)
     }
 
     /**
      * The action value is forwarded unchanged, so the caller decides what each action code means.
      */
     override fun setHeroLike(heroId: Int, action: Int): Observable<BaseResponse<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).g(heroId, action)
+        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).postFavorHero(heroId, action)
     }
 
     override fun topicLike(like: Int, topicID: Int): Observable<BaseResponse<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).b(like, topicID)
+        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).postTopicLike(like, topicID)
     }
 
     override fun getHeroSkinList(heroID: Int): Observable<HeroSkinListRsp> {
-        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).d(heroID)
+        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).postHeroSkins(heroID)
     }
 
     /**
@@ -59,34 +59,34 @@ class HeroDetailModel(repositoryManager: IRepositoryManager) : BaseModel(reposit
      * getHeroCommentByHero and queryRecord, and only the argument types pick the overload.
      */
     override fun getTopicList(cursor: String?, size: Int, heroID: Int): Observable<TopicListResp> {
-        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).a(cursor, size, heroID)
+        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).postVideoTopicsByHero(cursor, size, heroID)
     }
 
     override fun getFavoriteInfo2(heroId: Int): Observable<FavoriteInfoRsp> {
-        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).y(heroId)
+        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).postFavorInfo(heroId)
     }
 
     override fun getHeroCommentProfile(heroId: Int): Observable<HeroCommentProfileResp> {
-        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).m(heroId)
+        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).postHeroCommentProfile(heroId)
     }
 
     override fun getHeroRank(heroId: Int): Observable<HeroRankResp> {
-        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).t(heroId)
+        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).fetchRankHeroInfo(heroId)
     }
 
     override fun getNewHero(count: Int): Observable<NewHero> {
         // The count parameter is ignored here. The call always sends the fixed arguments 0, 1 and
         // Int.MAX_VALUE, whatever the caller passes.
-        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).b(0, 1, Int.MAX_VALUE)
+        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).postHeroes(0, 1, Int.MAX_VALUE)
     }
 
     override fun getHeroCommentByHero(heroId: Int): Observable<HeroCommentByHeroRsp> {
         // The arguments 1, 0, 2, 1 are fixed here. The page size of 2 sets this apart from
         // CommentsActModel.getCommentsByHero, which sends 1 in that slot.
-        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).a(heroId, 1, 0, 2, 1)
+        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).postHeroCommentByHero(heroId, 1, 0, 2, 1)
     }
 
     override fun queryRecord(type: Int, topicID: Int, reviewID: Int, replyID: Int): Observable<BaseResponse<*>> {
-        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).a(type, topicID, reviewID, replyID)
+        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).postTopicReport(type, topicID, reviewID, replyID)
     }
 }

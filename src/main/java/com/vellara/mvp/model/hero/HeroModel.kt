@@ -19,12 +19,12 @@ class HeroModel(repositoryManager: IRepositoryManager) : BaseModel(repositoryMan
     override fun getNewHeroList(): Observable<NewHero> {
         // The second argument comes from b.e() at call time, so it can differ between calls. The
         // other two arguments, 0 and 5, are fixed.
-        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).e(0, b.e(), 5)
+        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).postHeroesByLan(0, b.e(), 5)
     }
 
     override fun getFreeHeroList(): Observable<FreeHeroResp> {
         // The free-hero list is always requested with the fixed argument 1001. The method takes no
         // parameters.
-        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).x(1001)
+        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).postFreehero(1001)
     }
 }

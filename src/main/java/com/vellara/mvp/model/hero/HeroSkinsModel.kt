@@ -16,6 +16,6 @@ class HeroSkinsModel(repositoryManager: IRepositoryManager) : BaseModel(reposito
     override fun getHeroSkins(heroId: Int): Observable<HeroSkinListRsp> {
         // This calls the same ApiService.d(heroId) overload as HeroDetailModel.getHeroSkinList, so
         // both return the same HeroSkinListRsp.
-        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).d(heroId)
+        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).postHeroSkins(heroId)
     }
 }

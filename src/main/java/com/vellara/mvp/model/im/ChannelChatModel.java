@@ -25,19 +25,19 @@ public class ChannelChatModel extends BaseModel implements ChatSettingsModel {
     @Override
     public Observable<BaseResponse> submitReport(ReportData data) {
         // The report is sent as given, with no checks on its fields here.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).submitReport(data);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).postReport(data);
     }
 
     //获取七牛上传token
     @Override
     public Observable<QiniuTokenRep> getQiniuToken(String cpid) {
         // The same upload-token endpoint that ChatModel.getBlockToken calls.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).fetchUploadToken(cpid);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getUploadToken(cpid);
     }
 
     @Override
     public Observable<ChatChannelMuteGetRsp> getChannelMuteStatus(String cpid) {
         // The cpid is passed through as given, without parsing.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).fetchChannelMuteStatus(cpid);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).fetchChatChannelMuteStatus(cpid);
     }
 }

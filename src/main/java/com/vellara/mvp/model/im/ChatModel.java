@@ -25,7 +25,7 @@ public class ChatModel extends BaseModel implements BlockUserModel {
     //获取七牛上传token
     @Override
     public Observable<QiniuTokenRep> getBlockToken(String cpid) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).fetchUploadToken(cpid);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getUploadToken(cpid);
     }
 
     @Override
@@ -42,20 +42,20 @@ public class ChatModel extends BaseModel implements BlockUserModel {
         // The id is parsed first because the API expects a plain user id, not the chat target id.
         String userId = RtmManager.parseUserId(targetId);
         // The final 1 selects block, as opposed to the mute call below, which passes 0.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).setUserBlock(userId, blocked ? "1" : "0", 1);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).postChatUserBlock(userId, blocked ? "1" : "0", 1);
     }
 
     @Override
     public Observable<BaseResponse> setUserMuted(String targetId, boolean muted) {
         String userId = RtmManager.parseUserId(targetId);
         // Mute shares the setUserBlock endpoint; the final 0 marks it as mute.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).setUserBlock(userId, muted ? "1" : "0", 0);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).postChatUserBlock(userId, muted ? "1" : "0", 0);
     }
 
     @Override
     public Observable<ChatBlockUserCheckRsp> checkBlockStatus(String targetId) {
         String userId = RtmManager.parseUserId(targetId);
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).checkUserBlocked(userId);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).fetchBlockStatus(userId);
     }
 
 

@@ -14,6 +14,6 @@ class VoiceDetailModel(repositoryManager: IRepositoryManager) : BaseModel(reposi
      * paging, so a large list arrives in one response.
      */
     override fun getVoiceList(heroId: Int): Observable<VoiceListRsp> {
-        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).fetchHeroVoices(heroId, null, 0, Int.MAX_VALUE)
+        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).postVoiceList(heroId, null, 0, Int.MAX_VALUE)
     }
 }

@@ -14,7 +14,7 @@ class VoiceModel(repositoryManager: IRepositoryManager) : BaseModel(repositoryMa
      * Only records a "look" count with type "voice". It does not return the voice itself.
      */
     override fun getVoiceDetail(id: Long): Observable<BaseResponse<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).countOperation(id, "look", "voice")
+        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).postHeroCount(id, "look", "voice")
     }
 
     /**
@@ -22,6 +22,6 @@ class VoiceModel(repositoryManager: IRepositoryManager) : BaseModel(repositoryMa
      * the ResponseBody.
      */
     override fun downloadVoice(url: String): Observable<ResponseBody> {
-        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).fetchRawByUrl(url)
+        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).downloadRaw(url)
     }
 }

@@ -25,6 +25,6 @@ class WallpaperModel(repositoryManager: IRepositoryManager) : BaseModel(reposito
         sortType: Int
     ): Observable<WallpaperListRsp> {
         return mRepositoryManager.obtainRetrofitService(ApiService::class.java)
-            .filterWallpapers(keyword, page, size, heroId, rarity, sortType)
+            .postWallpaperList(keyword, page, size, heroId, rarity, sortType)
     }
 }

@@ -21,6 +21,6 @@ class ConversationGuestModel(repositoryManager: IRepositoryManager) : BaseModel(
      * The profile is requested with the fixed argument "Test", not with the current account.
      */
     override fun getProfile(): Observable<ProfileResp> {
-        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).fetchProfile("Test")
+        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).accountGet("Test")
     }
 }

@@ -29,14 +29,14 @@ class ConversationModel(repositoryManager: IRepositoryManager) : BaseModel(repos
      * endpoint.
      */
     override fun submitReport(key: String, value: String): Observable<BaseResponse<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).setClientSetting(key, value)
+        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).putClientSettings(key, value)
     }
 
     override fun getFollowList(cursor: String?, size: Int): Observable<FollowListResp> {
         // The account id is read from local storage when the call is made, so the follow list
         // always belongs to the signed-in account.
         val accountId = Account2.getInstance(App.getApplication()).getAccountId()
-        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).fetchFollowList(
+        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).postFollowList(
             accountId,
             cursor,
             size,
@@ -50,20 +50,20 @@ class ConversationModel(repositoryManager: IRepositoryManager) : BaseModel(repos
      */
     override fun getTapNoticeList(): Observable<TapNoticeListRsp> {
         return mRepositoryManager.obtainRetrofitService(ApiService::class.java)
-            .fetchTapNotices(TapNoticeListReq(true, 0, 1))
+            .postTapoticeList(TapNoticeListReq(true, 0, 1))
     }
 
     /**
      * The profile is fetched with the fixed argument "Test".
      */
     override fun getProfile(): Observable<ProfileResp> {
-        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).fetchProfile("Test")
+        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).accountGet("Test")
     }
 
     /**
      * Reads only the "push_notification_settings" client setting key.
      */
     override fun getConfig(): Observable<ConfigResp> {
-        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).fetchClientSetting("push_notification_settings")
+        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).fetchClientSettings("push_notification_settings")
     }
 }

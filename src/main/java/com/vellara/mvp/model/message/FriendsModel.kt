@@ -17,7 +17,7 @@ class FriendsModel(repositoryManager: IRepositoryManager) : BaseModel(repository
      * user.
      */
     override fun unblockUser(id: String): Observable<BaseResponse<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).markTapNoticeRead(id)
+        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).postTapoticeRead(id)
     }
 
     /**
@@ -25,7 +25,7 @@ class FriendsModel(repositoryManager: IRepositoryManager) : BaseModel(repository
      * notice.
      */
     override fun clearNotices(): Observable<BaseResponse<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).markAllTapNoticesRead("")
+        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).postTapoticeReadAll("")
     }
 
     /**
@@ -34,7 +34,7 @@ class FriendsModel(repositoryManager: IRepositoryManager) : BaseModel(repository
      */
     override fun getTapNotices(page: Int, size: Int): Observable<TapNoticeListRsp> {
         return mRepositoryManager.obtainRetrofitService(ApiService::class.java)
-            .fetchTapNotices(TapNoticeListReq(false, page, size))
+            .postTapoticeList(TapNoticeListReq(false, page, size))
     }
 
     override fun getUserSimple(accountId: Int): Observable<UserSimpleResp> {
@@ -45,6 +45,6 @@ class FriendsModel(repositoryManager: IRepositoryManager) : BaseModel(repository
      * Calls deleteTapNotices with id, which deletes tap notices rather than following a user.
      */
     override fun followUser(id: String): Observable<BaseResponse<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).deleteTapNotices(id)
+        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).postTapoticeDel(id)
     }
 }

@@ -16,13 +16,13 @@ class MessageModel(repositoryManager: IRepositoryManager) : BaseModel(repository
      */
     override fun getTapNoticeList(): Observable<TapNoticeListRsp> {
         return mRepositoryManager.obtainRetrofitService(ApiService::class.java)
-            .fetchTapNotices(TapNoticeListReq(false, 0, 1))
+            .postTapoticeList(TapNoticeListReq(false, 0, 1))
     }
 
     /**
      * Like ConversationModel, this passes the fixed argument "Test" to fetchProfile.
      */
     override fun getProfile(): Observable<ProfileResp> {
-        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).fetchProfile("Test")
+        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).accountGet("Test")
     }
 }

@@ -21,14 +21,14 @@ class AccountModel(repositoryManager: IRepositoryManager) : BaseModel(repository
      */
     override fun getQiniuToken2(fileName: String): Observable<QiniuTokenRep> {
         var service = mRepositoryManager.obtainRetrofitService(ApiService::class.java)
-        return service.fetchUploadToken(fileName)
+        return service.getUploadToken(fileName)
     }
 
     /**
      * 更新资料
      */
     override fun updateProfile(type: String, value: String): Observable<BaseResponse<Any>> {
-        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).updateProfile(type, value)
+        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).postProfileUpdate(type, value)
     }
 
     /**
@@ -38,7 +38,7 @@ class AccountModel(repositoryManager: IRepositoryManager) : BaseModel(repository
         var service = mRepositoryManager.obtainRetrofitService(ApiService::class.java)
         // The literal argument is passed as is; the returned Observable is cold until a presenter
         // subscribes.
-        return service.fetchProfile("Test")
+        return service.accountGet("Test")
     }
 
     /**
@@ -48,6 +48,6 @@ class AccountModel(repositoryManager: IRepositoryManager) : BaseModel(repository
         var service = mRepositoryManager.obtainRetrofitService(ApiService::class.java)
         // Same pattern as getProfile: a fixed literal argument and a fresh service lookup per
         // call.
-        return service.fetchSelfTagList("tmp")
+        return service.postSelfTagList("tmp")
     }
 }

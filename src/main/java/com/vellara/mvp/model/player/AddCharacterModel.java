@@ -36,13 +36,13 @@ public class AddCharacterModel extends BaseModel implements LoginModel {
         // The token is read on each call, not cached, so a token stored after construction is
         // still sent.
         String token = j.a(App.getApplication()).b("sp_firebase_cloud_messaging");
-        return mRepositoryManager.a(ApiService.class).loginByPassword(phone, password, mName, invite, token);
+        return mRepositoryManager.a(ApiService.class).loginUseMiscData(phone, password, mName, invite, token);
     }
 
     @Override
     public Observable<LoginRep> loginByCode(String phone, String code, String mName, String invite) {
         String token = j.a(App.getApplication()).b("sp_firebase_cloud_messaging");
-        return mRepositoryManager.a(ApiService.class).loginByCode(phone, code, mName, invite, token);
+        return mRepositoryManager.a(ApiService.class).loginUseActDeviceId(phone, code, mName, invite, token);
     }
 
     /**
@@ -54,7 +54,7 @@ public class AddCharacterModel extends BaseModel implements LoginModel {
         String token = j.a(App.getApplication()).b("sp_firebase_cloud_messaging");
         // Argument order must match the ApiService signature exactly, since phone, password, code
         // and names are all strings.
-        return mRepositoryManager.a(ApiService.class).registerByPhone(phone, password, code, mName, invite, 1, token);
+        return mRepositoryManager.a(ApiService.class).login(phone, password, code, mName, invite, 1, token);
     }
 
     /**
@@ -64,6 +64,6 @@ public class AddCharacterModel extends BaseModel implements LoginModel {
     @Override
     public Observable<LoginRep> loginByThird(String source, String name, String iconUrl, String invite) {
         String token = j.a(App.getApplication()).b("sp_firebase_cloud_messaging");
-        return mRepositoryManager.a(ApiService.class).loginByThird(source, name, iconUrl, invite, token);
+        return mRepositoryManager.a(ApiService.class).loginUseRegId(source, name, iconUrl, invite, token);
     }
 }

@@ -25,7 +25,7 @@ public class HpRankModel extends BaseModel implements PlayerRankModel {
     public Observable<TopPlayerRankResp> getTopPlayers(int heroId, int page, int pageSize) {
         // Passes the page and page size through unchanged, so any paging bounds are left to the
         // caller and the server.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getTopPlayerRank(heroId, page, pageSize);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).fetchRankTopPlayers(heroId, page, pageSize);
     }
 
     /**

@@ -26,7 +26,7 @@ public class HrRankModel extends BaseModel implements HeroRankModel {
         // "use".
         String field = isWin ? "win" : "use";
         // The first argument is always 999, whatever the caller asks for.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getHeroRank(999, field, heroId);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).fetchRankInfo(999, field, heroId);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

@@ -27,20 +27,20 @@ public class PrRankModel extends BaseModel implements TopPlayerModel {
     public Observable<HeroFavoriteListResp> getFavoriteHeroes() {
         // Always sends an empty string as the only argument, so callers cannot choose which
         // favorites list is fetched.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getFavoriteHeroes("");
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).postHeroFavorList("");
     }
 
     @Override
     public Observable<TopPlayerRankResp> getTopPlayerRank(int heroId, int page, int pageSize) {
         // Identical request to the one in HpRankModel, with the paging parameters forwarded as
         // given.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getTopPlayerRank(heroId, page, pageSize);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).fetchRankTopPlayers(heroId, page, pageSize);
     }
 
     @Override
     public Observable<TopPlayerRankAllResp> getTopPlayerRankAll(int page, int pageSize) {
         // Same paging as the per-hero ranking, but with no hero filter.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getTopPlayerRankAll(page, pageSize);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).fetchRankTopPlayersAll(page, pageSize);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

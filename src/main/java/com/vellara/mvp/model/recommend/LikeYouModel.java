@@ -26,7 +26,7 @@ public class LikeYouModel extends BaseModel implements LikesModel {
     public Observable<LikesListResp> getLikesList(int userId, String roomId, int direction) {
         // The user id, room id and direction are forwarded unchanged; what direction means is left
         // to the API.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getLikesList(userId, roomId, direction);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).postLikeList(userId, roomId, direction);
     }
 
     /**

@@ -32,6 +32,6 @@ public class TeammateConfigModel extends BaseModel implements MatchOptionModel {
     public Observable<MatchOptionRep> getMatchOptions() {
         // The argument is always the fixed value "test", so every caller receives the same option
         // set.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getMatchOptions("test");
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).postSearchOption("test");
     }
 }

@@ -27,7 +27,7 @@ public class TeammateMatchModel extends BaseModel implements TeammateModel {
         // Paging is cursor based; all seven filters are forwarded in order and must match the
         // API's parameter order, since they share types.
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .getTeammates(cursor, pageSize, client, gameServer, gameType, teamType, sort);
+                .postSearchTeammate(cursor, pageSize, client, gameServer, gameType, teamType, sort);
     }
 
     @Override

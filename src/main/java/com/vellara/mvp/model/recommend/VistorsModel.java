@@ -25,7 +25,7 @@ public class VistorsModel extends BaseModel implements VisitorModel {
     public Observable<VistorListResp> getVisitors(int userId, String roomId, int direction) {
         // Same argument shape as the likes list: user, room and paging direction, all forwarded
         // unchanged.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getVisitors(userId, roomId, direction);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).postVisitorList(userId, roomId, direction);
     }
 
     @Override

@@ -21,12 +21,12 @@ public class SearchPostModel extends BaseModel implements TopicListModel {
     public Observable<BaseResponse> getTopics(int moduleType, int pageNo, int selectType, int uid) {
         // Every argument is forwarded unchanged in the same order, so the caller must pass them in
         // the order the service method declares.
-        return mRepositoryManager.a(ApiService.class).reportTopic(moduleType, pageNo , selectType , uid);
+        return mRepositoryManager.a(ApiService.class).postTopicReport(moduleType, pageNo , selectType , uid);
     }
 
     @Override
     public Observable<BaseResponse> getTopicPage(int pageNo, int selectType) {
-        return mRepositoryManager.a(ApiService.class).likeTopic(pageNo, selectType);
+        return mRepositoryManager.a(ApiService.class).postTopicLike(pageNo, selectType);
     }
 
     /**
@@ -35,6 +35,6 @@ public class SearchPostModel extends BaseModel implements TopicListModel {
      */
     @Override
     public Observable<TopicListResp> searchTopics(String keyword, int curPage, String last) {
-        return mRepositoryManager.a(ApiService.class).searchTopics(keyword, curPage, last);
+        return mRepositoryManager.a(ApiService.class).postSearchTopic(keyword, curPage, last);
     }
 }

@@ -21,13 +21,13 @@ public class SearchUserModel extends BaseModel implements SearchAccountModel {
 
     @Override
     public Observable<BaseResponse> getAccountPage(int page, int accountType) {
-        return mRepositoryManager.a(ApiService.class).followAccount(page, accountType);
+        return mRepositoryManager.a(ApiService.class).postFollow(page, accountType);
     }
 
     @Override
     public Observable<SearchAccountListResp> searchAccounts(String keyword, int curPage, String last) {
         // A null or empty keyword is passed straight through, so the service alone decides what
         // empty input returns.
-        return mRepositoryManager.a(ApiService.class).searchUsers(keyword, curPage, last);
+        return mRepositoryManager.a(ApiService.class).postSearchUser(keyword, curPage, last);
     }
 }

@@ -20,6 +20,6 @@ class ToolsModel(repositoryManager: IRepositoryManager) : BaseModel(repositoryMa
 
     override fun getUploadToken(fileName: String): Observable<QiniuTokenRep> {
         var service = mRepositoryManager.obtainRetrofitService(ApiService::class.java)
-        return service.fetchUploadToken(fileName)
+        return service.getUploadToken(fileName)
     }
 }

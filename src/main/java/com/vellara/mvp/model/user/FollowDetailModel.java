@@ -25,12 +25,12 @@ public class FollowDetailModel extends BaseModel implements FollowListModel {
 
     @Override
     public Observable<BaseResponse> followUser(int uid, int followType) {
-        return mRepositoryManager.a(ApiService.class).followAccount(uid, followType);
+        return mRepositoryManager.a(ApiService.class).postFollow(uid, followType);
     }
 
     @Override
     public Observable<FollowListResp> fetchFollowList(int uid, String pos, int flag, int page) {
-        return mRepositoryManager.a(ApiService.class).fetchFollowList(uid, pos, flag, page);
+        return mRepositoryManager.a(ApiService.class).postFollowList(uid, pos, flag, page);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
@@ -44,6 +44,6 @@ public class FollowDetailModel extends BaseModel implements FollowListModel {
      */
     @Override
     public Observable<BaseResponse> unfollowUser(int uid) {
-        return mRepositoryManager.a(ApiService.class).removeFan(uid);
+        return mRepositoryManager.a(ApiService.class).postFansRemove(uid);
     }
 }

@@ -25,13 +25,13 @@ public class RecomAccountDetailModel extends BaseModel implements RecommendModel
 
     @Override
     public Observable<BaseResponse> followRecommended(int uid, int followType) {
-        return mRepositoryManager.a(ApiService.class).followAccount(uid, followType);
+        return mRepositoryManager.a(ApiService.class).postFollow(uid, followType);
     }
 
 
     @Override
     public Observable<RecomAccountListResp> fetchNearbyAccounts(String lastUid, int curPage, int pageSize, double longitude, double latitude) {
-        return mRepositoryManager.a(ApiService.class).fetchRecommendedUsers(lastUid, curPage, pageSize, longitude, latitude);
+        return mRepositoryManager.a(ApiService.class).postAccountRecommandList(lastUid, curPage, pageSize, longitude, latitude);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

@@ -24,13 +24,13 @@ public class UserHomePageModel extends BaseModel implements UserProfileModel {
 
     @Override
     public Observable<BaseResponse> setFollowState(int uid, int followType) {
-        return mRepositoryManager.a(ApiService.class).followAccount(uid, followType);
+        return mRepositoryManager.a(ApiService.class).postFollow(uid, followType);
     }
 
 
     @Override
     public Observable<BaseResponse> cancelFollow(int uid) {
-        return mRepositoryManager.a(ApiService.class).likeOtherAccount(uid);
+        return mRepositoryManager.a(ApiService.class).postLike2Other(uid);
     }
 
 

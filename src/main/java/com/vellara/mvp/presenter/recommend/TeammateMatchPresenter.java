@@ -47,9 +47,9 @@ public class TeammateMatchPresenter extends BasePresenter<TeammateModel, Friends
         TeammateFilter filter = TeammateConfigActivity.teammateConfig;
         if (filter == null) return;
         // lookMode is sent as its string form, while rank is sent as an int.
-        String lookModeStr = String.valueOf(filter.lookMode);
-        int matchLevel = filter.rank;
-        String mainHero = filter.heroType;
+        String lookModeStr = String.valueOf(filter.gameMode);
+        int matchLevel = filter.rankLevel;
+        String mainHero = filter.mainRole;
         String teammateForm = filter.form;
         String teammateLang = filter.language;
         // Requests 10 teammates starting from id. false tells showFriends to add to the list
@@ -96,9 +96,9 @@ public class TeammateMatchPresenter extends BasePresenter<TeammateModel, Friends
     public void loadDefaultTeammates() {
         TeammateFilter filter = TeammateConfigActivity.teammateConfig;
         if (filter == null) return;
-        String lookModeStr = String.valueOf(filter.lookMode);
-        int matchLevel = filter.rank;
-        String mainHero = filter.heroType;
+        String lookModeStr = String.valueOf(filter.gameMode);
+        int matchLevel = filter.rankLevel;
+        String mainHero = filter.mainRole;
         String teammateForm = filter.form;
         String teammateLang = filter.language;
         a(

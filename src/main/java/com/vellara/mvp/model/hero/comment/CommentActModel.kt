@@ -16,11 +16,11 @@ import app.hero.comment.contract.HeroCommentModel
  */
 class CommentActModel(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), HeroCommentModel {
     override fun getCommentProfile(heroId: Int): Observable<HeroCommentProfileResp> {
-        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).m(heroId)
+        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).postHeroCommentProfile(heroId)
     }
 
     override fun createHeroComment(commentId: String): Observable<HeroCommentCreateRsp> {
         // The commentId string is forwarded unchanged to ApiService.R.
-        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).R(commentId)
+        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).postHeroCommentDel(commentId)
     }
 }

@@ -16,12 +16,12 @@ import app.hero.comment.contract.HeroCommentListModel
  */
 class CommentsActModel(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), HeroCommentListModel {
     override fun getHeroProfile(heroId: Int): Observable<HeroCommentProfileResp> {
-        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).m(heroId)
+        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).postHeroCommentProfile(heroId)
     }
 
     override fun getCommentsByHero(heroId: Int): Observable<HeroCommentByHeroRsp> {
         // The fixed arguments are 1, 0, 1, 1. The fourth value here is 1, while
         // HeroDetailModel.getHeroCommentByHero sends 2 in that slot.
-        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).a(heroId, 1, 0, 1, 1)
+        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).postHeroCommentByHero(heroId, 1, 0, 1, 1)
     }
 }

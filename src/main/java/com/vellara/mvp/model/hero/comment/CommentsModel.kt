@@ -14,6 +14,6 @@ class CommentsModel(repositoryManager: IRepositoryManager) : BaseModel(repositor
     override fun getCommentsByHeroPage(heroId: Int, page: Int, sortType: Int): Observable<HeroCommentByHeroRsp> {
         // Pages through comments with a fixed size of 20. The second argument is 0 here, while the
         // detail and list models send 1.
-        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).a(heroId, 0, page, 20, sortType)
+        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).postHeroCommentByHero(heroId, 0, page, 20, sortType)
     }
 }

@@ -21,7 +21,7 @@ class GalleryPreviewModel(repositoryManager: IRepositoryManager) : BaseModel(rep
      */
     override fun getWallpaperDetail(id: Long): Observable<BaseResponse<Any>> {
         return mRepositoryManager.obtainRetrofitService(ApiService::class.java)
-            .countOperation(id, "look", "wallpaper")
+            .postHeroCount(id, "look", "wallpaper")
     }
 
     /**
@@ -37,7 +37,7 @@ class GalleryPreviewModel(repositoryManager: IRepositoryManager) : BaseModel(rep
         sortType: Int
     ): Observable<WallpaperListRsp> {
         return mRepositoryManager.obtainRetrofitService(ApiService::class.java)
-            .filterWallpapers(keyword, page, size, heroId, rarity, sortType)
+            .postWallpaperList(keyword, page, size, heroId, rarity, sortType)
     }
 
     /**
@@ -46,10 +46,10 @@ class GalleryPreviewModel(repositoryManager: IRepositoryManager) : BaseModel(rep
      */
     override fun collectWallpaper(id: Long): Observable<BaseResponse<Any>> {
         return mRepositoryManager.obtainRetrofitService(ApiService::class.java)
-            .countOperation(id, "download", "wallpaper")
+            .postHeroCount(id, "download", "wallpaper")
     }
 
     override fun getWallpapersByHero(heroId: Int): Observable<WallpaperAllByHeroRsp> {
-        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).fetchHeroWallpapers(heroId)
+        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).postWallpaperAllByHero(heroId)
     }
 }
