@@ -165,9 +165,9 @@ public class ImManager
         k repositoryManager = com.jess.arms.e.a.d(App.getApplication()).f();
         repositoryManager.a(ApiService.class).postCensorImage(key)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<BaseResponse<ImageCensorRsp>>() {
+                .subscribe(new Consumer<ImageCensorRsp>() {
                     @Override
-                    public void accept(BaseResponse<ImageCensorRsp> imageCensorRspBaseResponse) throws Exception
+                    public void accept(ImageCensorRsp imageCensorRspBaseResponse) throws Exception
                     {
                         if (imageCensorRspBaseResponse.isSuccess() && imageCensorRspBaseResponse.getData().isOk()) {
                             censorResults.put(key, true);
@@ -195,9 +195,9 @@ public class ImManager
         k repositoryManager = com.jess.arms.e.a.d(App.getApplication()).f();
         repositoryManager.a(ApiService.class).postCensorImage(key)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<BaseResponse<ImageCensorRsp>>() {
+                .subscribe(new Consumer<ImageCensorRsp>() {
                     @Override
-                    public void accept(BaseResponse<ImageCensorRsp> imageCensorRspBaseResponse) throws Exception
+                    public void accept(ImageCensorRsp imageCensorRspBaseResponse) throws Exception
                     {
                         if (imageCensorRspBaseResponse.isSuccess() && imageCensorRspBaseResponse.getData().isOk()) {
                             String message = msg.getMsgContent().toString();
@@ -234,9 +234,9 @@ public class ImManager
         repositoryManager.a(ApiService.class).postCensorImage(key)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<BaseResponse<ImageCensorRsp>>() {
+                .subscribe(new Consumer<ImageCensorRsp>() {
                      @Override
-                      public void accept(BaseResponse<ImageCensorRsp> imageCensorRspBaseResponse) throws Exception {
+                      public void accept(ImageCensorRsp imageCensorRspBaseResponse) throws Exception {
                     if (imageCensorRspBaseResponse.isSuccess() && imageCensorRspBaseResponse.getData().isOk()) {
                         RtmManager rtmManager = RtmManager.getInstance();
                         RtmChannelHelper channelHelper = rtmManager.getPeerSession(peerId);

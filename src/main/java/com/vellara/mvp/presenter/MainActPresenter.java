@@ -175,7 +175,7 @@ public class MainActPresenter extends BasePresenter<HomeService, TeamView> {
      */
     private void handleNextDayLogin(ActiveRep rep)
     {
-        if (null != rep && rep.getData().a()) {
+        if (null != rep && rep.getData().isNextDayLogin()) {
             AdjustTracker.getInstance().trackDefaultEvent();
         } else {
             g.a.a.a("APPLOG:NextDayLogin：False", new Object[0]);

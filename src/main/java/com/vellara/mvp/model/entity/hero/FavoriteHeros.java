@@ -16,6 +16,18 @@ public class FavoriteHeros implements Serializable {
     @SerializedName("hero")
     public HeroSimple heroSimple;                   //关注的英雄
 
+    public ArrayList<Battle> LineInfo;
+
+    /**
+     * One hero of LineInfo with its battle record.
+     */
+    public static class Battle implements Serializable {
+        public String Name;
+        public String CoverUrl;
+        public int Win;
+        public int Lose;
+    }
+
     /**
      * Never returns null: a missing "heroes" array yields a new empty list, which is not stored
      * back into the field.

@@ -119,7 +119,7 @@ public class ChessHeroActivity extends f_2<ChessHeroPresenter> implements MainNe
             public void onItemClick(View view, RelationItem item, int index) {
                 bindFilter(roleAdapter, item);
                 centerItem(recyclerViewRole, view);
-                setRoleFilter(item.position);
+                setRoleFilter(item.id);
             }
         };
 
@@ -143,7 +143,7 @@ public class ChessHeroActivity extends f_2<ChessHeroPresenter> implements MainNe
             public void onItemClick(View view, RelationItem item, int index) {
                 bindFilter(factionAdapter, item);
                 centerItem(recyclerViewFaction, view);
-                setFactionFilter(item.position);
+                setFactionFilter(item.id);
 
             }
         };

@@ -69,7 +69,7 @@ public class CupView2 extends RelativeLayout {
      * suggest resource ids, but only hasProgress decides which one is used.
      */
     public void bindItem(ProgressInfo progressInfo){
-        imgCupItem.setBackgroundResource(progressInfo.hasProgress()?progressInfo.total:progressInfo.icon);
+        imgCupItem.setBackgroundResource(progressInfo.hasPercent()?progressInfo.total:progressInfo.hasProgress);
         tvCupKey.setText(progressInfo.title);
         // percent goes straight to setText, so its type decides whether it is shown as text or
         // looked up as a string resource id.

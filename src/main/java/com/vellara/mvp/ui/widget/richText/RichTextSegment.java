@@ -20,8 +20,8 @@ public class RichTextSegment {
      */
     public RichTextObject toRichTextObject() {
         // A picture with a non-empty url wins over text and link, and a link wins over text.
-        if (picture != null && !TextUtils.isEmpty(picture.url)) {
-            return new RichTextObject(1, picture.url);
+        if (picture != null && !TextUtils.isEmpty(picture.path)) {
+            return new RichTextObject(1, picture.path);
         } else if (!TextUtils.isEmpty(link)) {
             // The link was already checked as non-empty, so this branch cannot be taken.
             if (link == null) {
