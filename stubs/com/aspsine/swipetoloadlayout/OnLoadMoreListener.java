@@ -1,11 +1,7 @@
-// Stand-in for SwipeToLoadLayout's OnLoadMoreListener (readable name); a holds the callback.
+// Stand-in for SwipeToLoadLayout's OnLoadMoreListener: called when loading more starts. a is its
+// obfuscated name, whose l() stands for onLoadMore().
 package com.aspsine.swipetoloadlayout;
 
-public interface OnLoadMoreListener extends a {
+public interface OnLoadMoreListener {
     void onLoadMore();
-
-    @Override
-    default void l() {
-        onLoadMore();
-    }
 }

@@ -1,11 +1,7 @@
-// Stand-in for SwipeToLoadLayout's OnRefreshListener (readable name); b_2 holds the callback.
+// Stand-in for SwipeToLoadLayout's OnRefreshListener: called when a refresh starts. b_2 is its
+// obfuscated name, whose e() stands for onRefresh().
 package com.aspsine.swipetoloadlayout;
 
-public interface OnRefreshListener extends b_2 {
+public interface OnRefreshListener {
     void onRefresh();
-
-    @Override
-    default void e() {
-        onRefresh();
-    }
 }

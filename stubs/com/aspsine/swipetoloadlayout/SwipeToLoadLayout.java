@@ -22,8 +22,8 @@ public class SwipeToLoadLayout extends ViewGroup {
     private boolean loadMoreEnabled = true;
     private boolean refreshing;
     private boolean loadingMore;
-    private b_2 refreshListener;
-    private a loadMoreListener;
+    private OnRefreshListener refreshListener;
+    private OnLoadMoreListener loadMoreListener;
     private final int touchSlop;
     private float downY;
     private boolean dragging;
@@ -55,11 +55,11 @@ public class SwipeToLoadLayout extends ViewGroup {
         return getResources().getIdentifier(name, "id", getContext().getPackageName());
     }
 
-    public void setOnRefreshListener(b_2 listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
     }
 
-    public void setOnLoadMoreListener(a listener) {
+    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
     }
 
@@ -102,7 +102,7 @@ public class SwipeToLoadLayout extends ViewGroup {
             }
             moveTo(height(header));
             if (header instanceof e_2) ((e_2) header).e();
-            if (refreshListener != null) refreshListener.e();
+            if (refreshListener != null) refreshListener.onRefresh();
         } else if (refreshing) {
             refreshing = false;
             if (header instanceof f_2) ((f_2) header).onComplete();
@@ -120,7 +120,7 @@ public class SwipeToLoadLayout extends ViewGroup {
             }
             moveTo(-height(footer));
             if (footer instanceof c_2) ((c_2) footer).l();
-            if (loadMoreListener != null) loadMoreListener.l();
+            if (loadMoreListener != null) loadMoreListener.onLoadMore();
         } else if (loadingMore) {
             loadingMore = false;
             if (footer instanceof f_2) ((f_2) footer).onComplete();
@@ -238,6 +238,9 @@ public class SwipeToLoadLayout extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        // A refresh or load started before the header/footer was measured shows it at its full height.
+        if (!dragging && refreshing) offset = height(header);
+        if (!dragging && loadingMore) offset = -height(footer);
         int left = getPaddingLeft();
         int top = getPaddingTop() + offset;
         int bottom = getMeasuredHeight() - getPaddingBottom() + offset;

@@ -191,7 +191,7 @@ class ConversationFragment : h<ConversationPresenter>(), FollowView,
                 .inject(this)
     }
 
-    override fun requestRefresh() {
+    override fun e() {
         listener?.refresh()
     }
 

@@ -61,7 +61,7 @@ class GuestConversationFragment : h<ConversationGuestPresenter>(), ProfileView, 
         tvMsg.text = msg
     }
 
-    override fun requestRefresh() {
+    override fun e() {
         listener?.refresh()
     }
 
