@@ -103,7 +103,8 @@ public abstract class b_2 extends FrameLayout {
         if (callback != null) callback.onDismiss();
     }
 
-    public boolean isShow() {
+    /** Whether the popup is showing. */
+    public boolean n() {
         return showing;
     }
 
