@@ -1,0 +1,65 @@
+// Stand-in for MVPArms' BaseActivity: sets the screen's layout, binds its views (ButterKnife), builds its Dagger
+// component from the app component, registers it with the event bus, then runs its init.
+package com.jess.arms.base;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.EventBusManager;
+import com.jess.arms.mvp.IPresenter;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivity {
+    protected P mPresenter;
+    private Unbinder unbinder;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (useEventBus()) {
+            EventBusManager.register(this);
+        }
+        setupActivityComponent(((App) getApplication()).a());
+        int layoutId = initView(savedInstanceState);
+        if (layoutId != 0) {
+            setContentView(layoutId);
+            unbinder = ButterKnife.bind(this);
+        }
+        initData(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (unbinder != null && unbinder != Unbinder.EMPTY) {
+            unbinder.unbind();
+        }
+        unbinder = null;
+        if (useEventBus()) {
+            EventBusManager.unregister(this);
+        }
+        if (mPresenter != null) {
+            mPresenter.onDestroy();
+        }
+        mPresenter = null;
+    }
+
+    public boolean useEventBus() {
+        return true;
+    }
+
+    public boolean useFragment() {
+        return true;
+    }
+
+    public abstract void setupActivityComponent(AppComponent appComponent);
+
+    /** Returns the layout to show, or 0 when the screen sets its own content. */
+    public abstract int initView(Bundle savedInstanceState);
+
+    public abstract void initData(Bundle savedInstanceState);
+}
