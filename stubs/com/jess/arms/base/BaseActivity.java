@@ -3,6 +3,7 @@
 package com.jess.arms.base;
 
 import android.os.Bundle;
+import android.os.SystemClock;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -16,10 +17,12 @@ import butterknife.Unbinder;
 public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivity {
     protected P mPresenter;
     private Unbinder unbinder;
+    private long createdAt;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        createdAt = SystemClock.elapsedRealtime();
         if (useEventBus()) {
             EventBusManager.register(this);
         }
@@ -46,6 +49,11 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
             mPresenter.onDestroy();
         }
         mPresenter = null;
+    }
+
+    /** Whole seconds since the screen was created. */
+    public int Z0() {
+        return (int) ((SystemClock.elapsedRealtime() - createdAt) / 1000);
     }
 
     public boolean useEventBus() {

@@ -25,6 +25,27 @@ public class j {
         }
     }
 
+    public void b(String key, int value) {
+        preferences.edit().putInt(key, value).apply();
+    }
+
+    public void b(String key, boolean value) {
+        preferences.edit().putBoolean(key, value).apply();
+    }
+
+    /** The int under key, or 0. */
+    public int a(String key) {
+        return preferences.getInt(key, 0);
+    }
+
+    public int a(String key, int defaultValue) {
+        return preferences.getInt(key, defaultValue);
+    }
+
+    public boolean a(String key, boolean defaultValue) {
+        return preferences.getBoolean(key, defaultValue);
+    }
+
     /** The value under key, or null. */
     public String b(String key) {
         return preferences.getString(key, null);

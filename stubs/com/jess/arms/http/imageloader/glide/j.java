@@ -1,0 +1,14 @@
+// Stand-in for MVPArms' rounded-corner request options (obfuscated name): corners of radius dp, on the served Glide.
+package com.jess.arms.http.imageloader.glide;
+
+import android.content.Context;
+
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+
+public class j {
+    public static RequestOptions a(Context context, int radiusDp) {
+        int radius = (int) (radiusDp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return RequestOptions.bitmapTransform(new RoundedCorners(radius));
+    }
+}
