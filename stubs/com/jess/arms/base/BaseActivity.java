@@ -56,6 +56,11 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
         return (int) ((SystemClock.elapsedRealtime() - createdAt) / 1000);
     }
 
+    /** Whether the screen may be closed by swiping back (read by the swipe-back helper); screens override it. */
+    public boolean a1() {
+        return true;
+    }
+
     public boolean useEventBus() {
         return true;
     }

@@ -17,29 +17,35 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-public class BasePresenter<M extends IModel, V extends IView> implements IPresenter, LifecycleObserver {
+public class BasePresenter<M, V> implements IPresenter, LifecycleObserver {
     protected M c_4;
     protected V f;
+    /** The same model and view under their readable names. */
+    protected M mModel;
+    protected V mRootView;
     protected CompositeDisposable mCompositeDisposable;
     private final Map<String, Disposable> requests = new HashMap<>();
 
     public BasePresenter(M model, V rootView) {
         this.c_4 = model;
         this.f = rootView;
-        onStart();
+        this.mModel = model;
+        this.mRootView = rootView;
+        a();
     }
 
     public BasePresenter(V rootView) {
         this.f = rootView;
-        onStart();
+        this.mRootView = rootView;
+        a();
     }
 
     public BasePresenter() {
-        onStart();
+        a();
     }
 
     @Override
-    public void onStart() {
+    public void a() {
         if (f instanceof LifecycleOwner) {
             ((LifecycleOwner) f).getLifecycle().addObserver(this);
             if (c_4 instanceof LifecycleObserver) {
@@ -54,11 +60,13 @@ public class BasePresenter<M extends IModel, V extends IView> implements IPresen
             mCompositeDisposable.clear();
         }
         requests.clear();
-        if (c_4 != null) {
-            c_4.onDestroy();
+        if (c_4 instanceof IModel) {
+            ((IModel) c_4).onDestroy();
         }
         c_4 = null;
         f = null;
+        mModel = null;
+        mRootView = null;
         mCompositeDisposable = null;
     }
 
@@ -91,11 +99,11 @@ public class BasePresenter<M extends IModel, V extends IView> implements IPresen
             previous.dispose();
         }
         Observable<T> call = source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        if (showLoading && f != null) {
-            f.M();
+        if (showLoading && f instanceof IView) {
+            ((IView) f).M();
             call = call.doFinally(() -> {
-                if (f != null) {
-                    f.W();
+                if (f instanceof IView) {
+                    ((IView) f).W();
                 }
             });
         }

@@ -1,8 +1,8 @@
-// Stand-in for MVPArms' IPresenter: started once injected, destroyed with its screen.
+// Stand-in for MVPArms' IPresenter: a() runs once the presenter is made, onDestroy() with its screen.
 package com.jess.arms.mvp;
 
 public interface IPresenter {
-    void onStart();
+    void a();
 
     void onDestroy();
 }

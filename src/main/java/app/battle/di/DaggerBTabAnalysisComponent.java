@@ -48,7 +48,7 @@ public final class DaggerBTabAnalysisComponent implements BTabAnalysisComponent 
 
     // DoubleCheck caches the model, giving one instance per component.
     this.bTabAnalysisModel =
-        DoubleCheck.provider(BTabAnalysisModelFactory.create(appManagerProvider));
+        DoubleCheck.provider(BTabAnalysisModelFactory.create((Provider) appManagerProvider));
 
     this.module = InstanceFactory.create(moduleParam);
 

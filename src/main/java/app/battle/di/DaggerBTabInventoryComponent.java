@@ -60,7 +60,7 @@ public final class DaggerBTabInventoryComponent implements BTabInventoryComponen
 
     // DoubleCheck caches one model per component.
     this.bTabInventoryModel =
-        DoubleCheck.provider(BTabInventoryModelFactory.create(appManagerProvider));
+        DoubleCheck.provider(BTabInventoryModelFactory.create((Provider) appManagerProvider));
 
     this.module = InstanceFactory.create(moduleParam);
 

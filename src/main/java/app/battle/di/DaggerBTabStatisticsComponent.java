@@ -60,7 +60,7 @@ public final class DaggerBTabStatisticsComponent implements BTabStatisticsCompon
 
     // DoubleCheck caches one model per component.
     this.bTabStaticsModel =
-        DoubleCheck.provider(BTabStaticsModelFactory.create(appManagerProvider));
+        DoubleCheck.provider(BTabStaticsModelFactory.create((Provider) appManagerProvider));
 
     this.module = InstanceFactory.create(moduleParam);
 

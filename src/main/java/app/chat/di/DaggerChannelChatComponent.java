@@ -42,7 +42,7 @@ public final class DaggerChannelChatComponent implements ChannelChatComponent {
         // Null from appComponent.f() surfaces on first model creation, not here.
         appManagerProvider = new AppManagerProvider(appComponent);
 
-        channelChatActModelProvider = DoubleCheck.provider(ChannelChatActModelFactory.create(appManagerProvider));
+        channelChatActModelProvider = DoubleCheck.provider(ChannelChatActModelFactory.create((Provider) appManagerProvider));
 
         contractProvider = InstanceFactory.create(view);
 

@@ -57,7 +57,7 @@ public final class DaggerChannelChatFragmentComponent implements ChannelChatFrag
     private void initialize(com.jess.arms.b.a.a appComponent, ChatMessageView view) {
         appManagerProvider = new AppManagerProvider(appComponent);
 
-        channelChatModelProvider = DoubleCheck.provider(ChannelChatModelFactory.create(appManagerProvider));
+        channelChatModelProvider = DoubleCheck.provider(ChannelChatModelFactory.create((Provider) appManagerProvider));
 
         contractProvider = InstanceFactory.create(view);
 

@@ -43,7 +43,7 @@ public final class DaggerChannelSettingComponent implements ChannelSettingCompon
 
         // Wrapping in DoubleCheck makes the first created model the one that is reused.
         channelSettingModelProvider =
-                DoubleCheck.provider(ChannelSettingModelFactory.create(appManagerProvider));
+                DoubleCheck.provider(ChannelSettingModelFactory.create((Provider) appManagerProvider));
 
         contractProvider = InstanceFactory.create(view);
 

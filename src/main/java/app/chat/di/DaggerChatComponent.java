@@ -59,7 +59,7 @@ public final class DaggerChatComponent implements ChatComponent {
         // DoubleCheck.
         appManagerProvider = new AppManagerProvider(appComponent);
 
-        chatModelProvider = DoubleCheck.provider(ChatModelFactory.create(appManagerProvider));
+        chatModelProvider = DoubleCheck.provider(ChatModelFactory.create((Provider) appManagerProvider));
 
         contractProvider = InstanceFactory.create(view);
 

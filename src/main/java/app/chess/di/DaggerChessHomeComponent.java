@@ -62,7 +62,7 @@ public final class DaggerChessHomeComponent implements ChessHomeComponent {
     // DoubleCheck caches the first model built, so every presenter request in this component
     // shares one model.
     this.chessHomeModelProvider =
-            DoubleCheck.provider(ChessHomeModelFactory.create(appComponentProvider));
+            DoubleCheck.provider(ChessHomeModelFactory.create((Provider) appComponentProvider));
 
     this.moduleFactory = InstanceFactory.create(moduleParam);
 

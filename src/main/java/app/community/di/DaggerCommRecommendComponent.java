@@ -62,7 +62,7 @@ public final class DaggerCommRecommendComponent implements CommRecommendComponen
     // DoubleCheck caches the first model built, so every presenter request in this component
     // shares one model.
     this.commRecommendModelProvider =
-            DoubleCheck.provider(CommRecommendModelFactory.create(appComponentProvider));
+            DoubleCheck.provider(CommRecommendModelFactory.create((Provider) appComponentProvider));
 
     this.moduleFactory = InstanceFactory.create(moduleParam);
 

@@ -61,7 +61,7 @@ public final class DaggerCommunityDetailComponent implements CommunityDetailComp
     // DoubleCheck caches the first model built, so every presenter request in this component
     // shares one model.
     this.communityDetailModelProvider =
-            DoubleCheck.provider(CommunityDetailModelFactory.create(appComponentProvider));
+            DoubleCheck.provider(CommunityDetailModelFactory.create((Provider) appComponentProvider));
 
     this.moduleFactory = InstanceFactory.create(moduleParam);
 

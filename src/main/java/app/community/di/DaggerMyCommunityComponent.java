@@ -62,7 +62,7 @@ public final class DaggerMyCommunityComponent implements MyCommunityComponent {
     // DoubleCheck caches the first model built, so every presenter request in this component
     // shares one model.
     this.myCommunityModelProvider =
-            DoubleCheck.provider(MyCommunityModelFactory.create(appComponentProvider));
+            DoubleCheck.provider(MyCommunityModelFactory.create((Provider) appComponentProvider));
 
     this.moduleFactory = InstanceFactory.create(moduleParam);
 

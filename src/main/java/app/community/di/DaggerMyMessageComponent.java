@@ -120,7 +120,7 @@ public final class DaggerMyMessageComponent implements MyMessageComponent {
     // DoubleCheck caches the first model built, so every presenter request in this component
     // shares one model.
     this.myMessageModelProvider =
-            DoubleCheck.provider(MyMessageModelFactory.create(appComponentProvider));
+            DoubleCheck.provider(MyMessageModelFactory.create((Provider) appComponentProvider));
 
     this.moduleFactory = InstanceFactory.create(moduleParam);
 

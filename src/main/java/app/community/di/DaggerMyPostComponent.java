@@ -120,7 +120,7 @@ public final class DaggerMyPostComponent implements MyPostComponent {
     // DoubleCheck caches the first model built, so every presenter request in this component
     // shares one model.
     this.myPostModelProvider =
-            DoubleCheck.provider(MyPostModelFactory.create(appComponentProvider));
+            DoubleCheck.provider(MyPostModelFactory.create((Provider) appComponentProvider));
 
     this.moduleFactory = InstanceFactory.create(moduleParam);
 

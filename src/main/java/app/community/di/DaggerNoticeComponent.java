@@ -62,7 +62,7 @@ public final class DaggerNoticeComponent implements NoticeComponent {
     // DoubleCheck caches the first model built, so every presenter request in this component
     // shares one model.
     this.noticeModelProvider =
-            DoubleCheck.provider(NoticeModelFactory.create(appComponentProvider));
+            DoubleCheck.provider(NoticeModelFactory.create((Provider) appComponentProvider));
 
     this.moduleFactory = InstanceFactory.create(moduleParam);
 

@@ -47,7 +47,7 @@ public final class DaggerPostFeedsComponent implements PostFeedsComponent {
 
     // DoubleCheck memoizes the model, so every get() on this component returns the same instance.
     this.modelProvider =
-        DoubleCheck.provider(PostFeedsModelFactory.create(appServiceProvider));
+        DoubleCheck.provider(PostFeedsModelFactory.create((Provider) appServiceProvider));
 
     this.view = InstanceFactory.create(viewParam);
 

@@ -58,7 +58,7 @@ public final class DaggerPublishComponent implements PublishComponent {
 
     // The model is memoized, so the presenter and any later lookups share one instance.
     this.modelProvider =
-        DoubleCheck.provider(PublishModelFactory.create(appServiceProvider));
+        DoubleCheck.provider(PublishModelFactory.create((Provider) appServiceProvider));
 
     this.view = InstanceFactory.create(viewParam);
 

@@ -58,7 +58,7 @@ public final class DaggerReplyDetailComponent implements ReplyDetailComponent {
 
     // DoubleCheck keeps one model for the lifetime of this component.
     this.modelProvider =
-        DoubleCheck.provider(ReplyDetailModelFactory.create(appServiceProvider));
+        DoubleCheck.provider(ReplyDetailModelFactory.create((Provider) appServiceProvider));
 
     this.view = InstanceFactory.create(viewParam);
 

@@ -58,7 +58,7 @@ public final class DaggerTopicComponent implements TopicComponent {
 
     // Memoized, so the model is created once per component.
     this.modelProvider =
-        DoubleCheck.provider(TopicModelFactory.create(appServiceProvider));
+        DoubleCheck.provider(TopicModelFactory.create((Provider) appServiceProvider));
 
     this.view = InstanceFactory.create(viewParam);
 

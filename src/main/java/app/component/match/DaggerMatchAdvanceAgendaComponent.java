@@ -59,7 +59,7 @@ public final class DaggerMatchAdvanceAgendaComponent implements MatchAdvanceAgen
     this.matchAdvanceAgendaModelProvider =
         DoubleCheck.provider(
             MatchAdvanceAgendaModelFactory.create(
-                imageLoaderProvider = new ImageLoaderProvider(appComponentParam)));
+                imageLoaderProvider (Provider) = new ImageLoaderProvider(appComponentParam)));
 
     // InstanceFactory.create rejects null, but the builder has already ensured the view is set.
     this.view = InstanceFactory.create(viewParam);

@@ -57,7 +57,7 @@ public final class DaggerMatchAdvanceComponent implements MatchAdvanceComponent 
     this.matchAdvanceModelProvider =
         DoubleCheck.provider(
             MatchAdvanceModelFactory.create(
-                imageLoaderProvider = new ImageLoaderProvider(appComponentParam)));
+                imageLoaderProvider (Provider) = new ImageLoaderProvider(appComponentParam)));
 
     // Wraps the view passed to the builder; every request returns this same instance.
     this.view = InstanceFactory.create(viewParam);

@@ -57,7 +57,7 @@ public final class DaggerMatchAdvanceRankComponent implements MatchAdvanceRankCo
     this.matchAdvanceRankModelProvider =
         DoubleCheck.provider(
             MatchAdvanceRankModelFactory.create(
-                imageLoaderProvider = new ImageLoaderProvider(appComponentParam)));
+                imageLoaderProvider (Provider) = new ImageLoaderProvider(appComponentParam)));
 
     this.view = InstanceFactory.create(viewParam);
 

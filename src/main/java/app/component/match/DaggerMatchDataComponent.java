@@ -57,7 +57,7 @@ public final class DaggerMatchDataComponent implements MatchDataComponent {
     this.matchDataModelProvider =
         DoubleCheck.provider(
             MatchDataModelFactory.create(
-                imageLoaderProvider = new ImageLoaderProvider(appComponentParam)));
+                imageLoaderProvider (Provider) = new ImageLoaderProvider(appComponentParam)));
 
     this.view = InstanceFactory.create(viewParam);
 

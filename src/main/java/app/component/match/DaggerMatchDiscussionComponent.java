@@ -57,7 +57,7 @@ public final class DaggerMatchDiscussionComponent implements MatchDiscussionComp
     this.matchDiscussionModelProvider =
         DoubleCheck.provider(
             MatchDiscussionModelFactory.create(
-                imageLoaderProvider = new ImageLoaderProvider(appComponentParam)));
+                imageLoaderProvider (Provider) = new ImageLoaderProvider(appComponentParam)));
 
     // Fixed instance; null cannot reach this point because the builder rejects it.
     this.view = InstanceFactory.create(viewParam);

@@ -64,7 +64,7 @@ public final class DaggerMatchInfoComponent implements MatchInfoComponent {
 
         // DoubleCheck caches the first model built, so every presenter get reuses one model
         // instance.
-        this.matchInfoModelProvider = DoubleCheck.provider(MatchInfoModelFactory.create(imageLoaderProvider));
+        this.matchInfoModelProvider = DoubleCheck.provider(MatchInfoModelFactory.create((Provider) imageLoaderProvider));
 
         this.viewProvider = InstanceFactory.create(viewArg);
 

@@ -64,7 +64,7 @@ public final class DaggerTeamDetailComponent implements TeamDetailComponent {
 
         // DoubleCheck caches the first model built, so every presenter get reuses one model
         // instance.
-        this.teamDetailModelProvider = DoubleCheck.provider(TeamDetailModelFactory.create(imageLoaderProvider));
+        this.teamDetailModelProvider = DoubleCheck.provider(TeamDetailModelFactory.create((Provider) imageLoaderProvider));
 
         this.viewProvider = InstanceFactory.create(viewArg);
 

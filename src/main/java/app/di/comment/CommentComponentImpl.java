@@ -46,7 +46,7 @@ public final class CommentComponentImpl implements CommentComponent {
 
     // DoubleCheck makes the model a lazy per-component singleton, created on first presenter
     // request.
-    this.modelProvider = DoubleCheck.provider(CommentActModelFactory.create(managerProvider));
+    this.modelProvider = DoubleCheck.provider(CommentActModelFactory.create((Provider) managerProvider));
 
     this.moduleProvider = InstanceFactory.create(moduleParam);
 

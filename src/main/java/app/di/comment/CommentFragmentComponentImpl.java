@@ -44,7 +44,7 @@ public final class CommentFragmentComponentImpl implements CommentFragmentCompon
     this.managerProvider = new ManagerProvider(appComponentParam);
 
     // The model is wrapped so it is created once, lazily, and shared by the presenter.
-    this.modelProvider = DoubleCheck.provider(CommentsModelFactory.create(managerProvider));
+    this.modelProvider = DoubleCheck.provider(CommentsModelFactory.create((Provider) managerProvider));
 
     this.moduleProvider = InstanceFactory.create(moduleParam);
 

@@ -44,7 +44,7 @@ public final class CommentsComponentImpl implements CommentsComponent {
     this.managerProvider = new ManagerProvider(appComponentParam);
 
     // The model is built lazily and at most once, on the first presenter request.
-    this.modelProvider = DoubleCheck.provider(CommentsActModelFactory.create(managerProvider));
+    this.modelProvider = DoubleCheck.provider(CommentsActModelFactory.create((Provider) managerProvider));
 
     this.moduleProvider = InstanceFactory.create(moduleParam);
 

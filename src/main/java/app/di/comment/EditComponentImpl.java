@@ -43,7 +43,7 @@ public final class EditComponentImpl implements EditComponent {
     this.managerProvider = new ManagerProvider(appComponentParam);
 
     // The model is created lazily, once per component.
-    this.modelProvider = DoubleCheck.provider(EditModelFactory.create(managerProvider));
+    this.modelProvider = DoubleCheck.provider(EditModelFactory.create((Provider) managerProvider));
 
     this.moduleProvider = InstanceFactory.create(moduleParam);
 

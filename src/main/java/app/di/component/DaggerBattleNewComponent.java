@@ -40,7 +40,7 @@ public final class DaggerBattleNewComponent implements TabBattleNewComponent {
     private void initialize(com.jess.arms.b.a.a appComponent, RoleView module) {
         // The model is wrapped in DoubleCheck, so this component keeps one model for its lifetime.
         // Its repository provider is also stored in a field.
-        battleNewModel = DoubleCheck.provider(TabBattleNewModelFactory.create(repositoryManager = new RepositoryManagerProvider(appComponent)));
+        battleNewModel = DoubleCheck.provider(TabBattleNewModelFactory.create(repositoryManager (Provider) = new RepositoryManagerProvider(appComponent)));
         // Wraps the builder-supplied view. The builder guarantees it is non-null.
         battleNewModule = InstanceFactory.create(module);
         rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);

@@ -50,7 +50,7 @@ public final class DaggerConversationComponent implements FragmentComponent {
 
     // DoubleCheck memoizes the model, so this component always hands out the same
     // ConversationModel instance.
-    this.modelProvider = DoubleCheck.provider(ConversationModelFactory.create(dataProvider));
+    this.modelProvider = DoubleCheck.provider(ConversationModelFactory.create((Provider) dataProvider));
 
     // InstanceFactory always returns the exact FollowView passed to the builder.
     this.moduleInstance = InstanceFactory.create(fragmentModule);

@@ -47,7 +47,7 @@ public final class DaggerConversationGuestComponent implements OtherFragmentComp
     this.dataProvider = new DataProvider(appComponent);
 
     // DoubleCheck makes the model a single instance per component.
-    this.modelProvider = DoubleCheck.provider(ConversationGuestModelFactory.create(dataProvider));
+    this.modelProvider = DoubleCheck.provider(ConversationGuestModelFactory.create((Provider) dataProvider));
 
     // Always yields the exact ProfileView passed to the builder.
     this.moduleInstance = InstanceFactory.create(listModule);

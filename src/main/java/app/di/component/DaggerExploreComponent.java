@@ -49,7 +49,7 @@ public final class DaggerExploreComponent implements ExploreActivityComponent {
     this.dataProvider = new DataProvider(appComponent);
 
     // DoubleCheck gives one ExploreModel per component instance.
-    this.modelProvider = DoubleCheck.provider(ExploreModelFactory.create(dataProvider));
+    this.modelProvider = DoubleCheck.provider(ExploreModelFactory.create((Provider) dataProvider));
 
     // Always returns the WorldUserView given to the builder.
     this.moduleInstance = InstanceFactory.create(exploreModule);

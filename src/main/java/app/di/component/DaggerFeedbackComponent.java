@@ -47,7 +47,7 @@ public final class DaggerFeedbackComponent implements FeedBackActivityComponent 
     this.dataProvider = new DataProvider(appComponent);
 
     // DoubleCheck keeps a single FeedbackModel per component.
-    this.modelProvider = DoubleCheck.provider(FeedbackModelFactory.create(dataProvider));
+    this.modelProvider = DoubleCheck.provider(FeedbackModelFactory.create((Provider) dataProvider));
 
     // Always supplies the exact QiniuTokenView passed to the builder.
     this.moduleInstance = InstanceFactory.create(feedbackModule);

@@ -48,7 +48,7 @@ public final class DaggerFriendsComponent implements FriendsActivityComponent {
     this.dataProvider = new DataProvider(appComponent);
 
     // DoubleCheck makes the FriendsModel a single instance per component.
-    this.modelProvider = DoubleCheck.provider(FriendsModelFactory.create(dataProvider));
+    this.modelProvider = DoubleCheck.provider(FriendsModelFactory.create((Provider) dataProvider));
 
     // Always hands out the TapNoticeView given to the builder.
     this.moduleInstance = InstanceFactory.create(friendsModule);

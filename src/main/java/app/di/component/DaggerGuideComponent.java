@@ -52,7 +52,7 @@ public final class DaggerGuideComponent implements GuideActivityComponent {
     this.dataProvider = new DataProvider(appComponent);
 
     // DoubleCheck ensures one GuideModel per component.
-    this.modelProvider = DoubleCheck.provider(GuideModelFactory.create(dataProvider));
+    this.modelProvider = DoubleCheck.provider(GuideModelFactory.create((Provider) dataProvider));
 
     // Always returns the GuideModule passed to the builder.
     this.moduleInstance = InstanceFactory.create(guideModule);

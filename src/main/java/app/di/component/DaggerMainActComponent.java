@@ -58,7 +58,7 @@ public final class DaggerMainActComponent implements MainActivityComponent {
     this.dataProvider = new DataProvider(appComponent);
 
     // DoubleCheck makes the MainActModel a single instance per component.
-    this.modelProvider = DoubleCheck.provider(MainActModelFactory.create(dataProvider));
+    this.modelProvider = DoubleCheck.provider(MainActModelFactory.create((Provider) dataProvider));
 
     // Always yields the TeamView passed to the builder.
     this.moduleInstance = InstanceFactory.create(mainModule);

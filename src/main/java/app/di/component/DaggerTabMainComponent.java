@@ -40,7 +40,7 @@ public final class DaggerTabMainComponent implements TabMainComponent {
     private void initialize(com.jess.arms.b.a.a appComponent, ChannelView module) {
         // DoubleCheck makes the model a per-component singleton. The repository manager provider
         // is assigned in the same expression.
-        this.tabMainModel = DoubleCheck.provider(TabMainModelFactory.create(this.repositoryManager = new RepositoryManagerProvider(appComponent)));
+        this.tabMainModel = DoubleCheck.provider(TabMainModelFactory.create(this.repositoryManager (Provider) = new RepositoryManagerProvider(appComponent)));
         // The ChannelView passed to the builder is reused as is for every presenter request.
         this.tabMainModule = InstanceFactory.create(module);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);

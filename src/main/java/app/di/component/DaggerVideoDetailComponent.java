@@ -40,7 +40,7 @@ public final class DaggerVideoDetailComponent implements VideoDetailComponent {
     private void initialize(com.jess.arms.b.a.a appComponent, VideoDetailView module) {
         // One model per component via DoubleCheck. The repository provider is created and stored
         // in the same expression.
-        this.videoDetailModel = DoubleCheck.provider(VideoDetailActModelFactory.create(this.repositoryManager = new RepositoryManagerProvider(appComponent)));
+        this.videoDetailModel = DoubleCheck.provider(VideoDetailActModelFactory.create(this.repositoryManager (Provider) = new RepositoryManagerProvider(appComponent)));
         // The VideoDetailView from the builder is held as a constant provider.
         this.videoDetailModule = InstanceFactory.create(module);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);

@@ -54,7 +54,7 @@ public final class DaggerVideoPlayComponent implements VideoPlayComponent {
     this.serviceProvider = new ServiceProvider(builder);
     // DoubleCheck caches the model, so every presenter request within this component gets the same
     // VideoPlayModel.
-    this.videoPlayModelProvider = DoubleCheck.provider(VideoPlayModelFactory.create(serviceProvider));
+    this.videoPlayModelProvider = DoubleCheck.provider(VideoPlayModelFactory.create((Provider) serviceProvider));
     // The view is held as a fixed instance, never re-created; it is the object passed to
     // Builder.view.
     this.viewModule = InstanceFactory.create(viewParam);

@@ -53,7 +53,7 @@ public final class DaggerVideoTagComponent implements VideoOnTagComponent {
   private void initialize(final a builder, final HomeListView viewParam) {
     this.serviceProvider = new ServiceProvider(builder);
     // Cached so one VideoTagModel is shared by every presenter request in this component.
-    this.videoTagModelProvider = DoubleCheck.provider(VideoTagModelFactory.create(serviceProvider));
+    this.videoTagModelProvider = DoubleCheck.provider(VideoTagModelFactory.create((Provider) serviceProvider));
     this.tagViewModule = InstanceFactory.create(viewParam);
     this.getErrorHandlerProvider = new ErrorHandlerProvider(builder);
     this.getCacheProvider = new CacheProvider(builder);

@@ -66,7 +66,7 @@ public final class DaggerUserHomePageComponent implements UserHomePageComponent 
     // DoubleCheck caches the first model created, so every presenter from this component sees one
     // model.
     this.userHomePageModel =
-        DoubleCheck.provider(UserHomePageModelFactory.create(appManagerProvider));
+        DoubleCheck.provider(UserHomePageModelFactory.create((Provider) appManagerProvider));
 
     // Wraps the view passed to the builder; get() returns that same instance each time.
     this.userHomePageModule = InstanceFactory.create(userHomePageModuleParam);

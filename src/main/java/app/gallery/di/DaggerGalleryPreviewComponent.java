@@ -62,7 +62,7 @@ public final class DaggerGalleryPreviewComponent implements GalleryPreviewCompon
         appManagerProvider = new AppManagerProvider(appComponent);
 
         // DoubleCheck caches the first model, so repeated injects through one component share it.
-        galleryPreviewModelProvider = DoubleCheck.provider(GalleryPreviewModelFactory.create(appManagerProvider));
+        galleryPreviewModelProvider = DoubleCheck.provider(GalleryPreviewModelFactory.create((Provider) appManagerProvider));
 
         contractProvider = InstanceFactory.create(view);
 

@@ -65,7 +65,7 @@ public final class DaggerAccountComponent implements AccountComponent {
 
   private void initialize(final a appComponent, final ProfileEditView viewParam) {
     this.serviceProvider = new ServiceProvider(appComponent);
-    this.accountModelProvider = DoubleCheck.provider(AccountModelFactory.create(serviceProvider));
+    this.accountModelProvider = DoubleCheck.provider(AccountModelFactory.create((Provider) serviceProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
     // Permissions are created from the same view and cached, so repeated injects share one
     // RxPermissions.

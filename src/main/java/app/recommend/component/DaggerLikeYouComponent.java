@@ -39,7 +39,7 @@ public final class DaggerLikeYouComponent implements LikeYouComponent {
     // DoubleCheck memoizes, so each component instance creates at most one model however many
     // times get() is called.
     this.likeYouModelProvider =
-        DoubleCheck.provider(LikeYouModelFactory.create(repositoryManagerProvider));
+        DoubleCheck.provider(LikeYouModelFactory.create((Provider) repositoryManagerProvider));
     this.likeYouView = InstanceFactory.create(viewBuilder);
     // The raw Provider cast passes the model provider where the factory's declared parameter type
     // differs; the unchecked warning is suppressed at class level.

@@ -46,7 +46,7 @@ public final class DaggerRecomAccountComponent implements RecomAccountComponent 
     // Only the model and presenter are memoized; the error handler, f_2 and Application providers
     // ask the app component on every get().
     this.recomAccountModelProvider =
-        DoubleCheck.provider(RecomAccountModelFactory.create(repositoryManagerProvider));
+        DoubleCheck.provider(RecomAccountModelFactory.create((Provider) repositoryManagerProvider));
     this.recomAccountView = InstanceFactory.create(viewBuilder);
     // These three providers are not wrapped in DoubleCheck, so repeated get() calls delegate each
     // time to b(), e() and a().

@@ -38,7 +38,7 @@ public final class DaggerTeammateConfigComponent implements TeammateConfigCompon
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentBuilder);
     // DoubleCheck keeps a single model per component instance, shared by every presenter request.
     this.teammateConfigModelProvider =
-        DoubleCheck.provider(TeammateConfigModelFactory.create(repositoryManagerProvider));
+        DoubleCheck.provider(TeammateConfigModelFactory.create((Provider) repositoryManagerProvider));
     this.teammateConfigView = InstanceFactory.create(viewBuilder);
     // The raw cast lets the model provider pass the factory's parameter type; the unchecked
     // warning is suppressed at class level.

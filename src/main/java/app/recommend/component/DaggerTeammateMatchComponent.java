@@ -38,7 +38,7 @@ public final class DaggerTeammateMatchComponent implements TeammateMatchComponen
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentBuilder);
     // Memoized so one model instance serves this component for its lifetime.
     this.teammateMatchModelProvider =
-        DoubleCheck.provider(TeammateMatchModelFactory.create(repositoryManagerProvider));
+        DoubleCheck.provider(TeammateMatchModelFactory.create((Provider) repositoryManagerProvider));
     this.teammateMatchView = InstanceFactory.create(viewBuilder);
     // The raw Provider cast bridges the model provider to the factory parameter; warnings are
     // suppressed at class level.

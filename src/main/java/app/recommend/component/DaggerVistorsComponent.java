@@ -38,7 +38,7 @@ public final class DaggerVistorsComponent implements VistorsComponent {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentBuilder);
     // DoubleCheck makes the model a per-component singleton.
     this.vistorsModelProvider =
-        DoubleCheck.provider(VistorsModelFactory.create(repositoryManagerProvider));
+        DoubleCheck.provider(VistorsModelFactory.create((Provider) repositoryManagerProvider));
     this.vistorsView = InstanceFactory.create(viewBuilder);
     // The raw cast passes the model provider to the factory despite the type mismatch; unchecked
     // warnings are suppressed above.

@@ -55,7 +55,7 @@ public final class SearchAllComponentImpl implements SearchAllComponent {
         // Wrapped by dagger.internal.a.b, so one model instance is kept per component and reused
         // on later injections.
         this.searchAllModelGenerateProvider =
-                dagger.internal.a.b(SearchAllModelFactory.create(appManagerProvider));
+                dagger.internal.a.b(SearchAllModelFactory.create((Provider) appManagerProvider));
 
         // Hands out the exact view passed to the builder on every call, never a new one.
         this.getModuleProvider = dagger.internal.InstanceFactory.create(module);

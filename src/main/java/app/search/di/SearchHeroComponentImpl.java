@@ -54,7 +54,7 @@ public final class SearchHeroComponentImpl implements SearchHeroComponent {
 
         // Wrapped by dagger.internal.a.b, so the component creates one model and reuses it.
         this.searchHeroModelGenerateProvider =
-                dagger.internal.a.b(SearchHeroModelFactory.create(appManagerProvider));
+                dagger.internal.a.b(SearchHeroModelFactory.create((Provider) appManagerProvider));
 
         // Always supplies the same view instance that was passed to setModule.
         this.getModuleProvider = dagger.internal.InstanceFactory.create(module);

@@ -54,7 +54,7 @@ public final class SearchPostComponentImpl implements SearchPostComponent {
 
         // Wrapped by dagger.internal.a.b, so there is one model per component instance.
         this.searchPostModelGenerateProvider =
-                dagger.internal.a.b(SearchPostModelFactory.create(appManagerProvider));
+                dagger.internal.a.b(SearchPostModelFactory.create((Provider) appManagerProvider));
 
         // Returns the exact view given to the builder, so the presenter talks to the caller's view
         // object.

@@ -55,7 +55,7 @@ public final class SearchUserComponentImpl implements SearchUserComponent {
         // Wrapped by dagger.internal.a.b, so one model instance is reused for the component's
         // lifetime.
         this.searchUserModelGenerateProvider =
-                dagger.internal.a.b(SearchUserModelFactory.create(appManagerProvider));
+                dagger.internal.a.b(SearchUserModelFactory.create((Provider) appManagerProvider));
 
         // Always supplies the view instance given to setModule, never a copy.
         this.getModuleProvider = dagger.internal.InstanceFactory.create(module);

@@ -171,7 +171,7 @@ public class VideoOnTagFragment extends BaseFragment<VideoTagPresenter> implemen
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
         VideoOnTagComponent.Builder builder = DaggerVideoTagComponent.builder();
-        builder.setAppComponent(appComponent);
+        builder.setAppComponent((com.jess.arms.b.a.a) appComponent);
         builder.setModule(this);
         VideoOnTagComponent component = builder.build();
         component.inject(this);

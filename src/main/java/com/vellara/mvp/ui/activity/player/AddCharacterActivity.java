@@ -302,7 +302,7 @@ public class AddCharacterActivity extends BaseActivity<AddCharacterPresenter> im
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerAddCharacterComponent
             .builder()
-            .appComponent(appComponent)
+            .appComponent((com.jess.arms.b.a.a) appComponent)
             .module(this)
             .build()
             .inject(this);

@@ -296,7 +296,7 @@ public class UserHomePageActivity extends BaseActivity<UserHomePagePresenter> im
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerUserHomePageComponent
                 .builder()
-                .appComponent(appComponent)
+                .appComponent((com.jess.arms.b.a.a) appComponent)
                 .module(this)
                 .build()
                 .inject(this);

@@ -418,7 +418,7 @@ public class PrRankFragment extends BaseFragment<PrRankPresenter> implements PrR
     public void setupFragmentComponent(AppComponent appComponent) {
 
         PrRankComponent.Builder builder = DaggerPrRankComponent.builder();
-        builder.appComponent(appComponent);
+        builder.appComponent((com.jess.arms.b.a.a) appComponent);
 
         builder.view(this);
 
