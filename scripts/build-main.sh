@@ -54,7 +54,7 @@ grep '\.java$' "$OUT/sources.txt" > "$OUT/java-sources.txt"
 if [ -s "$OUT/kt-sources.txt" ]; then
   KCP=$(ls $OUT/kotlinc/*.jar | grep -v android-extensions | tr '\n' :)
   java -Xmx3g -cp "$KCP" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
-    -no-stdlib -no-reflect -jvm-target 1.8 -nowarn -Xskip-metadata-version-check \
+    -no-stdlib -no-reflect -jvm-target 1.8 -nowarn -Xskip-metadata-version-check -Xnullability-annotations=@android.annotation:warn \
     -Xplugin="$(ls $OUT/kotlinc/kotlin-android-extensions-*.jar)" \
     -P plugin:org.jetbrains.kotlin.android:package=com.vellara.mobile \
     -P "plugin:org.jetbrains.kotlin.android:variant=main;$PWD/src/main/res" \

@@ -27,7 +27,7 @@ while True:
     changed=False
     if kts:
         open(OUT+'-src.txt','w').write('\n'.join(active+gen))
-        rc,out=run(['java','-Xmx4g','-cp',KCP,'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler','-no-stdlib','-no-reflect','-jvm-target','1.8','-nowarn','-Xskip-metadata-version-check',
+        rc,out=run(['java','-Xmx4g','-cp',KCP,'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler','-no-stdlib','-no-reflect','-jvm-target','1.8','-nowarn','-Xskip-metadata-version-check','-Xnullability-annotations=@android.annotation:warn',
           '-Xplugin='+ext,'-P','plugin:org.jetbrains.kotlin.android:package=com.vellara.mobile','-P','plugin:org.jetbrains.kotlin.android:variant=main;'+os.getcwd()+'/src/main/res',
           '-cp',BUILD+'/aar-classes:'+CP,'-d',OUT,'@'+OUT+'-src.txt'])
         bad=set(errre.findall(out))|set(os.path.relpath(p) for p in errre2.findall(out))
