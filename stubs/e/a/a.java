@@ -1,6 +1,5 @@
-// Adapter for javax.inject.Provider under its obfuscated name e.a.a (through the factories' other
-// name for it, dependency.injection.Provider).
+// Adapter for javax.inject.Provider under its obfuscated name e.a.a.
 package e.a;
 
-public interface a<T> extends dependency.injection.Provider<T> {
+public interface a<T> extends javax.inject.Provider<T> {
 }

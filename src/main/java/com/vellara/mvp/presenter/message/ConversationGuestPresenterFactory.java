@@ -5,7 +5,7 @@ import app.social.ProfileView;
 
 import dagger.internal.Factory;
 
-import dependency.injection.Provider;
+import javax.inject.Provider;
 
 public final class ConversationGuestPresenterFactory implements Factory<ConversationGuestPresenter> {
   private final Provider<ProfileModel> messageModelProvider;

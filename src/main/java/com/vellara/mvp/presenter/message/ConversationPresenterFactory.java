@@ -5,7 +5,7 @@ import app.social.SocialModel;
 
 import dagger.internal.Factory;
 
-import dependency.injection.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get returns a fresh presenter; the model and view come from the two providers at that

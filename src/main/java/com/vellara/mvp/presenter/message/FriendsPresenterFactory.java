@@ -5,7 +5,7 @@ import app.social.UserModel2;
 
 import dagger.internal.Factory;
 
-import dependency.injection.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new presenter on each get call from the current model and view providers, model first.

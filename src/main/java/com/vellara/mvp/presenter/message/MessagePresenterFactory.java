@@ -5,7 +5,7 @@ import app.social.TapNoticeProfileModel;
 
 import dagger.internal.Factory;
 
-import dependency.injection.Provider;
+import javax.inject.Provider;
 
 /**
  * A new presenter per get call; the providers decide whether the model and view it receives are

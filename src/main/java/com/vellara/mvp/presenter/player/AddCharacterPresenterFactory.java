@@ -9,7 +9,7 @@ import com.jess.arms.d.f_2;
 
 import dagger.internal.Factory;
 
-import dependency.injection.Provider;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
