@@ -69,13 +69,13 @@ public final class AppDatabase_Impl extends AppDatabase {
       @Override
       protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsMsg = new HashMap<String, TableInfo.Column>(11);
-        _columnsMsg.put("", new TableInfo.Column("", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMsg.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMsg.put("content", new TableInfo.Column("content", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMsg.put("content_type", new TableInfo.Column("content_type", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMsg.put("server_received_ts", new TableInfo.Column("server_received_ts", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMsg.put("", new TableInfo.Column("", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMsg.put("rtm_type", new TableInfo.Column("rtm_type", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMsg.put("from_id", new TableInfo.Column("from_id", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMsg.put("", new TableInfo.Column("", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMsg.put("to_id", new TableInfo.Column("to_id", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMsg.put("read", new TableInfo.Column("read", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMsg.put("create_time", new TableInfo.Column("create_time", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMsg.put("block", new TableInfo.Column("block", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -90,7 +90,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Found:\n" + _existingMsg);
         }
         final HashMap<String, TableInfo.Column> _columnsUser = new HashMap<String, TableInfo.Column>(7);
-        _columnsUser.put("", new TableInfo.Column("", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUser.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsUser.put("nick_name", new TableInfo.Column("nick_name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsUser.put("avatar", new TableInfo.Column("avatar", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsUser.put("sticky_top_time", new TableInfo.Column("sticky_top_time", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -108,13 +108,31 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "", "");
+    }, "086a030fe183549d3b325e1313c50257", "");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
         .name(configuration.name)
         .callback(_openCallback)
         .build();
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `msg`");
+      _db.execSQL("DELETE FROM `user`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override
