@@ -1,0 +1,78 @@
+// Stand-in for MVPArms' BaseActivity: sets the screen's layout, binds its views (ButterKnife), builds its Dagger
+// component from the app component, registers it with the event bus, then runs its init.
+package com.jess.arms.base;
+
+import android.os.Bundle;
+import android.os.SystemClock;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.EventBusManager;
+import com.jess.arms.mvp.IPresenter;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivity {
+    protected P mPresenter;
+    private Unbinder unbinder;
+    private long createdAt;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        createdAt = SystemClock.elapsedRealtime();
+        if (useEventBus()) {
+            EventBusManager.register(this);
+        }
+        setupActivityComponent(((App) getApplication()).a());
+        int layoutId = initView(savedInstanceState);
+        if (layoutId != 0) {
+            setContentView(layoutId);
+            unbinder = ButterKnife.bind(this);
+        }
+        initData(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (unbinder != null && unbinder != Unbinder.EMPTY) {
+            unbinder.unbind();
+        }
+        unbinder = null;
+        if (useEventBus()) {
+            EventBusManager.unregister(this);
+        }
+        if (mPresenter != null) {
+            mPresenter.onDestroy();
+        }
+        mPresenter = null;
+    }
+
+    /** Whole seconds since the screen was created. */
+    public int Z0() {
+        return (int) ((SystemClock.elapsedRealtime() - createdAt) / 1000);
+    }
+
+    /** Whether the screen may be closed by swiping back (read by the swipe-back helper); screens override it. */
+    public boolean a1() {
+        return true;
+    }
+
+    public boolean useEventBus() {
+        return true;
+    }
+
+    public boolean useFragment() {
+        return true;
+    }
+
+    public abstract void setupActivityComponent(AppComponent appComponent);
+
+    /** Returns the layout to show, or 0 when the screen sets its own content. */
+    public abstract int initView(Bundle savedInstanceState);
+
+    public abstract void initData(Bundle savedInstanceState);
+}
