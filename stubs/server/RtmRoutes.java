@@ -1,7 +1,9 @@
 // Stand-in server (see StandInServer): the relay that stands in for the real-time messaging service (the
 // io.agora.rtm stand-in in stubs/ talks to it). A logged-in user has a queue of events; a peer message goes to
 // the receiver's queue (kept until the receiver next logs in and polls, when it is offline), a channel message
-// to the queue of every other member of the channel; a client takes its queue with /rtm/poll.
+// to the queue of every other member of the channel; a client takes its queue with /rtm/poll. A client logs in
+// with a token that /api/chat/token gave out. The official channel list and the channels' mute times come from
+// seed/rtm.json.
 package server;
 
 import com.google.gson.JsonArray;
@@ -10,20 +12,28 @@ import com.google.gson.JsonObject;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 
 final class RtmRoutes {
     private final Map<String, Deque<JsonObject>> queues = new HashMap<>();
     private final Set<String> online = new LinkedHashSet<>();
     private final Map<String, Set<String>> channels = new HashMap<>();
+    private final Set<String> tokens = new HashSet<>();
+    private final StandInServer server;
 
-    private RtmRoutes() {
+    private RtmRoutes(StandInServer server) {
+        this.server = server;
     }
 
     static void register(StandInServer server) {
-        RtmRoutes rtm = new RtmRoutes();
+        RtmRoutes rtm = new RtmRoutes(server);
+        server.route("/api/chat/token", rtm::token);
+        server.route("/api/chat/official/channels", rtm::officialChannels);
+        server.route("/api/chat/channel/mute/get", rtm::channelMute);
         server.route("/rtm/login", rtm::login);
         server.route("/rtm/logout", rtm::logout);
         server.route("/rtm/send", rtm::send);
@@ -34,9 +44,35 @@ final class RtmRoutes {
         server.route("/rtm/channel/members", rtm::members);
     }
 
+    private synchronized Object token(StandInServer.Call call) {
+        String token = UUID.randomUUID().toString();
+        tokens.add(token);
+        JsonObject data = new JsonObject();
+        data.addProperty("token", token);
+        return data;
+    }
+
+    private Object officialChannels(StandInServer.Call call) {
+        JsonObject data = new JsonObject();
+        data.add("channels", server.seed("rtm").get("channels"));
+        return data;
+    }
+
+    /** Times in seconds; a channel without a mute in the seed is not muted. */
+    private Object channelMute(StandInServer.Call call) {
+        JsonObject mute = server.seed("rtm").getAsJsonObject("mutes").getAsJsonObject(required(call, "channel"));
+        JsonObject data = new JsonObject();
+        data.addProperty("start_at", mute == null ? 0 : mute.get("start_at").getAsLong());
+        data.addProperty("duration", mute == null ? 0 : mute.get("duration").getAsLong());
+        data.addProperty("now", System.currentTimeMillis() / 1000);
+        return data;
+    }
+
     private synchronized Object login(StandInServer.Call call) {
         String uid = required(call, "uid");
-        required(call, "token");
+        if (!tokens.contains(required(call, "token"))) {
+            throw new IllegalArgumentException("unknown token");
+        }
         online.add(uid);
         queue(uid);
         return new JsonObject();

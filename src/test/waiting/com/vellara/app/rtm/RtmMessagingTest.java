@@ -54,7 +54,7 @@ public class RtmMessagingTest {
         Account2.getInstance(RuntimeEnvironment.getApplication()).updateFromProfile(profile);
         CountDownLatch loggedIn = new CountDownLatch(2);
         RtmManager.init();
-        RtmManager.login("token-me", done(loggedIn));
+        RtmManager.login(chatToken(), done(loggedIn));
         peer = RtmClient.createInstance(App.getApplication(), "app", new RtmClientListener() {
             @Override
             public void onConnectionStateChanged(int state, int reason) {
@@ -65,7 +65,7 @@ public class RtmMessagingTest {
                 peerInbox.add(peerId + ":" + message.getText());
             }
         });
-        peer.login("token-peer", "user_9", done(loggedIn));
+        peer.login(chatToken(), "user_9", done(loggedIn));
         assertTrue(loggedIn.await(5, TimeUnit.SECONDS));
     }
 
@@ -74,6 +74,17 @@ public class RtmMessagingTest {
         RtmManager.logout();
         peer.release();
         server.stop();
+    }
+
+    /** A chat token as /api/chat/token gives it out. */
+    private String chatToken() throws Exception {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(server.url() + "/api/chat/token").openConnection();
+        http.setRequestMethod("POST");
+        try (java.io.InputStream in = http.getInputStream()) {
+            String body = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            return com.google.gson.JsonParser.parseString(body).getAsJsonObject()
+                    .getAsJsonObject("data").get("token").getAsString();
+        }
     }
 
     private static ResultCallback<Void> done(CountDownLatch latch) {
