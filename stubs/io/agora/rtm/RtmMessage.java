@@ -3,9 +3,9 @@
 package io.agora.rtm;
 
 public class RtmMessage {
-    /** Message types as getMessageType reports them. */
-    public static final int TYPE_TEXT = 1;
-    public static final int TYPE_RAW = 2;
+    // message types as getMessageType reports them
+    private static final int TYPE_TEXT = 1;
+    private static final int TYPE_RAW = 2;
 
     private String text = "";
     private byte[] rawMessage = new byte[0];

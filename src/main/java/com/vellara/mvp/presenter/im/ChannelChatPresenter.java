@@ -279,7 +279,7 @@ public class ChannelChatPresenter extends BasePresenter<ChatSettingsModel, ChatM
         msgDb.setFromId(RtmManager.currentUserId());
         msgDb.setToId(channelId);
         //存储到数据库
-        AppDatabase.getInstance().getImDao().insertMessage(msgDb);
+        AppDatabase.getInstance().getImDao().insertMsg(msgDb);
         msgDb.setMsgContent(content);
         g.a.a.a("create channel msg  %s", msgDb);
         return msgDb;
@@ -541,7 +541,7 @@ public class ChannelChatPresenter extends BasePresenter<ChatSettingsModel, ChatM
 
     private void updateMsgInDb(RtmMsg message) {
         final Observable<Boolean> updateMsg = Observable.fromCallable(() -> {
-            AppDatabase.getInstance().getImDao().updateMessage(message);
+            AppDatabase.getInstance().getImDao().updateMsg(message);
             return true;
         });
         a("updateLocalMsg", updateMsg, b -> {
@@ -682,7 +682,7 @@ public class ChannelChatPresenter extends BasePresenter<ChatSettingsModel, ChatM
         final int limit = mRootView.getUnreadCount();
         final Observable<List<RtmMsg>> getMsgs = Observable.fromCallable(() -> {
             List<RtmMsg> dbList = AppDatabase.getInstance().getImDao()
-                    .queryLatestMessages(channelId, RtmManager.currentUserId(), limit);
+                    .getRecentMsgs(channelId, RtmManager.currentUserId(), limit);
             List<RtmMsg> ret = new LinkedList<>();
             if (dbList != null) {
                 // The query result is reversed before display.
