@@ -7,5 +7,6 @@ final class Routes {
 
     static void registerAll(StandInServer server) {
         RtmRoutes.register(server);
+        StartRoutes.register(server);
     }
 }

@@ -2,7 +2,7 @@ package app.di.component;
 
 import com.vellara.mvp.ui.activity.MainActivity;
 
-import app.di.module.MainModule;
+import app.channel.TeamView;
 
 /**
  * Injects dependencies into MainActivity; build() needs both the module and the app component.
@@ -11,9 +11,9 @@ public interface MainActivityComponent {
     void inject(MainActivity activity);
 
     interface MainActivityComponentBuilder {
-        MainActivityComponentBuilder mainModule(MainModule module);
+        MainActivityComponentBuilder setMainModule(TeamView module);
 
-        MainActivityComponentBuilder appComponent(com.jess.arms.b.a.a appComponent);
+        MainActivityComponentBuilder setAppComponent(com.jess.arms.b.a.a appComponent);
 
         MainActivityComponent build();
     }

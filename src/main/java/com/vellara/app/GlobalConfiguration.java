@@ -54,7 +54,7 @@ public final class GlobalConfiguration implements g_2 {
     public void a(Context context, com.jess.arms.b.b.n.b_2 builder) {
         // Request logging is off for all levels.
         builder.a(RequestInterceptor.Level.NONE);
-        builder.a(ServerUrls.getInstance().a());
+        builder.a(ServerUrls.getInstance().getMainUrl());
         //使用 Glide 做图片加载
         builder.a(new com.jess.arms.http.imageloader.glide.e_2());
         // 空响应体时返回 {}

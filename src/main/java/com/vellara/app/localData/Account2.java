@@ -103,7 +103,7 @@ public class Account2 {
         /*删除所有与账号相关的信息*/
         com.jess.arms.e.j.a(context).a("sp_session_key", null);
         com.jess.arms.e.j.a(context).a("sp_ml_session_key", null);
-        ConfigCache.getInstance().saveFavoriteHeroes((ArrayList<Integer>) null);
+        ConfigCache.getInstance().saveFavoriteHeroes((ArrayList<com.vellara.mvp.model.entity.config.Hero>) null);
     }
 
     public void updateFromProfile(Profile profile) {

@@ -28,7 +28,7 @@ import org.simple.eventbus.EventBus
 class MTFirebaseMessageService : FirebaseMessagingService() {
     override fun onMessageReceived(message: RemoteMessage) {
         super.onMessageReceived(message)
-        a.a("From: " + message.w())
+        a.a("From: " + message.from)
         val data = message.data
         if (!data.isEmpty()) {
             a.a("Message data payload:" + message.data)
@@ -38,25 +38,25 @@ class MTFirebaseMessageService : FirebaseMessagingService() {
             val notificationManager = NotificationManagerCompat.from(this)
             // Messages without a channel id fall back to "fcm_default_channel", so the builder
             // always has a channel.
-            val channelId = notification.b() ?: "fcm_default_channel"
+            val channelId = notification.channelId ?: "fcm_default_channel"
             val builder = NotificationCompat.Builder(this, channelId)
             // The casts pick the CharSequence overloads rather than the String ones.
-            builder.b(notification.c() as CharSequence?)
-            builder.a(notification.a() as CharSequence?)
-            builder.b("")
-            builder.d(0)
-            builder.a(true)
+            builder.setContentTitle(notification.title as CharSequence?)
+            builder.setContentText(notification.body as CharSequence?)
+            builder.setGroup("")
+            builder.setPriority(0)
+            builder.setAutoCancel(true)
             if (Build.VERSION.SDK_INT >= 21) {
-                builder.e(R.drawable.icon_notification)
+                builder.setSmallIcon(R.drawable.icon_notification)
                 // Since android Oreo notification channel is needed.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     // On Oreo and later the channel is built from notification.b() alone, without
                     // the fallback, so the fallback id is never created here.
-                    val channel = NotificationChannel(notification.b(), notification.c(), NotificationManager.IMPORTANCE_DEFAULT)
+                    val channel = NotificationChannel(notification.channelId, notification.title, NotificationManager.IMPORTANCE_DEFAULT)
                     notificationManager.createNotificationChannel(channel)
                 }
             } else {
-                builder.e(R.mipmap.ic_launcher)
+                builder.setSmallIcon(R.mipmap.ic_launcher)
             }
 
             val route = data["route"]
@@ -83,10 +83,10 @@ class MTFirebaseMessageService : FirebaseMessagingService() {
             // Request code 0 and flags 0 give every post the same PendingIntent, wrapping an empty
             // Intent.
             val pendingIntent = PendingIntent.getActivity(this, 0, intent1, 0)
-            builder.a(pendingIntent)
+            builder.setContentIntent(pendingIntent)
             // A fresh id from AppConfig.nextCounter() for each post, so notifications stack
             // instead of replacing each other.
-            notificationManager.notify(AppConfig.nextCounter(), builder.a())
+            notificationManager.notify(AppConfig.nextCounter(), builder.build())
         }
     }
 

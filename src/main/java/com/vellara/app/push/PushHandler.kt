@@ -1,0 +1,4 @@
+package com.vellara.app.push
+
+/** The Kotlin callers' name for the push handlers' interface. */
+typealias PushHandler = NotificationHandler

@@ -1,0 +1,198 @@
+// Stand-in server (see StandInServer): the start and home endpoints (sign-in, config manifest and config files,
+// active/activity, chat token and official channels, home banner, news tags and lists, ping, version, FCM token),
+// answered from seed/start.json and what the app posts. A login adds the account and its session to the seed;
+// the caller's account is the one its session_key header names in "sessions".
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+import java.util.UUID;
+
+final class StartRoutes {
+    private StartRoutes() {
+    }
+
+    private static final String PART = "start";
+
+    static void register(StandInServer s) {
+        s.route("/login", c -> login(s, c));
+        s.route("/login/version", c -> {
+            JsonObject version = new JsonObject();
+            version.addProperty("force_update", seed(s).get("force_update").getAsBoolean());
+            version.addProperty("optional_update", seed(s).get("optional_update").getAsBoolean());
+            return version;
+        });
+        // The manifest names the config files this server serves, at its own address.
+        s.route("/pub_api/manifest", c -> {
+            JsonObject manifest = new JsonObject();
+            manifest.addProperty("cdn_host", s.url() + "/");
+            JsonArray items = new JsonArray();
+            String version = seed(s).get("config_version").getAsString();
+            for (String key : seed(s).getAsJsonObject("config").keySet()) {
+                items.add(item(key, s.url() + "/config/" + key + "_" + c.get("lan", "en") + "_" + version + ".json"));
+            }
+            manifest.add("items", items);
+            JsonArray settings = new JsonArray();
+            for (Map.Entry<String, JsonElement> setting : seed(s).getAsJsonObject("settings").entrySet()) {
+                settings.add(item(setting.getKey(), setting.getValue().getAsString()));
+            }
+            manifest.add("setting", settings);
+            return manifest;
+        });
+        for (String key : seed(s).getAsJsonObject("config").keySet()) {
+            for (String lan : new String[]{"en", "id", "br", "kh", "ph"}) {
+                s.route("/config/" + key + "_" + lan + "_" + seed(s).get("config_version").getAsString() + ".json",
+                        c -> seed(s).getAsJsonObject("config").get(key));
+            }
+        }
+        s.route("/active", c -> {
+            JsonObject active = new JsonObject();
+            active.addProperty("next_day_login", account(s, c) != null);
+            return active;
+        });
+        s.route("/api/activity/list", c -> {
+            JsonObject list = new JsonObject();
+            list.add("activities", account(s, c) == null ? new JsonArray() : seed(s).getAsJsonArray("activities"));
+            return list;
+        });
+        // Claims the first activity with a reward; it has none afterwards.
+        s.route("/api/activity/award", c -> {
+            JsonObject award = new JsonObject();
+            if (account(s, c) == null) {
+                return award;
+            }
+            for (JsonElement e : seed(s).getAsJsonArray("activities")) {
+                JsonObject activity = e.getAsJsonObject();
+                if (activity.get("has_reward").getAsInt() == 1) {
+                    activity.addProperty("has_reward", 0);
+                    award.add("reward", activity.get("reward"));
+                    break;
+                }
+            }
+            return award;
+        });
+        s.route("/api/chat/token", c -> {
+            JsonObject token = new JsonObject();
+            JsonObject account = account(s, c);
+            token.addProperty("token", account == null ? "" : "rtm-" + account.get("account_id").getAsInt() + "-" + c.sessionKey);
+            return token;
+        });
+        s.route("/api/chat/official/channels", c -> {
+            JsonObject channels = new JsonObject();
+            channels.add("channels", seed(s).getAsJsonArray("channels"));
+            return channels;
+        });
+        s.route("/api/chat/channel/mute/get", c -> {
+            JsonObject mute = new JsonObject();
+            JsonObject muted = seed(s).getAsJsonObject("mutes");
+            String key = c.get("channel", "") + ":" + (account(s, c) == null ? 0 : account(s, c).get("account_id").getAsInt());
+            mute.addProperty("start_at", muted.has(key) ? muted.getAsJsonObject(key).get("start_at").getAsLong() : 0);
+            mute.addProperty("duration", muted.has(key) ? muted.getAsJsonObject(key).get("duration").getAsLong() : 0);
+            mute.addProperty("now", System.currentTimeMillis() / 1000);
+            return mute;
+        });
+        s.route("/api/community/topic/official/banner", c -> {
+            JsonObject banner = new JsonObject();
+            banner.add("topic_list", seed(s).getAsJsonArray("banners"));
+            return banner;
+        });
+        s.route("/api/community/topic/official/tags", c -> {
+            JsonObject tags = new JsonObject();
+            tags.add("tags", seed(s).getAsJsonArray("tags"));
+            return tags;
+        });
+        // One page of the news that carry the tag, from the cursor (an index) on.
+        s.route("/api/community/topic/official/list", c -> {
+            int tagId = c.getInt("tag_id", 0);
+            int from = c.getInt("cursor", 0);
+            int size = c.getInt("size", 10);
+            JsonArray page = new JsonArray();
+            int index = 0;
+            for (JsonElement e : seed(s).getAsJsonArray("news")) {
+                boolean tagged = false;
+                for (JsonElement tag : e.getAsJsonObject().getAsJsonArray("tags")) {
+                    tagged |= tag.getAsJsonObject().get("id").getAsInt() == tagId;
+                }
+                if (tagged && index++ >= from && page.size() < size) {
+                    page.add(e);
+                }
+            }
+            JsonObject list = new JsonObject();
+            list.add("topic_list", page);
+            list.addProperty("cursor", String.valueOf(from + page.size()));
+            return list;
+        });
+        s.route("/api/ping", c -> {
+            JsonObject ping = new JsonObject();
+            ping.add("gate_ip_list", new JsonArray());
+            ping.addProperty("speed", 0);
+            return ping;
+        });
+        s.route("/api/push/fcm", c -> {
+            JsonObject account = account(s, c);
+            if (account != null) {
+                account.addProperty("registration_id", c.get("registration_id", ""));
+            }
+            return new JsonObject();
+        });
+    }
+
+    /** Signs in the account named by account_name (made on its first sign-in) and opens a session for it. */
+    private static Object login(StandInServer s, StandInServer.Call c) {
+        String name = c.get("account_name", "");
+        if (name.isEmpty()) {
+            JsonObject reply = new JsonObject();
+            reply.addProperty("code", "1");
+            reply.addProperty("message", "account_name missing");
+            return new StandInServer.Raw(reply.toString());
+        }
+        synchronized (s) {
+            JsonObject accounts = seed(s).getAsJsonObject("accounts");
+            JsonObject account = accounts.getAsJsonObject(name);
+            if (account == null) {
+                account = new JsonObject();
+                account.addProperty("account_id", seed(s).get("next_account_id").getAsInt());
+                seed(s).addProperty("next_account_id", account.get("account_id").getAsInt() + 1);
+                account.addProperty("account_name", name);
+                account.addProperty("moba_nick_name", name);
+                account.addProperty("moba_head_icon", "");
+                account.addProperty("moba_role_id", Integer.parseInt("0" + c.get("ml_role_id", "0").replaceAll("\\D", "")));
+                account.addProperty("moba_zone_id", 0);
+                accounts.add(name, account);
+            }
+            String sessionKey = UUID.randomUUID().toString().replace("-", "");
+            seed(s).getAsJsonObject("sessions").addProperty(sessionKey, name);
+            JsonObject data = account.deepCopy();
+            data.addProperty("session_key", sessionKey);
+            data.addProperty("ml_session_key", "ml" + sessionKey);
+            data.addProperty("force_update", seed(s).get("force_update").getAsBoolean());
+            data.addProperty("optional_update", seed(s).get("optional_update").getAsBoolean());
+            data.addProperty("is_in_white_list", false);
+            data.addProperty("user_ip", "");
+            return data;
+        }
+    }
+
+    private static JsonObject seed(StandInServer s) {
+        return s.seed(PART);
+    }
+
+    /** The signed-in account of the call, or null. */
+    private static JsonObject account(StandInServer s, StandInServer.Call c) {
+        JsonObject sessions = seed(s).getAsJsonObject("sessions");
+        if (c.sessionKey == null || !sessions.has(c.sessionKey)) {
+            return null;
+        }
+        return seed(s).getAsJsonObject("accounts").getAsJsonObject(sessions.get(c.sessionKey).getAsString());
+    }
+
+    private static JsonObject item(String key, String value) {
+        JsonObject item = new JsonObject();
+        item.addProperty("key", key);
+        item.addProperty("value", value);
+        return item;
+    }
+}
