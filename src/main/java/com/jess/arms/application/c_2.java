@@ -10,4 +10,8 @@ public class c_2 extends com.jess.arms.a.c_2 {
     public c_2(FragmentManager fm, List<? extends Fragment> fragments) {
         super(fm, fragments);
     }
+
+    public c_2(FragmentManager fm, List<? extends Fragment> fragments, CharSequence[] titles) {
+        super(fm, fragments, titles);
+    }
 }
