@@ -58,7 +58,7 @@ if [ -s "$OUT/kt-sources.txt" ]; then
     -Xplugin="$(ls $OUT/kotlinc/kotlin-android-extensions-*.jar)" \
     -P plugin:org.jetbrains.kotlin.android:package=com.vellara.mobile \
     -P "plugin:org.jetbrains.kotlin.android:variant=main;$PWD/src/main/res" \
-    -cp "$OUT/classes:$CP" -d "$OUT/classes" @"$OUT/sources.txt"
+    -cp "$OUT/aar-classes:$CP" -d "$OUT/classes" @"$OUT/sources.txt"
 fi
 
 # Java
