@@ -1,7 +1,7 @@
 package com.vellara.app.localData;
 
 public class TabTimer {
-    public static long[] timeUsedPerTab = {};
+    public static long[] timeUsedPerTab = new long[5];
     public static long lastTickMillis = 0;
     public static int currentTab = 0;
 
