@@ -22,7 +22,7 @@ public class SendChatNetworkTask implements Runnable {
         if (MessageUtils.isBlank(host)) {
             host = "chat-service.example";
         }
-        String url = "https://" + host + "/elva/api/sdk/chatnetwork";
+        String url = Constants.serverBase("https://" + host) + "/elva/api/sdk/chatnetwork";
         String playerId = ElvaSdk.getInstance().getUserInfo().getPlayerId();
         // The device id stands in when no player id is set.
         if (MessageUtils.isBlank(playerId)) {

@@ -33,7 +33,7 @@ public class SendChatbotTask implements Runnable {
         if (MessageUtils.isBlank(host)) {
             host = "chat-service.example";
         }
-        String url = "https://" + host + "/elva/api/sdk/chatbot";
+        String url = Constants.serverBase("https://" + host) + "/elva/api/sdk/chatbot";
         String playerId = ElvaSdk.getInstance().getUserInfo().getPlayerId();
         if (MessageUtils.isBlank(playerId)) {
             playerId = ElvaSdk.getInstance().getConfig().getDeviceId();

@@ -336,13 +336,13 @@ public class ChatFragment extends BaseFragment {
 		ChatSettings.getInstance().attachActivity(getActivity());
 		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(getActivity()));
 		ChatViewManager.setChatFragment(this);
-		BackgroundTasks.getInstance().initialize();
+		BackgroundTasks.getInstance().cancelTasks();
 		historyMessages.clear();
 		displayMessages.clear();
 		messages.clear();
 		pendingMessages.clear();
-		MqttChatHelper.setConversationId("");
-		MqttChatHelper.setConnectedState(false);
+		MqttChatHelper.setCachedMsgs("");
+		MqttChatHelper.setAutoReconnect(false);
 		AliceBotHelper.replying = false;
 		NetworkCheck.dialogShowing = false;
 		searchHelper = new FaqRepository();
@@ -408,7 +408,7 @@ public class ChatFragment extends BaseFragment {
 		if (displayMessages.size() > 0) {
 			ElvaSettings settings = ElvaSettings.getInstance();
 			ArrayList<ChatMessage2> list = displayMessages;
-			settings.setChatTimeStamp(list.get(list.size() - 1).getTimeStamp());
+			settings.updateChatTimeStamp(list.get(list.size() - 1).getTimeStamp());
 		}
 		// The unread count is saved relative to unreadBase before the view switches, so messages
 		// from before the last evaluation are not counted.
@@ -513,7 +513,7 @@ public class ChatFragment extends BaseFragment {
 				public void run() {
 					try {
 						if (!MessageUtils.isBlank(keyword) && keyword.length() != ChatFragment.this.lastInputLength) {
-							FaqListAdapter.searchKeyword = keyword;
+							FaqListAdapter.highlightText = keyword;
 							faqSuggestions = ChatFragment.this.searchHelper.getListByTag(keyword);
 							if (faqSuggestions != null && ChatFragment.this.faqSuggestions.size() > 0) {
 								ChatFragment.this.faqAlertList.setVisibility(View.VISIBLE);
@@ -664,7 +664,7 @@ public class ChatFragment extends BaseFragment {
 	}
 
 	public void addWelcomeMessage() {
-		ElvaSdk.getInstance().setWaitingState(true);
+		ElvaSdk.getInstance().setWaiting(true);
 		isWaiting = true;
 
 		if (getActivity() != null) {
@@ -727,7 +727,7 @@ public class ChatFragment extends BaseFragment {
 
 	public void sendFaqSelection(int i, JSONArray array, String data) {
 		if (MqttChatHelper.checkConnectionState(getActivity())) {
-			EvaluationPanel.resetEvaluation();
+			EvaluationPanel.resetState();
 			EvaluateRequest evaluateRequest = new EvaluateRequest(i, array, data);
 			BackgroundTasks.getInstance().startTask(evaluateRequest);
 			// Recording the current size here makes hasUserMessages and the unread count ignore
@@ -735,7 +735,7 @@ public class ChatFragment extends BaseFragment {
 			unreadBase = displayMessages.size();
 			FAQActivity.evaluateState = 2;
 			WebViewActivity.evaluateState = 2;
-			ElvaSdk.getInstance().setWaitingState(false);
+			ElvaSdk.getInstance().setWaiting(false);
 		}
 	}
 
@@ -784,7 +784,7 @@ public class ChatFragment extends BaseFragment {
 		if (getActivity() != null) {
 			ChatUtils.hideKeyboard(getActivity());
 		}
-		boolean connected = MqttChatHelper.isConnected(getActivity());
+		boolean connected = MqttChatHelper.checkConnectionState(getActivity());
 		boolean isText = "0".equals(type);
 		// Connected text is cached before the request is sent so it can be shown or resent. The
 		// timeout is scheduled under the same timestamp used as the request id.
@@ -811,7 +811,7 @@ public class ChatFragment extends BaseFragment {
 		if (getActivity() != null) {
 			ChatUtils.hideKeyboard(getActivity());
 		}
-		boolean connected = MqttChatHelper.isConnected(getActivity());
+		boolean connected = MqttChatHelper.checkConnectionState(getActivity());
 		boolean isText = "0".equals(type);
 		if (connected) {
 			if (isText) {
@@ -836,7 +836,7 @@ public class ChatFragment extends BaseFragment {
 
 	public void appendMessageWithCallback(String userName, String userKey, Map<String, String> cParams, int isBot, int isRead,
 			MessageTimeoutTask timeoutTask) {
-		displayMessages.add(MessageUtils.buildTimedMessage(userName, userKey, cParams, isBot, isRead, timeoutTask));
+		displayMessages.add(MessageUtils.buildMessageWithCallback(userName, userKey, cParams, isBot, isRead, timeoutTask));
 		refreshFlowState();
 		refreshMessageView();
 	}
@@ -927,7 +927,7 @@ public class ChatFragment extends BaseFragment {
 			if (displayMessages.size() > 0) {
 				ElvaSettings settings = ElvaSettings.getInstance();
 				ArrayList<ChatMessage2> list = displayMessages;
-				settings.setChatTimeStamp(list.get(list.size() - 1).getTimeStamp());
+				settings.updateChatTimeStamp(list.get(list.size() - 1).getTimeStamp());
 			}
 			switchState(2);
 			refreshMessageView();
@@ -1107,6 +1107,38 @@ public class ChatFragment extends BaseFragment {
 		}
 	}
 
+	public void onEvaluateResult(String reply, String rateStore) {
+		if (!MessageUtils.isBlank(reply)) {
+			Map<String, String> params = new HashMap<String, String>();
+			params.put("msg", reply);
+			params.put("timeStamp", String.valueOf(System.currentTimeMillis()));
+			sendBotMessage(1, params);
+		}
+	}
+
+	public void updateLikeState(String ticketId, String timeMillis, int isLike, String feedback) {
+		for (ChatMessage2 message : displayMessages) {
+			if (timeMillis.equals(message.getTimeStamp())) {
+				message.setTicketId(ticketId);
+				message.setCommentStatus(isLike);
+			}
+		}
+		refreshMessageView();
+	}
+
+	public void onFeedbackSubmitted(String createTime) {
+		for (ChatMessage2 message : displayMessages) {
+			if (createTime != null && createTime.equals(message.getCreateTime())) {
+				message.setCommentStatus(3);
+			}
+		}
+		refreshMessageView();
+	}
+
+	public void setEvaluated(boolean evaluated) {
+		unreadBase = evaluated ? displayMessages.size() : 0;
+	}
+
 	public void clearDisplayMessages() {
 		if (displayMessages != null) {
 			displayMessages.clear();
@@ -1219,7 +1251,7 @@ public class ChatFragment extends BaseFragment {
 		ElvaSdk.getInstance().setUnread(0);
 		videoView.stopPlayback();
 		ElvaMqttManager.initialized = false;
-		MqttChatHelper.setConnectedState(false);
+		MqttChatHelper.setAutoReconnect(false);
 		AliceBotHelper.replying = false;
 		// Logout code 2 is sent with no messages on destroy, unlike exitAndSubmit's code 1 with
 		// the pending and history data.
@@ -1230,7 +1262,7 @@ public class ChatFragment extends BaseFragment {
 		displayMessages.clear();
 		messages.clear();
 		pendingMessages.clear();
-		MqttChatHelper.setConversationId("");
+		MqttChatHelper.setCachedMsgs("");
 		// Network codes are static and would survive into the next chat session, so they are reset
 		// to "0" on both view and fragment destruction.
 		NetworkCheck.defaultNetCode ="0";
@@ -1311,7 +1343,7 @@ public class ChatFragment extends BaseFragment {
 			// Outside transfer mode, or in transfer mode without the robot showing, back always
 			// ends the session through exitAndSubmit.
 			if (transferMode) {
-				EvaluationPanel.resetEvaluation();
+				EvaluationPanel.resetState();
 				if (ChatFlags.isShowingRobot) {
 					isTransitioning = false;
 					isWaiting = false;

@@ -325,7 +325,7 @@ public class ClassifyFragment extends Fragment {
 
 
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(new ClassifyFragment.ClassifyPageListener());
+        viewPager.addOnPageChangeListener(new ClassifyFragment.ClassifyPageListener());
     }
 
     /**

@@ -101,7 +101,7 @@ public class PrivateChatSync {
         Map<String, String> msgMap = new HashMap<String, String>();
         result.add(msgMap);
         msgMap.put("timeStamp", Long.toString(timestamp));
-        if( ImageHelper.isImageFile(str) && ImageHelper.isHttpUrl(str) ) {
+        if( ImageHelper.hasImageSuffix(str) && ImageHelper.isHttpUrl(str) ) {
             msgMap.put("imgFlag", "1");
         }
         else {
@@ -135,10 +135,10 @@ public class PrivateChatSync {
 
             String tempStr = message3.getMsg();
             Map<String, String> msgMap = new HashMap<String, String>();
-            if( ImageHelper.isImageFile(message3.getMsg()) && (ImageHelper.isHttpUrl(message3.getMsg()) || message3.getMsg().startsWith("file://")) ) {
+            if( ImageHelper.hasImageSuffix(message3.getMsg()) && (ImageHelper.isHttpUrl(message3.getMsg()) || message3.getMsg().startsWith("file://")) ) {
                 msgMap.put("imgFlag", "1");
             }
-            else if( ImageHelper.isSupportedFile(message3.getMsg()) && (ImageHelper.isHttpUrl(message3.getMsg()) || message3.getMsg().startsWith("file://")) ) {
+            else if( ImageHelper.hasVideoSuffix(message3.getMsg()) && (ImageHelper.isHttpUrl(message3.getMsg()) || message3.getMsg().startsWith("file://")) ) {
                 msgMap.put("imgFlag", "2");
             }
             else {
@@ -225,7 +225,7 @@ public class PrivateChatSync {
                 String value = item.getString("msg");
                 info.addDetail(id, value);
             }
-            ElvaSdk.getInstance().setEvaluation(info);
+            ElvaSdk.getInstance().setListener(info);
             ElvaMqttManager.initialized = true;
 
         }
@@ -247,12 +247,12 @@ public class PrivateChatSync {
                 if( chatMainActivity != null ) {
                     // A VIP welcome clears the views first, so it is always shown before the
                     // history that follows.
-                    chatMainActivity.clearMessages();
+                    chatMainActivity.clearDisplayMessages();
                     chatMainActivity.sendNicknameMessage(welcomeMessage);
                 }
 
                 if( chatFragment != null ) {
-                    chatFragment.clearMessages();
+                    chatFragment.clearDisplayMessages();
                     chatFragment.sendNicknameMessage(welcomeMessage);
                 }
             }
@@ -281,7 +281,7 @@ public class PrivateChatSync {
 
             content.put("nickname", message3.getNickname());
             content.put("imgFlag", "0");
-            if( ImageHelper.isImageFile(message3.getMsg()) && ImageHelper.isHttpUrl(message3.getMsg()) ) {
+            if( ImageHelper.hasImageSuffix(message3.getMsg()) && ImageHelper.isHttpUrl(message3.getMsg()) ) {
                 content.put("imgFlag", "1");
             }
 
@@ -312,7 +312,7 @@ public class PrivateChatSync {
 
                         ChatMessage2 lastLocalMessage = allLocalMessages.get(allLocalMessages.size() - 1);
                         if( lastLocalMessage != null ) {
-                            lastTagText = lastLocalMessage.getText();
+                            lastTagText = lastLocalMessage.getMsg();
 
                             if( MessageUtils.isBlank(lastMessageText) == false && MessageUtils.isBlank(lastTagText) == false && lastMessageText.equals(lastTagText) ) {
                                 allLocalMessages.remove(allLocalMessages.size() - 1);
@@ -333,7 +333,7 @@ public class PrivateChatSync {
                             // timestamp as a server message replaces it; the list then holds a
                             // duplicate timestamp and that message is shown twice.
                             message.setTimeStamp(Long.parseLong(message2.getTimeStamp()));
-                            message.setMsg(message2.getText());
+                            message.setMsg(message2.getMsg());
                             message.setLocalFilePath(message2.getLocalFilePath());
                             message.setSenderType(2);
                             message.setMsgStatus(message2.getMsgStatus());
@@ -565,7 +565,7 @@ public class PrivateChatSync {
                     else if( key.equals("evaluation_flag") ) {
                         flagSet = true;
                     }
-                    else if( ImageHelper.isDigits(key) || ImageHelper.isDigits(key.split("\\|")[0]) ) {
+                    else if( ImageHelper.isDigitsOnly(key) || ImageHelper.isDigitsOnly(key.split("\\|")[0]) ) {
                         String[] tmpArr = key.split("\\|");
 
                         if( tmpArr.length == 1 ) {

@@ -30,6 +30,9 @@ public final class ElvaSdk {
 	public boolean isLoggedIn;
 	public boolean isChatShowing;
 	public boolean isFaqShowing;
+	public boolean isRecording;
+	public boolean isWaiting;
+	private boolean storeReview;
 	private SessionInfo userInfo;
 	private AppConfig sdkConfig;
 	private InitConfig metadata;
@@ -197,7 +200,7 @@ public final class ElvaSdk {
 		ElvaSettings dbLogic = ElvaSettings.getInstance();
 		// A settings load failure is printed and initialization still goes on.
 		try {
-			dbLogic.loadSettings();
+			dbLogic.init();
 			getConfig().setConfigData(dbLogic.getConfigData());
 			if (!MessageUtils.isBlank(appId))
 				dbLogic.saveAppId(appId);
@@ -334,6 +337,22 @@ public final class ElvaSdk {
 			System.out.println("Elva sendInitRequest currentActivity null ----");
 		}
 
+	}
+
+	public void setChatOpen(boolean open) {
+		isChatShowing = open;
+	}
+
+	public boolean hasActiveConversation() {
+		return isLoggedIn;
+	}
+
+	public void setIsStoreReview(boolean storeReview) {
+		this.storeReview = storeReview;
+	}
+
+	public boolean isConversationLocked() {
+		return storeReview;
 	}
 
 	public void onClose() {

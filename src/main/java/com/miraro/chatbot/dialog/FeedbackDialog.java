@@ -61,9 +61,9 @@ public class FeedbackDialog extends Dialog implements View.OnClickListener {
 
     private void initView() {
         View dialogView = LayoutInflater.from(context).inflate(ResourceUtil.getLayoutId(context, "ab_feedback_view"), null);
-        feedbackInput = (EditText) dialogView.findViewById(ResourceUtil.getResourceId(context, "", "et_feedback_msg"));
-        noView = (TextView) dialogView.findViewById(ResourceUtil.getResourceId(context, "", "tv_feedback_no"));
-        yesView = (TextView) dialogView.findViewById(ResourceUtil.getResourceId(context, "", "tv_feedback_yes"));
+        feedbackInput = (EditText) dialogView.findViewById(ResourceUtil.getResourceId(context, "id", "et_feedback_msg"));
+        noView = (TextView) dialogView.findViewById(ResourceUtil.getResourceId(context, "id", "tv_feedback_no"));
+        yesView = (TextView) dialogView.findViewById(ResourceUtil.getResourceId(context, "id", "tv_feedback_yes"));
         noView.setOnClickListener(this);
         yesView.setOnClickListener(this);
         bindTextWatcher();
@@ -132,14 +132,14 @@ public class FeedbackDialog extends Dialog implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == ResourceUtil.getResourceId(context, "", "tv_feedback_yes")) {
+        if (v.getId() == ResourceUtil.getResourceId(context, "id", "tv_feedback_yes")) {
             String message = feedbackInput.getText().toString();
             updateSubmitState(message);
             if (!MessageUtils.isBlank(message)) {
                 Thread thread = new Thread(new FeedbackSubmitTask(sessionId, message, faqItem));
                 thread.start();
             }
-        } else if (v.getId() == ResourceUtil.getResourceId(context, "", "tv_feedback_no")) {
+        } else if (v.getId() == ResourceUtil.getResourceId(context, "id", "tv_feedback_no")) {
             LoadingDialogManager.getInstance().dismissDialog();
         }
 

@@ -33,7 +33,7 @@ public class FeedbackSubmitTask implements Runnable {
         if (MessageUtils.isBlank(host)) {
             host = "";
         }
-        final String FEEDBACK_API = "https://" + host + "/elva/api/faqfeedback/like";
+        final String FEEDBACK_API = Constants.serverBase("https://" + host) + "/elva/api/faqfeedback/like";
         AppConfig appConfig = ElvaSdk.getInstance().getSdkConfig();
         String playerId = ElvaSdk.getInstance().getUserInfo().getUserId();
         if (MessageUtils.isBlank(playerId)) {

@@ -74,7 +74,7 @@ public class FaqListAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        SpannableString highlightString = MessageUtils.highlightMatches(items.get(position).getTitle(), highlightText);
+        SpannableString highlightString = MessageUtils.matcherString(items.get(position).getQuestion(), highlightText);
         holder.text.setText(highlightString);
 
         return convertView;

@@ -81,7 +81,7 @@ public class FaqFetchTask implements Runnable {
         String path = ElvaMqttManager.getSessionKey();
         // The session key, when not blank, replaces the default endpoint.
         if (MessageUtils.isBlank(path)) {
-            path = "https://faq-api.example/elva/api/faqs";
+            path = Constants.serverBase("https://faq-api.example") + "/elva/api/faqs";
         }
 
         HttpRequester connection = new HttpRequester(path);

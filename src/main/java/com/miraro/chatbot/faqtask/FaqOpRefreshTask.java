@@ -88,7 +88,7 @@ public class FaqOpRefreshTask implements Runnable {
         // The device id, when not blank, is used as the endpoint in place of the default URL.
         String endpoint = ElvaMqttManager.getDeviceId();
         if (MessageUtils.isBlank(endpoint)) {
-            endpoint = "https://faq-api.example/elva/api/faqs1";
+            endpoint = Constants.serverBase("https://faq-api.example") + "/elva/api/faqs1";
         }
 
         HttpRequester connection = new HttpRequester(endpoint);

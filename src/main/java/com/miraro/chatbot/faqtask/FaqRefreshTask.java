@@ -76,7 +76,7 @@ public class FaqRefreshTask implements Runnable {
 
         String endpoint = ElvaMqttManager.getTokenValue();
         if (MessageUtils.isBlank(endpoint)) {
-            endpoint = "https://faq-api.example/elva/api/faqs2";
+            endpoint = Constants.serverBase("https://faq-api.example") + "/elva/api/faqs2";
         }
 
         HttpRequester connection = new HttpRequester(endpoint);

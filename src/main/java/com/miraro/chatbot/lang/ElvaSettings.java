@@ -317,6 +317,10 @@ public class ElvaSettings {
         return lan;
     }
 
+    public String getConfigData() {
+        return getUuid();
+    }
+
     public void init() {
         initialized = false;
 

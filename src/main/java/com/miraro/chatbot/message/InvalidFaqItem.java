@@ -1,6 +1,7 @@
 package com.miraro.chatbot.message;
 
 public class InvalidFaqItem extends FaqItem {
+    protected int order;
 
     public InvalidFaqItem() {
     }
@@ -8,6 +9,11 @@ public class InvalidFaqItem extends FaqItem {
     public InvalidFaqItem(String sectionId, String publishId, int reason) {
         this.sectionId = sectionId;
         this.publishId = publishId;
+        this.order = reason;
+    }
+
+    public int getOrder() {
+        return order;
     }
 
     public InvalidFaqItem(long timeMillis, String sectionId, String publishId, int reason, int isHelpFull) {

@@ -61,6 +61,7 @@ public class ElvaMqttManager {
     private static String tokenValue = "";
     private static String region = "";
     public static boolean showLog = false;
+    public static int sendMode;
 
     /**
      * MQTT连接标志
@@ -373,7 +374,7 @@ public class ElvaMqttManager {
         currentTopic = ElvaSdk.getInstance().isWaiting ? new MqttTopic(ElvaSdk.getInstance().getConfig().getDeviceId(), appid) : new MqttTopic(userId, appid);
         try {
             MQTT mqtt = MqttChatHelper.createLoginMqtt(currentTopic, appid, userId);
-            MqttChatHelper.syncCachedMessages(isForeground, checkRtmLocalMessage);
+            MqttChatHelper.sendCachedLoginMessage(isForeground, checkRtmLocalMessage);
             // connect and subscribe are both queued at once without waiting for connect onSuccess;
             // subscribeTopic relies on connection having just been set by connectMqtt.
             connectMqtt(mqtt, checkRtmLocalMessage);

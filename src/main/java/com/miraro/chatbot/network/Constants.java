@@ -12,4 +12,13 @@ public class Constants {
    */
   public static final String[] imageSuffixes = {"png", "jpg", "jpeg", "gif"};
   public static final String[] videoSuffixes = {"mp4", "3gp"};
+
+  /**
+   * The support servers' base URL: the setting vellara.chatbot.server (scheme, host and port) when
+   * it is set, else the given URL.
+   */
+  public static String serverBase(String fallback) {
+    String base = System.getProperty("vellara.chatbot.server");
+    return base == null || base.isEmpty() ? fallback : base;
+  }
 }

@@ -97,7 +97,7 @@ public class FaqNetwork {
     public static void fetchFaqUrlList() {
         String url = ElvaMqttManager.getDeviceId();
         if (MessageUtils.isBlank(url)) {
-            url = "https://faq.example/elva/api/faqs1";
+            url = Constants.serverBase("https://faq.example") + "/elva/api/faqs1";
         }
 
         if (!MessageUtils.isBlank(url)) {
@@ -146,7 +146,7 @@ public class FaqNetwork {
     public static void fetchFaqs() {
         String url = ElvaMqttManager.getSessionKey();
         if (MessageUtils.isBlank(url)) {
-            url = "https://faq.example/elva/api/faqs";
+            url = Constants.serverBase("https://faq.example") + "/elva/api/faqs";
         }
 
         Activity activity = ChatViewManager.getActivity();

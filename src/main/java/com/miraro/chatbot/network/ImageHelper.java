@@ -28,6 +28,11 @@ public class ImageHelper implements BitmapProcessor {
 
     private static final int MAX_PHOTO_SIZE = 2000;
 
+    @Override
+    public Bitmap process(Bitmap bitmap) {
+        return createRoundedScaledBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight(), 12);
+    }
+
     public static String stripFilePrefix(String path) {
         if (path.startsWith("file://")) {
             return path.replace("file://", "");

@@ -173,7 +173,7 @@ public class MediaUploader {
                             // 没有当前界面时不提交该字段
                             if (ChatViewManager.getCurrentView() != null) {
                                 name = "serverId";
-                                value = ElvaSdk.getInstance().getSessionInfo().getServerId();
+                                value = ElvaSdk.getInstance().getUserInfo().getServerId();
                             } else {
                                 invalid = true;
                             }
@@ -183,7 +183,7 @@ public class MediaUploader {
                             // current.
                             if (ChatViewManager.getCurrentView() != null) {
                                 name = "userid";
-                                value = ElvaSdk.getInstance().getSessionInfo().getUserId();
+                                value = ElvaSdk.getInstance().getUserInfo().getUserId();
                             } else {
                                 invalid = true;
                             }
@@ -292,7 +292,7 @@ public class MediaUploader {
                 ChatViewManager.getChatView().onMediaUploaded(url, type, messageId);
             }
             if (ChatViewManager.getConversationView() != null) {
-                ChatViewManager.getConversationView().onMediaUploadFinished(url, type, messageId);
+                ChatViewManager.getConversationView().onMessagesDelivered(url, type);
             }
         }
         return true;
@@ -318,7 +318,7 @@ public class MediaUploader {
         if (MessageUtils.isBlank(initUrl)) {
             String host = ElvaSdk.getInstance().getLanguage();
             if (!MessageUtils.isBlank(host) && RequestInitTask.isAihelpDomain(host)) {
-                videoUrl = String.format("https://%s/elva/api/uploadapi/video", host);
+                videoUrl = Constants.serverBase("https://" + host) + "/elva/api/uploadapi/video";
             }
             if (videoUrl == null) {
                 videoUrl = "https://aihelp.net/elva/api/initget".replace("elva/api/initget", "elva/api/uploadapi/video");
@@ -372,7 +372,7 @@ public class MediaUploader {
                             break;
                         case 3:
                             name = "userId";
-                            SessionInfo sessionInfo = ElvaSdk.getInstance().getSessionInfo();
+                            SessionInfo sessionInfo = ElvaSdk.getInstance().getUserInfo();
                             // Falls back to the device id when there is no session.
                             value = sessionInfo != null ? sessionInfo.getUserId() : ElvaSdk.getInstance().getConfig().getDeviceId();
                             break;
@@ -380,7 +380,7 @@ public class MediaUploader {
                             name = "siga";
                             // This is computed from temp before temp would include siga itself.
                             // That is why it must stay the last field.
-                            value = MessageUtils.md5Hex(temp);
+                            value = MessageUtils.Md5(temp);
                             break;
                         default:
                             invalid = true;

@@ -74,7 +74,7 @@ public class MessageSender {
     }
 
     private static void removeMessageFromChatMain(ChatMainActivity chatMainActivity, String timeStamp) {
-        ArrayList<ChatMessage2> messageList = chatMainActivity.getMessageList();
+        ArrayList<ChatMessage2> messageList = chatMainActivity.getDisplayMessages();
         if (messageList != null && messageList.size() > 0) {
             int messageCount = messageList.size();
             for (int i = 0; i < messageCount; i++) {
@@ -91,33 +91,33 @@ public class MessageSender {
         }
         // The list is written back and refreshed even when nothing matched or the list was null,
         // so the view always redraws.
-        chatMainActivity.setMessageList(messageList);
-        chatMainActivity.refreshMessageList();
+        chatMainActivity.setDisplayMessages(messageList);
+        chatMainActivity.refreshMessageView();
     }
 
     private static void sendTextMessageToChatMain(ChatMainActivity chatMainActivity, Map<String, String> messageParams,
                                                     Activity activity) {
-        SessionInfo sessionInfo = ElvaSdk.getInstance().getSessionInfo();
+        SessionInfo sessionInfo = ElvaSdk.getInstance().getUserInfo();
         if (MqttChatHelper.isNetworkAvailable(activity)) {
             Timer timeoutTimer = new Timer();
             // The message's timeStamp is the key the timeout task uses to find this entry later.
             // It is the same value that removeMessageFromChatMain matches on when the message is
             // resent.
             MessageTimeoutTask timeoutTask = new MessageTimeoutTask(timeoutTimer, messageParams.get("timeStamp"));
-            chatMainActivity.addMessageWithTimeout(sessionInfo.getUserId(), sessionInfo.getUserName(), messageParams, 0, 1, timeoutTask);
+            chatMainActivity.appendMessageWithCallback(sessionInfo.getUserName(), sessionInfo.getUserId(), messageParams, 0, 1, timeoutTask);
         } else {
             // Without network the entry is shown at once with status 2 (failed) and no timer is
             // started.
             messageParams.put("msgStatus", String.valueOf(2));
             ChatUtils.hideKeyboard(activity);
             if (chatMainActivity != null) {
-                chatMainActivity.addMessage(sessionInfo.getUserId(), sessionInfo.getUserName(), messageParams, 0);
+                chatMainActivity.appendMessage(sessionInfo.getUserName(), sessionInfo.getUserId(), messageParams, 0);
             }
         }
     }
 
     private static void removeMessageFromChatFragment(ChatFragment chatFragment, String timeStamp) {
-        ArrayList<ChatMessage2> messageList = chatFragment.getMessageList();
+        ArrayList<ChatMessage2> messageList = chatFragment.getDisplayMessages();
         if (messageList != null && messageList.size() > 0) {
             int messageCount = messageList.size();
             for (int i = 0; i < messageCount; i++) {
@@ -129,29 +129,29 @@ public class MessageSender {
                 }
             }
         }
-        chatFragment.setMessageList(messageList);
-        chatFragment.refreshMessageList();
+        chatFragment.setDisplayMessages(messageList);
+        chatFragment.refreshMessageView();
     }
 
     private static void sendTextMessageToChatFragment(ChatFragment chatFragment, Map<String, String> messageParams,
                                                         Activity activity) {
-        SessionInfo sessionInfo = ElvaSdk.getInstance().getSessionInfo();
+        SessionInfo sessionInfo = ElvaSdk.getInstance().getUserInfo();
         if (MqttChatHelper.isNetworkAvailable(activity)) {
             Timer timeoutTimer = new Timer();
             MessageTimeoutTask timeoutTask = new MessageTimeoutTask(timeoutTimer, messageParams.get("timeStamp"));
-            chatFragment.addMessageWithTimeout(sessionInfo.getUserId(), sessionInfo.getUserName(), messageParams, 0, 1, timeoutTask);
+            chatFragment.appendMessageWithCallback(sessionInfo.getUserName(), sessionInfo.getUserId(), messageParams, 0, 1, timeoutTask);
         } else {
             messageParams.put("msgStatus", String.valueOf(2));
             ChatUtils.hideKeyboard(activity);
             if (chatFragment != null) {
-                chatFragment.addMessage(sessionInfo.getUserId(), sessionInfo.getUserName(), messageParams, 0);
+                chatFragment.appendMessage(sessionInfo.getUserName(), sessionInfo.getUserId(), messageParams, 0);
             }
         }
     }
 
     private static void sendFailedMessage(String imageFlag, String imageUrl, Activity activity, long currentTime,
                                             ChatMainActivity chatMainActivity, ChatFragment chatFragment) {
-        SessionInfo sessionInfo = ElvaSdk.getInstance().getSessionInfo();
+        SessionInfo sessionInfo = ElvaSdk.getInstance().getUserInfo();
         Map<String, String> sendParams = new HashMap<>();
         sendParams.put("msg", imageUrl);
         sendParams.put("imgFlag", imageFlag);
@@ -159,10 +159,10 @@ public class MessageSender {
         sendParams.put("msgStatus", String.valueOf(2));
         ChatUtils.hideKeyboard(activity);
         if (chatMainActivity != null) {
-            chatMainActivity.addMessage(sessionInfo.getUserId(), sessionInfo.getUserName(), sendParams, 0);
+            chatMainActivity.appendMessage(sessionInfo.getUserName(), sessionInfo.getUserId(), sendParams, 0);
         }
         if (chatFragment != null) {
-            chatFragment.addMessage(sessionInfo.getUserId(), sessionInfo.getUserName(), sendParams, 0);
+            chatFragment.appendMessage(sessionInfo.getUserName(), sessionInfo.getUserId(), sendParams, 0);
         }
     }
 
@@ -188,15 +188,15 @@ public class MessageSender {
             // The request carries the same currentTime as the view entry's timeStamp, which ties
             // the server reply to that row.
             ChatMessageRequest chatMessageRequest = new ChatMessageRequest(messageText, imageFlag, currentTime);
-            BackgroundTasks.getInstance().enqueue(chatMessageRequest);
+            BackgroundTasks.getInstance().startTask(chatMessageRequest);
         } else {
             sendParams.put("msgStatus", String.valueOf(2));
-            SessionInfo sessionInfo = ElvaSdk.getInstance().getSessionInfo();
+            SessionInfo sessionInfo = ElvaSdk.getInstance().getUserInfo();
             if (chatMainActivity != null) {
-                chatMainActivity.addMessage(sessionInfo.getUserId(), sessionInfo.getUserName(), sendParams, 0);
+                chatMainActivity.appendMessage(sessionInfo.getUserName(), sessionInfo.getUserId(), sendParams, 0);
             }
             if (chatFragment != null) {
-                chatFragment.addMessage(sessionInfo.getUserId(), sessionInfo.getUserName(), sendParams, 0);
+                chatFragment.appendMessage(sessionInfo.getUserName(), sessionInfo.getUserId(), sendParams, 0);
             }
         }
     }
@@ -217,7 +217,7 @@ public class MessageSender {
                 ChatUtils.hideKeyboard(activity);
 
                 ChatMessageRequest chatMessageRequest = new ChatMessageRequest(imageUrl, imageFlag, currentTime);
-                BackgroundTasks.getInstance().enqueue(chatMessageRequest);
+                BackgroundTasks.getInstance().startTask(chatMessageRequest);
             } else if (!MessageUtils.isBlank(mediaPath)) {
                 // "1" is an image, "2" a video; any other flag is not uploaded
                 if ("1".equals(imageFlag)) {
@@ -276,11 +276,11 @@ public class MessageSender {
         ChatFragment chatFragment = ChatViewManager.getChatFragment();
 
         if (chatMainActivity != null) {
-            allMessages = filterSendableMessages(chatMainActivity.getMessageList());
+            allMessages = filterSendableMessages(chatMainActivity.getDisplayMessages());
         }
 
         if (chatFragment != null) {
-            allMessages = filterSendableMessages(chatFragment.getMessageList());
+            allMessages = filterSendableMessages(chatFragment.getDisplayMessages());
         }
 
         return allMessages;

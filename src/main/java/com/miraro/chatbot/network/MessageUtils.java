@@ -183,13 +183,13 @@ public final class MessageUtils {
             // they are null or empty.
             ChatMainActivity chatMainActivity = ChatViewManager.getChatMainActivity();
             if (null != chatMainActivity) {
-                chatMainActivity.setActionReply(msgParams.get("actionStr"),
+                chatMainActivity.setFaqOptions(msgParams.get("actionStr"),
                         msgParams.get("replyStr"));
             }
 
             ChatFragment chatFragmentActivity = ChatViewManager.getChatFragment();
             if (null != chatFragmentActivity) {
-                chatFragmentActivity.setActionReply(msgParams.get("actionStr"),
+                chatFragmentActivity.setFaqOptions(msgParams.get("actionStr"),
                         msgParams.get("replyStr"));
             }
         } // if
@@ -328,13 +328,13 @@ public final class MessageUtils {
             }// if
             ChatMainActivity chatMainActivity = ChatViewManager.getChatMainActivity();
             if (null != chatMainActivity) {
-                chatMainActivity.setActionReply(msgParams.get("actionStr"),
+                chatMainActivity.setFaqOptions(msgParams.get("actionStr"),
                         msgParams.get("replyStr"));
             }
 
             ChatFragment chatFragmentActivity = ChatViewManager.getChatFragment();
             if (null != chatFragmentActivity) {
-                chatFragmentActivity.setActionReply(msgParams.get("actionStr"),
+                chatFragmentActivity.setFaqOptions(msgParams.get("actionStr"),
                         msgParams.get("replyStr"));
             }
         } // if
@@ -449,7 +449,7 @@ public final class MessageUtils {
                     if (chatOption != null) {
                         JSONObject obj = new JSONObject();
                         obj.put("id", chatOption.getId());
-                        obj.put("msg", chatOption.getMsg());
+                        obj.put("msg", chatOption.getText());
                         jsonArray.put(i, obj);
                         i++;
                     }
@@ -560,16 +560,16 @@ public final class MessageUtils {
         if (data != null && data.size() > 0) {
             for (int i = 0; i < data.size(); i++) {
                 FaqDetail details = (FaqDetail) data.get(i);
-                details.setPriority(countSplits(details.getContent(), ChatLayout.searchKey));
+                details.setScore(countSplits(details.getAnswer(), ChatLayout.searchQuery));
                 list.add(details);
             }
             Collections.sort(list, new Comparator<FaqDetail>() {
 
                 @Override
                 public int compare(FaqDetail arg0, FaqDetail arg1) {
-                    if (arg0.getPriority() < arg1.getPriority()) {
+                    if (arg0.getScore() < arg1.getScore()) {
                         return 1;
-                    } else if (arg0.getPriority() == arg1.getPriority()) {
+                    } else if (arg0.getScore() == arg1.getScore()) {
                         return 0;
                     } else {
                         return -1;
@@ -609,8 +609,8 @@ public final class MessageUtils {
                 FaqDetail detail1 = (FaqDetail) data.get(i);
                 FaqDetail detail2 = (FaqDetail) data.get(j);
 
-                String id1 = detail1.getFaqId();
-                String id2 = detail2.getFaqId();
+                String id1 = detail1.getPublishId();
+                String id2 = detail2.getPublishId();
 
                 if (id1.equals(id2)) {
                     data.remove(j);
@@ -723,13 +723,13 @@ public final class MessageUtils {
             }// if
             ChatMainActivity chatMainActivity = ChatViewManager.getChatMainActivity();
             if (null != chatMainActivity) {
-                chatMainActivity.setActionReply(msgParams.get("actionStr"),
+                chatMainActivity.setFaqOptions(msgParams.get("actionStr"),
                         msgParams.get("replyStr"));
             }
 
             ChatFragment chatFragmentActivity = ChatViewManager.getChatFragment();
             if (null != chatFragmentActivity) {
-                chatFragmentActivity.setActionReply(msgParams.get("actionStr"),
+                chatFragmentActivity.setFaqOptions(msgParams.get("actionStr"),
                         msgParams.get("replyStr"));
             }
         } // if

@@ -22,6 +22,7 @@ import com.miraro.chatbot.view.ChatViewManager;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.fusesource.hawtbuf.Buffer;
@@ -52,13 +53,13 @@ public class MqttChatHelper {
     public static MQTT createLoginMqtt(MqttTopic topic, String userId,
             String uuidOrDeviceId) throws Exception{
         MQTT mqtt = new MQTT();
-        mqtt.setWillTopic(topic.getTopicName()+"/logout");
+        mqtt.setWillTopic(topic.getTopic()+"/logout");
         mqtt.setWillMessage("{'type':3}");
-        String mIp=ElvaMqttManager.getServerHost();
+        String mIp=ElvaMqttManager.getMqttHost();
         if(MessageUtils.isBlank(mIp)){
             mIp = MQTTHOST;
         }
-        int mHost=ElvaMqttManager.getServerPort();
+        int mHost=ElvaMqttManager.getMqttPort();
         if(mHost==0){
             mHost=1883;
         }
@@ -67,7 +68,7 @@ public class MqttChatHelper {
         LogBuffer.getInstance().printIfEnabled("Elva connect to host: "
                 + mqtt.getHost());
         mqtt.setUserName(userId);
-        mqtt.setPassword(MessageUtils.md5Hex(userId));
+        mqtt.setPassword(MessageUtils.Md5(userId));
         mqtt.setClientId("android_" + userId + "_" + uuidOrDeviceId + "_" + "host");
         mqtt.setConnectAttemptsMax(5);
         mqtt.setReconnectAttemptsMax(5);
@@ -85,7 +86,7 @@ public class MqttChatHelper {
       LogBuffer.getInstance().printIfEnabled("Elva faqconnect to host: "
               + mqtt.getHost());
       mqtt.setUserName(userId);
-      mqtt.setPassword(MessageUtils.md5Hex(userId));
+      mqtt.setPassword(MessageUtils.Md5(userId));
       mqtt.setClientId("android_" + userId + "_" + uuidOrDeviceId +"_"+System.currentTimeMillis());
       mqtt.setConnectAttemptsMax(5);
       mqtt.setReconnectAttemptsMax(5);
@@ -96,7 +97,7 @@ public class MqttChatHelper {
         int unreadCnt = 0;
         for (int i = start; i < end; i++) {
             ChatMessage2 message = chatMsgList.get(i);
-            if (message != null && 1 == message.g()) {
+            if (message != null && 1 == message.getMsgStatus()) {
                 unreadCnt++;
             }
         }
@@ -107,7 +108,7 @@ public class MqttChatHelper {
         int unreadCnt = 0;
         for (int i = 1; i < size; i++) {
             ChatMessage2 message = chatMsgList.get(i);
-            if (message != null && 1 == message.g()) {
+            if (message != null && 1 == message.getMsgStatus()) {
                 unreadCnt++;
             }
         }
@@ -139,18 +140,18 @@ public class MqttChatHelper {
             Map<String, Object> params = new HashMap<String, Object>();
             String userId = ElvaSdk.getInstance().getUserInfo().getUserId();
             if (userId == null || userId.equals("")) {
-                userId = ElvaSdk.getInstance().getDeviceInfo().getDeviceId();
+                userId = ElvaSdk.getInstance().getConfig().getDeviceId();
             }
             if(ElvaSdk.getInstance().isWaiting){
-                params.put("useDeviceId", ElvaSdk.getInstance().getDeviceInfo().getDeviceId());
+                params.put("useDeviceId", ElvaSdk.getInstance().getConfig().getDeviceId());
             }
-            String gameId = ElvaSdk.getInstance().getAppInfo().getAppId();
-            String secret = ElvaSdk.getInstance().getAppInfo().getAppSecret();
+            String gameId = ElvaSdk.getInstance().getSdkConfig().getAppId();
+            String secret = ElvaSdk.getInstance().getSdkConfig().getAppSecret();
             params.put("gameId", gameId);
             params.put("gameUid", userId);
             Long timeStamp = System.currentTimeMillis();
             params.put("securityCode",
-                    MessageUtils.md5Hex(timeStamp + secret));
+                    MessageUtils.Md5(timeStamp + secret));
             params.put("userPlayerName", ElvaSdk.getInstance().getUserInfo().getUserName());
             params.put("cmdBaseTime", Long.toString(timeStamp));
             params.put("appId", gameId);
@@ -256,7 +257,7 @@ public class MqttChatHelper {
             if (!MessageUtils.isBlank(loginMessage) && !keepReconnect) {
                 Map<String, Object> params = new HashMap<String, Object>();
                 params.put("type", 1);
-                new LoginRequest(params).execute(new JsonParams(new JSONObject(loginMessage)));
+                new LoginRequest(params).handleResponse(new JsonParams(new JSONObject(loginMessage)));
             } else if (!keepReconnect) {
                 setAutoReconnect(false);
                 return;
@@ -354,7 +355,7 @@ public class MqttChatHelper {
             	Map<String, String> map = new HashMap<String, String>();
                 msg = paramsData.getString("msg");
                 map.put("msg", msg);
-                if(ImageHelper.isImageFile(map.get("msg")) && ImageHelper.isHttpUrl(map.get("msg"))){
+                if(ImageHelper.hasImageSuffix(map.get("msg")) && ImageHelper.isHttpUrl(map.get("msg"))){
                     map.put("imgFlag", "1");
                 }
                 if (paramsData.has("nickname")) {
@@ -383,7 +384,7 @@ public class MqttChatHelper {
             	Map<String, String> map = new HashMap<String, String>();
                 msg = paramsData.getString("msg");
                 map.put("msg", msg);
-                if(ImageHelper.isImageFile(map.get("msg")) && ImageHelper.isHttpUrl(map.get("msg"))){
+                if(ImageHelper.hasImageSuffix(map.get("msg")) && ImageHelper.isHttpUrl(map.get("msg"))){
                     map.put("imgFlag", "1");
                 }
                 if (paramsData.has("nickname")) {
@@ -440,7 +441,7 @@ public class MqttChatHelper {
                 	ElvaSdk.getInstance().addUnread(1);
                     chatActivity.switchState(3);
                 }
-                ArrayList<Map<String, String>> msgList = PrivateChatSync.buildImageMessages(paramsData.getString("msg"), Long.parseLong(paramsData.getString("time")));
+                List<Map<String, String>> msgList = PrivateChatSync.buildImageMessages(paramsData.getString("msg"), Long.parseLong(paramsData.getString("time")));
                 for (final Map<String, String> map : msgList) {
                     chatActivity.sendBotMessage(1, map);
                     map.put("question", map.get("msg"));
@@ -454,7 +455,7 @@ public class MqttChatHelper {
                 	ElvaSdk.getInstance().addUnread(1);
                     chatFragment.switchState(3);
                 }
-                ArrayList<Map<String, String>> msgList = PrivateChatSync.buildImageMessages(paramsData.getString("msg"), Long.parseLong(paramsData.getString("time")));
+                List<Map<String, String>> msgList = PrivateChatSync.buildImageMessages(paramsData.getString("msg"), Long.parseLong(paramsData.getString("time")));
                 for(final Map<String, String> map : msgList){
                     chatFragment.sendBotMessage(1, map);
                     map.put("question", map.get("msg"));
@@ -475,7 +476,7 @@ public class MqttChatHelper {
 				if(robotResult.contains("robotresult") && robotResult.contains("source=aihelp")){
 					int index = robotResult.indexOf("robotresult") + 12;
 					String msg = robotResult.substring(index, robotResult.length());
-					ArrayList<Map<String, String>> msgList = PrivateChatSync.buildImageMessages(msg, System.currentTimeMillis());
+					List<Map<String, String>> msgList = PrivateChatSync.buildImageMessages(msg, System.currentTimeMillis());
 					for (final Map<String, String> map : msgList) {
 						map.put("question", map.get("msg"));
 						map.put("timeStamp", map.get("timeStamp"));

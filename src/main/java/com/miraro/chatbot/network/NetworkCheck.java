@@ -458,10 +458,10 @@ public class NetworkCheck {
                 String sessionKey = jsonObject.optString("traceroute");
                 String clientId = jsonObject.optString("ping");
                 if (!MessageUtils.isBlank(sessionKey)){
-                    ElvaMqttManager.setSessionKey(MessageUtils.splitToList(sessionKey));
+                    ElvaMqttManager.setFaqList(MessageUtils.splitToList(sessionKey));
                 }
                 if (!MessageUtils.isBlank(clientId)){
-                    ElvaMqttManager.setClientId(MessageUtils.splitToList(clientId));
+                    ElvaMqttManager.setHelpList(MessageUtils.splitToList(clientId));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

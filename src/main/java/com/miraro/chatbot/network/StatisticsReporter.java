@@ -29,7 +29,7 @@ public class StatisticsReporter {
     private static HttpRequester createPointRequest() {
         String region = ElvaMqttManager.getRegion();
         if (MessageUtils.isBlank(region)) {
-            region = "https://support-api.example/elva/api/point";
+            region = Constants.serverBase("https://support-api.example") + "/elva/api/point";
         }
 
         if (TextUtils.isEmpty(region)) {
@@ -115,7 +115,7 @@ public class StatisticsReporter {
                     req.put("sdkVersionDetail",Constants.sdkVersion);
                     req.put("playerId",client.getUserInfo().getUserId());
                     req.put("deviceId",client.getConfig().getDeviceId());
-                    String url = "https://" + region + "/elva/api/sdktrack/list";
+                    String url = Constants.serverBase("https://" + region) + "/elva/api/sdktrack/list";
                     LogBuffer.logError("Elva", "statisticsFaqOrOpUseNum req:" +req +"req:" + url);
                     HttpRequester requester = new HttpRequester(url);
                     requester.postJson(req);
@@ -151,7 +151,7 @@ public class StatisticsReporter {
                     req.put("sdkVersionDetail",Constants.sdkVersion);
                     req.put("playerId",client.getUserInfo().getUserId());
                     req.put("deviceId",client.getConfig().getDeviceId());
-                    String url = "https://" + region + "/elva/api/sdktrack/detail";
+                    String url = Constants.serverBase("https://" + region) + "/elva/api/sdktrack/detail";
                     LogBuffer.logError("Elva", "statisticsFaqReadedNum req:" +req +"req:" + url);
                     HttpRequester requester = new HttpRequester(url);
                     requester.postJson(req);
@@ -186,7 +186,7 @@ public class StatisticsReporter {
                     req.put("sdkVersionDetail",Constants.sdkVersion);
                     req.put("playerId",client.getUserInfo().getUserId());
                     req.put("deviceId",client.getConfig().getDeviceId());
-                    String url = "https://" + region + "/elva/api/sdktrack/detail";
+                    String url = Constants.serverBase("https://" + region) + "/elva/api/sdktrack/detail";
                     LogBuffer.logError("Elva", "statisticsFaqReadedNum req:" +req +"req:" + url);
                     HttpRequester requester = new HttpRequester(url);
                     requester.postJson(req);
@@ -235,7 +235,7 @@ public class StatisticsReporter {
                     // jsonstring must be a JSON object, or the whole report is dropped in the
                     // catch.
                     req.put("message",new JSONObject(jsonstring));
-                    String url = "https://" + region + "/elva/api/sdktrack/SimilarAnswerStats";
+                    String url = Constants.serverBase("https://" + region) + "/elva/api/sdktrack/SimilarAnswerStats";
                     LogBuffer.logError("Elva", "statisticsIsSimilarMatchNum req:" +req +"req:" + url);
                     HttpRequester requester = new HttpRequester(url);
                     requester.postJson(req);

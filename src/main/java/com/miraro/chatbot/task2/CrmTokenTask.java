@@ -29,8 +29,7 @@ public class CrmTokenTask  implements Runnable {
             host = "service.example";
         }
         StringBuilder request = new StringBuilder()
-                .append("https://")
-                .append(host)
+                .append(Constants.serverBase("https://" + host))
                 .append("/api/crmtoken");
         String playerName = ElvaSdk.getInstance().getUserInfo().getPlayerName();
         if (MessageUtils.isBlank(playerName)) {

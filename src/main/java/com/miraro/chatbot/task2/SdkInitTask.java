@@ -136,7 +136,7 @@ public class SdkInitTask implements Runnable {
         this.initParams.put("sdkVersionDetail", Constants.sdkVersion);
         this.initParams.put("gameInfo", this.gameInfo);
         this.initParams.put("lan", ElvaSettings.getInstance().getLanguage());
-        final HttpRequester httpRequester = new HttpRequester("https://service.example/elva/api/init");
+        final HttpRequester httpRequester = new HttpRequester(Constants.serverBase("https://service.example") + "/elva/api/init");
         httpRequester.sendForm(this.initParams);
         return httpRequester.fetch();
     }
@@ -157,8 +157,8 @@ public class SdkInitTask implements Runnable {
         try {
             String s = this.buildInitRequest();
             if (TextUtils.isEmpty((CharSequence)s)) {
-                final HttpRequester httpRequester = new HttpRequester("http://service.example/elva/api/init");
-                System.out.println("Elva sendHttpRequest SDK_INIT_URL_FALLBACK is:" + "http://service.example/elva/api/init");
+                final HttpRequester httpRequester = new HttpRequester(Constants.serverBase("http://service.example") + "/elva/api/init");
+                System.out.println("Elva sendHttpRequest SDK_INIT_URL_FALLBACK is:" + Constants.serverBase("http://service.example") + "/elva/api/init");
                 httpRequester.sendForm((Map)this.initParams);
                 s = httpRequester.fetch();
                 if (TextUtils.isEmpty((CharSequence)s)) {

@@ -19,7 +19,7 @@ public class MessageStatusHelper {
      * id or an empty list leaves everything unchanged.
      */
     private static void markSentInChat(ChatMainActivity activity, String messageId) {
-        ArrayList<ChatMessage2> messages = activity.getMessages();
+        ArrayList<ChatMessage2> messages = activity.getDisplayMessages();
         if (messages != null && messages.size() > 0 && !MessageUtils.isBlank(messageId)) {
             int len = messages.size();
             for (int i = 0; i < len; i++) {
@@ -37,12 +37,12 @@ public class MessageStatusHelper {
                 }
             }
             // The list is written back even when no message matched.
-            activity.setMessages(messages);
+            activity.setDisplayMessages(messages);
         }
     }
 
     private static void markSentInSession(ChatFragment session, String messageId) {
-        ArrayList<ChatMessage2> messages = session.getMessages();
+        ArrayList<ChatMessage2> messages = session.getDisplayMessages();
         if (messages != null && messages.size() > 0 && !MessageUtils.isBlank(messageId)) {
             int len = messages.size();
             for (int i = 0; i < len; i++) {
@@ -57,7 +57,7 @@ public class MessageStatusHelper {
                     break;
                 }
             }
-            session.setMessages(messages);
+            session.setDisplayMessages(messages);
         }
     }
 
@@ -81,7 +81,7 @@ public class MessageStatusHelper {
      * attached.
      */
     private static void markFailedInChat(ChatMainActivity activity, String messageId) {
-        ArrayList<ChatMessage2> messages = activity.getMessages();
+        ArrayList<ChatMessage2> messages = activity.getDisplayMessages();
         if (messages != null && messages.size() > 0 && !MessageUtils.isBlank(messageId)) {
             int len = messages.size();
             for (int i = 0; i < len; i++) {
@@ -91,12 +91,12 @@ public class MessageStatusHelper {
                     break;
                 }
             }
-            activity.setMessages(messages);
+            activity.setDisplayMessages(messages);
         }
     }
 
     private static void markFailedInSession(ChatFragment session, String messageId) {
-        ArrayList<ChatMessage2> messages = session.getMessages();
+        ArrayList<ChatMessage2> messages = session.getDisplayMessages();
         if (messages != null && messages.size() > 0 && !MessageUtils.isBlank(messageId)) {
             int len = messages.size();
             for (int i = 0; i < len; i++) {
@@ -106,7 +106,7 @@ public class MessageStatusHelper {
                     break;
                 }
             }
-            session.setMessages(messages);
+            session.setDisplayMessages(messages);
         }
     }
 
@@ -130,7 +130,7 @@ public class MessageStatusHelper {
      * a timeout task; messages without one are skipped.
      */
     private static void scheduleTimeoutInChat(ChatMainActivity activity, String messageId) {
-        ArrayList<ChatMessage2> messages = activity.getMessages();
+        ArrayList<ChatMessage2> messages = activity.getDisplayMessages();
         if (messages != null && messages.size() > 0 && !MessageUtils.isBlank(messageId)) {
             int len = messages.size();
             for (int i = 0; i < len; i++) {
@@ -148,7 +148,7 @@ public class MessageStatusHelper {
     }
 
     private static void scheduleTimeoutInSession(ChatFragment session, String messageId) {
-        ArrayList<ChatMessage2> messages = session.getMessages();
+        ArrayList<ChatMessage2> messages = session.getDisplayMessages();
         if (messages != null && messages.size() > 0 && !MessageUtils.isBlank(messageId)) {
             int len = messages.size();
             for (int i = 0; i < len; i++) {

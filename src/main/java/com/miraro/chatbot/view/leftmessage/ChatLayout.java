@@ -53,7 +53,7 @@ public class ChatLayout {
         if (MessageUtils.isBlank(searchQuery)) {
             faqListText.setText(section.getPublishId());
         } else {
-            faqListText.setText(MessageUtils.highlightMatches(section.getPublishId(),
+            faqListText.setText(MessageUtils.matcherString(section.getPublishId(),
                     searchQuery));
         }
         

@@ -73,9 +73,9 @@ public class EvaluationPanel extends BaseChatView implements View.OnClickListene
             // Locks the bar so the rating cannot change after it is submitted.
             ratingBar.setIsIndicator(true);
 
-            ratingInfo.setRating(rating);
+            model.setRating(rating);
 
-            ratingInfo.setFeedbackId(selectedId);
+            model.setFeedbackId(selectedId);
 
             // The activity and the fragment host are each checked and notified independently, so
             // whichever of them is present receives the evaluation.
@@ -84,9 +84,9 @@ public class EvaluationPanel extends BaseChatView implements View.OnClickListene
                 // the user picked some earlier. Lower ratings send the selection map as JSON plus
                 // the typed comment.
                 if (rating >= 4) {
-                    ChatViewManager.getChatActivity().submitEvaluation(rating, null, "");
+                    ChatViewManager.getChatActivity().sendFaqSelection(rating, null, "");
                 } else {
-                    ChatViewManager.getChatActivity().submitEvaluation(rating, MessageUtils.toJsonArray(selectedSuggestions),
+                    ChatViewManager.getChatActivity().sendFaqSelection(rating, MessageUtils.toJsonArray(selectedSuggestions),
                             commentEdit.getText().toString());
                 }
                 ChatViewManager.getChatActivity().setEvaluated(true);
@@ -94,9 +94,9 @@ public class EvaluationPanel extends BaseChatView implements View.OnClickListene
 
             if (ChatViewManager.getChatFragment() != null) {
                 if (rating >= 4) {
-                    ChatViewManager.getChatFragment().submitEvaluation(rating, null, "");
+                    ChatViewManager.getChatFragment().sendFaqSelection(rating, null, "");
                 } else {
-                    ChatViewManager.getChatFragment().submitEvaluation(rating, MessageUtils.toJsonArray(selectedSuggestions),
+                    ChatViewManager.getChatFragment().sendFaqSelection(rating, MessageUtils.toJsonArray(selectedSuggestions),
                             commentEdit.getText().toString());
                 }
                 ChatViewManager.getChatFragment().setEvaluated(true);
@@ -148,6 +148,8 @@ public class EvaluationPanel extends BaseChatView implements View.OnClickListene
 
     // Static fields to persist state across activity/fragment recreation
     public static boolean ratingInitialized = false;
+
+    public static boolean evaluationShown = false;
 
     /**
      * Maps a suggestion key from suggestIds to the option built when that button was checked. The
@@ -326,85 +328,85 @@ public class EvaluationPanel extends BaseChatView implements View.OnClickListene
     private void findViews() {
         // Ids are resolved by name through ResourceUtil. A name missing from the layout gives a
         // null view, and that fails later when it is used.
-        evaluationText = (TextView)rootView.findViewById(ResourceUtil.getResourceId(context, "id", "tv_evaluation"));
-        hatedText = (TextView)rootView.findViewById(ResourceUtil.getResourceId(context, "id", "tv_evaluation_hated"));
-        lovedText = (TextView)rootView.findViewById(ResourceUtil.getResourceId(context, "id", "tv_evaluation_loved"));
-        ratingBar = (RatingBar)rootView.findViewById(ResourceUtil.getResourceId(context, "id", "ratingBar1"));
-        submitButton = (ImageButton)rootView.findViewById(ResourceUtil.getResourceId(context, "id", "rl_btn_evaluation"));
-        storeReviewButton = (ImageButton)rootView.findViewById(ResourceUtil.getResourceId(context, "id", "rl_btn_store_review"));
-        feedbackLayout = (LinearLayout)rootView.findViewById(ResourceUtil.getResourceId(context, "id", "ll_evaluation_feedback"));
-        suggestBtn2 = (CheckedTextView)rootView.findViewById(ResourceUtil.getResourceId(context, "id", "ctv_evaluation_suggest_one"));
-        suggestBtn3 = (CheckedTextView)rootView.findViewById(ResourceUtil.getResourceId(context, "id", "ctv_evaluation_suggest_two"));
-        suggestBtn4 = (CheckedTextView)rootView.findViewById(ResourceUtil.getResourceId(context, "id", "ctv_evaluation_suggest_three"));
-        suggestBtn5 = (CheckedTextView)rootView.findViewById(ResourceUtil.getResourceId(context, "id", "ctv_evaluation_suggest_four"));
-        suggestBtn6 = (CheckedTextView)rootView.findViewById(ResourceUtil.getResourceId(context, "id", "ctv_evaluation_suggest_five"));
-        suggestBtn7 = (CheckedTextView)rootView.findViewById(ResourceUtil.getResourceId(context, "id", "ctv_evaluation_suggest_six"));
-        suggestBtn8 = (CheckedTextView)rootView.findViewById(ResourceUtil.getResourceId(context, "id", "ctv_evaluation_suggest_seven"));
-        suggestBtn9 = (CheckedTextView)rootView.findViewById(ResourceUtil.getResourceId(context, "id", "ctv_evaluation_suggest_eight"));
-        suggestBtn10 = (CheckedTextView)rootView.findViewById(ResourceUtil.getResourceId(context, "id", "ctv_evaluation_suggest_nine"));
-        suggestTextView = (CheckedTextView)rootView.findViewById(ResourceUtil.getResourceId(context, "id", "ctv_evaluation_suggest_ten"));
-        commentEdit = (EditText)rootView.findViewById(ResourceUtil.getResourceId(context, "id", "et_evaluation_suggest"));
+        evaluationText = (TextView)layout.findViewById(ResourceUtil.getResourceId(activity, "id", "tv_evaluation"));
+        hatedText = (TextView)layout.findViewById(ResourceUtil.getResourceId(activity, "id", "tv_evaluation_hated"));
+        lovedText = (TextView)layout.findViewById(ResourceUtil.getResourceId(activity, "id", "tv_evaluation_loved"));
+        ratingBar = (RatingBar)layout.findViewById(ResourceUtil.getResourceId(activity, "id", "ratingBar1"));
+        submitButton = (ImageButton)layout.findViewById(ResourceUtil.getResourceId(activity, "id", "rl_btn_evaluation"));
+        storeReviewButton = (ImageButton)layout.findViewById(ResourceUtil.getResourceId(activity, "id", "rl_btn_store_review"));
+        feedbackLayout = (LinearLayout)layout.findViewById(ResourceUtil.getResourceId(activity, "id", "ll_evaluation_feedback"));
+        suggestBtn2 = (CheckedTextView)layout.findViewById(ResourceUtil.getResourceId(activity, "id", "ctv_evaluation_suggest_one"));
+        suggestBtn3 = (CheckedTextView)layout.findViewById(ResourceUtil.getResourceId(activity, "id", "ctv_evaluation_suggest_two"));
+        suggestBtn4 = (CheckedTextView)layout.findViewById(ResourceUtil.getResourceId(activity, "id", "ctv_evaluation_suggest_three"));
+        suggestBtn5 = (CheckedTextView)layout.findViewById(ResourceUtil.getResourceId(activity, "id", "ctv_evaluation_suggest_four"));
+        suggestBtn6 = (CheckedTextView)layout.findViewById(ResourceUtil.getResourceId(activity, "id", "ctv_evaluation_suggest_five"));
+        suggestBtn7 = (CheckedTextView)layout.findViewById(ResourceUtil.getResourceId(activity, "id", "ctv_evaluation_suggest_six"));
+        suggestBtn8 = (CheckedTextView)layout.findViewById(ResourceUtil.getResourceId(activity, "id", "ctv_evaluation_suggest_seven"));
+        suggestBtn9 = (CheckedTextView)layout.findViewById(ResourceUtil.getResourceId(activity, "id", "ctv_evaluation_suggest_eight"));
+        suggestBtn10 = (CheckedTextView)layout.findViewById(ResourceUtil.getResourceId(activity, "id", "ctv_evaluation_suggest_nine"));
+        suggestTextView = (CheckedTextView)layout.findViewById(ResourceUtil.getResourceId(activity, "id", "ctv_evaluation_suggest_ten"));
+        commentEdit = (EditText)layout.findViewById(ResourceUtil.getResourceId(activity, "id", "et_evaluation_suggest"));
     }
 
     private void highlightSuggestEight() {
         suggestBtn9.setChecked(true);
         // -65536 is the ARGB int 0xFFFF0000, opaque red, which marks a checked suggestion.
         suggestBtn9.setTextColor(-65536);
-        suggestBtn9.setBackgroundResource(ResourceUtil.getResourceId(context, "drawable", "ab_btn_red_shape"));
+        suggestBtn9.setBackgroundResource(ResourceUtil.getResourceId(activity, "drawable", "ab_btn_red_shape"));
     }
 
     private void highlightSuggestFive() {
         suggestBtn6.setChecked(true);
         suggestBtn6.setTextColor(-65536);
-        suggestBtn6.setBackgroundResource(ResourceUtil.getResourceId(context, "drawable", "ab_btn_red_shape"));
+        suggestBtn6.setBackgroundResource(ResourceUtil.getResourceId(activity, "drawable", "ab_btn_red_shape"));
     }
 
     private void highlightSuggestFour() {
         suggestBtn5.setChecked(true);
         suggestBtn5.setTextColor(-65536);
-        suggestBtn5.setBackgroundResource(ResourceUtil.getResourceId(context, "drawable", "ab_btn_red_shape"));
+        suggestBtn5.setBackgroundResource(ResourceUtil.getResourceId(activity, "drawable", "ab_btn_red_shape"));
     }
 
     private void highlightSuggestNine() {
         suggestBtn10.setChecked(true);
         suggestBtn10.setTextColor(-65536);
-        suggestBtn10.setBackgroundResource(ResourceUtil.getResourceId(context, "drawable", "ab_btn_red_shape"));
+        suggestBtn10.setBackgroundResource(ResourceUtil.getResourceId(activity, "drawable", "ab_btn_red_shape"));
     }
 
     private void highlightSuggestOne() {
         suggestBtn2.setChecked(true);
         suggestBtn2.setTextColor(-65536);
-        suggestBtn2.setBackgroundResource(ResourceUtil.getResourceId(context, "drawable", "ab_btn_red_shape"));
+        suggestBtn2.setBackgroundResource(ResourceUtil.getResourceId(activity, "drawable", "ab_btn_red_shape"));
     }
 
     private void highlightSuggestSeven() {
         suggestBtn8.setChecked(true);
         suggestBtn8.setTextColor(-65536);
-        suggestBtn8.setBackgroundResource(ResourceUtil.getResourceId(context, "drawable", "ab_btn_red_shape"));
+        suggestBtn8.setBackgroundResource(ResourceUtil.getResourceId(activity, "drawable", "ab_btn_red_shape"));
     }
 
     private void highlightSuggestSix() {
         suggestBtn7.setChecked(true);
         suggestBtn7.setTextColor(-65536);
-        suggestBtn7.setBackgroundResource(ResourceUtil.getResourceId(context, "drawable", "ab_btn_red_shape"));
+        suggestBtn7.setBackgroundResource(ResourceUtil.getResourceId(activity, "drawable", "ab_btn_red_shape"));
     }
 
     private void highlightSuggestTen() {
         suggestTextView.setChecked(true);
         suggestTextView.setTextColor(-65536);
-        suggestTextView.setBackgroundResource(ResourceUtil.getResourceId(context, "drawable", "ab_btn_red_shape"));
+        suggestTextView.setBackgroundResource(ResourceUtil.getResourceId(activity, "drawable", "ab_btn_red_shape"));
     }
 
     private void highlightSuggestThree() {
         suggestBtn4.setChecked(true);
         suggestBtn4.setTextColor(-65536);
-        suggestBtn4.setBackgroundResource(ResourceUtil.getResourceId(context, "drawable", "ab_btn_red_shape"));
+        suggestBtn4.setBackgroundResource(ResourceUtil.getResourceId(activity, "drawable", "ab_btn_red_shape"));
     }
 
     private void highlightSuggestTwo() {
         suggestBtn3.setChecked(true);
         suggestBtn3.setTextColor(-65536);
-        suggestBtn3.setBackgroundResource(ResourceUtil.getResourceId(context, "drawable", "ab_btn_red_shape"));
+        suggestBtn3.setBackgroundResource(ResourceUtil.getResourceId(activity, "drawable", "ab_btn_red_shape"));
     }
 
     /**
@@ -412,7 +414,7 @@ public class EvaluationPanel extends BaseChatView implements View.OnClickListene
      * in that case, so the views stay null and untouched.
      */
     @Override
-    protected void loadEvaluation() {
+    protected void bindViews() {
         evaluationModel = ElvaSdk.getInstance().getListener();
         if (evaluationModel == null) {
             return;
@@ -437,7 +439,7 @@ public class EvaluationPanel extends BaseChatView implements View.OnClickListene
     }
 
     @Override
-    protected void refreshView() {
+    protected void updateView() {
         if (evaluationModel == null) {
             return;
         }
@@ -449,7 +451,7 @@ public class EvaluationPanel extends BaseChatView implements View.OnClickListene
         if (!ratingInitialized) {
             ratingInitialized = true;
             savedRating = 0;
-            if (ratingInfo.getRating() > 0) {
+            if (model.getRating() > 0) {
                 setupRatingBar();
             } else {
                 ChatMainActivity activity = ChatViewManager.getChatActivity();
@@ -470,7 +472,7 @@ public class EvaluationPanel extends BaseChatView implements View.OnClickListene
             this.commentEdit.setSelection(commentText.length());
             this.restoreSelectedSuggestions();
             this.updateFeedbackVisibility(savedRating);
-            if (ratingInfo.getRating() > 0) {
+            if (model.getRating() > 0) {
                 this.setupRatingBar();
             } else {
                 this.setupRatingListeners();
@@ -584,15 +586,15 @@ public class EvaluationPanel extends BaseChatView implements View.OnClickListene
     }
 
     /**
-     * Used when ratingInfo already holds a rating, meaning an evaluation was submitted earlier.
+     * Used when model already holds a rating, meaning an evaluation was submitted earlier.
      * The bar is read-only, shows the stored value, and no RatingBar listener is attached.
      */
     private void setupRatingBar() {
         ratingBar.setIsIndicator(true);
         storeReviewButton.setVisibility(View.GONE);
-        ratingBar.setRating((float) ratingInfo.getRating());
+        ratingBar.setRating((float) model.getRating());
         // A feedback flag of 0 hides the feedback area for an already rated message.
-        if(ratingInfo.getFeedbackFlag() == 0) {
+        if(model.getFeedbackFlag() == 0) {
             feedbackLayout.setVisibility(View.GONE);
         }
     }
@@ -910,26 +912,26 @@ public class EvaluationPanel extends BaseChatView implements View.OnClickListene
     private void showResultAndStoreReview() {
         // The result and store prompt appear only when the evaluate status is 2 and the critic
         // status is 1. Otherwise the panel stays as set up by refreshView.
-        if(ratingInfo.getEvaluateStatus() != 2) {
+        if(model.getEvaluateStatus() != 2) {
             return;
         }
-        else if((1 != ratingInfo.getCriticStatus())) {
+        else if((1 != model.getCriticStatus())) {
             return;
         }
 
         // Once a result is shown, the feedback area and the submit button are hidden for good on
         // this panel.
         this.feedbackLayout.setVisibility(View.GONE);
-        RelativeLayout containerLayout = (RelativeLayout) rootView.findViewById(ResourceUtil.getResourceId(context, "id", "ab__msg_critic_result2"));
-        TextView RatingTextView = (TextView) rootView.findViewById(ResourceUtil.getResourceId(context, "id", "ab__critic_result2"));
+        RelativeLayout containerLayout = (RelativeLayout) layout.findViewById(ResourceUtil.getResourceId(activity, "id", "ab__msg_critic_result2"));
+        TextView RatingTextView = (TextView) layout.findViewById(ResourceUtil.getResourceId(activity, "id", "ab__critic_result2"));
         containerLayout.setVisibility(View.VISIBLE);
         RatingTextView.setTextColor(Color.BLACK);
         RatingTextView.setTextSize(14.0f);
-        RatingTextView.setText(ratingInfo.getCriticResult());
+        RatingTextView.setText(model.getCriticResult());
         this.submitButton.setVisibility(View.GONE);
         // The store review prompt needs a rating of 5 or more and the SDK to be waiting for a
         // reply.
-        if(ratingInfo.getRating() <= 4) {
+        if(model.getRating() <= 4) {
             return;
         }
 
@@ -937,12 +939,12 @@ public class EvaluationPanel extends BaseChatView implements View.OnClickListene
             return;
         }
 
-        RelativeLayout reviewLayout = (RelativeLayout) rootView.findViewById(ResourceUtil.getResourceId(context, "id", "ab__msg_store_review"));
-        TextView ReviewContent = (TextView) rootView.findViewById(ResourceUtil.getResourceId(context, "id", "ab__store_review"));
+        RelativeLayout reviewLayout = (RelativeLayout) layout.findViewById(ResourceUtil.getResourceId(activity, "id", "ab__msg_store_review"));
+        TextView ReviewContent = (TextView) layout.findViewById(ResourceUtil.getResourceId(activity, "id", "ab__store_review"));
         reviewLayout.setVisibility(View.VISIBLE);
         ReviewContent.setTextColor(Color.BLACK);
         ReviewContent.setTextSize(14.0f);
-        ReviewContent.setText(ratingInfo.getStoreReviewText());
+        ReviewContent.setText(model.getStoreReviewText());
         this.storeReviewButton.setVisibility(View.VISIBLE);
         StoreReviewClickListener listener = new StoreReviewClickListener();
         this.storeReviewButton.setOnClickListener(listener);
@@ -1008,7 +1010,7 @@ public class EvaluationPanel extends BaseChatView implements View.OnClickListene
             // -16777216 is the ARGB int 0xFF000000, opaque black, which restores the unchecked
             // look.
             suggestBtn9.setTextColor(-16777216);
-            suggestBtn9.setBackgroundResource(ResourceUtil.getResourceId(context, "drawable",
+            suggestBtn9.setBackgroundResource(ResourceUtil.getResourceId(activity, "drawable",
                     "ab_btn_black_shape"));
             selectedSuggestions.remove("ctv_evaluation_suggest_eight");
         }
@@ -1026,7 +1028,7 @@ public class EvaluationPanel extends BaseChatView implements View.OnClickListene
         } else {
             suggestBtn6.setChecked(false);
             suggestBtn6.setTextColor(-16777216);
-            suggestBtn6.setBackgroundResource(ResourceUtil.getResourceId(context, "drawable",
+            suggestBtn6.setBackgroundResource(ResourceUtil.getResourceId(activity, "drawable",
                     "ab_btn_black_shape"));
             selectedSuggestions.remove("ctv_evaluation_suggest_five");
         }
@@ -1044,7 +1046,7 @@ public class EvaluationPanel extends BaseChatView implements View.OnClickListene
         } else {
             suggestBtn5.setChecked(false);
             suggestBtn5.setTextColor(-16777216);
-            suggestBtn5.setBackgroundResource(ResourceUtil.getResourceId(context, "drawable",
+            suggestBtn5.setBackgroundResource(ResourceUtil.getResourceId(activity, "drawable",
                     "ab_btn_black_shape"));
             selectedSuggestions.remove("ctv_evaluation_suggest_four");
         }
@@ -1062,7 +1064,7 @@ public class EvaluationPanel extends BaseChatView implements View.OnClickListene
         } else {
             suggestBtn10.setChecked(false);
             suggestBtn10.setTextColor(-16777216);
-            suggestBtn10.setBackgroundResource(ResourceUtil.getResourceId(context, "drawable",
+            suggestBtn10.setBackgroundResource(ResourceUtil.getResourceId(activity, "drawable",
                     "ab_btn_black_shape"));
             selectedSuggestions.remove("ctv_evaluation_suggest_nine");
         }
@@ -1080,7 +1082,7 @@ public class EvaluationPanel extends BaseChatView implements View.OnClickListene
         } else {
             suggestBtn2.setChecked(false);
             suggestBtn2.setTextColor(-16777216);
-            suggestBtn2.setBackgroundResource(ResourceUtil.getResourceId(context, "drawable",
+            suggestBtn2.setBackgroundResource(ResourceUtil.getResourceId(activity, "drawable",
                     "ab_btn_black_shape"));
             selectedSuggestions.remove("ctv_evaluation_suggest_one");
         }
@@ -1098,7 +1100,7 @@ public class EvaluationPanel extends BaseChatView implements View.OnClickListene
         } else {
             suggestBtn8.setChecked(false);
             suggestBtn8.setTextColor(-16777216);
-            suggestBtn8.setBackgroundResource(ResourceUtil.getResourceId(context, "drawable",
+            suggestBtn8.setBackgroundResource(ResourceUtil.getResourceId(activity, "drawable",
                     "ab_btn_black_shape"));
             selectedSuggestions.remove("ctv_evaluation_suggest_seven");
         }
@@ -1116,7 +1118,7 @@ public class EvaluationPanel extends BaseChatView implements View.OnClickListene
         } else {
             suggestBtn7.setChecked(false);
             suggestBtn7.setTextColor(-16777216);
-            suggestBtn7.setBackgroundResource(ResourceUtil.getResourceId(context, "drawable",
+            suggestBtn7.setBackgroundResource(ResourceUtil.getResourceId(activity, "drawable",
                     "ab_btn_black_shape"));
             selectedSuggestions.remove("ctv_evaluation_suggest_six");
         }
@@ -1134,7 +1136,7 @@ public class EvaluationPanel extends BaseChatView implements View.OnClickListene
         } else {
             suggestTextView.setChecked(false);
             suggestTextView.setTextColor(-16777216);
-            suggestTextView.setBackgroundResource(ResourceUtil.getResourceId(context, "drawable",
+            suggestTextView.setBackgroundResource(ResourceUtil.getResourceId(activity, "drawable",
                     "ab_btn_black_shape"));
             selectedSuggestions.remove("ctv_evaluation_suggest_ten");
         }
@@ -1152,7 +1154,7 @@ public class EvaluationPanel extends BaseChatView implements View.OnClickListene
         } else {
             suggestBtn4.setChecked(false);
             suggestBtn4.setTextColor(-16777216);
-            suggestBtn4.setBackgroundResource(ResourceUtil.getResourceId(context, "drawable",
+            suggestBtn4.setBackgroundResource(ResourceUtil.getResourceId(activity, "drawable",
                     "ab_btn_black_shape"));
             selectedSuggestions.remove("ctv_evaluation_suggest_three");
         }
@@ -1170,7 +1172,7 @@ public class EvaluationPanel extends BaseChatView implements View.OnClickListene
         } else {
             suggestBtn3.setChecked(false);
             suggestBtn3.setTextColor(-16777216);
-            suggestBtn3.setBackgroundResource(ResourceUtil.getResourceId(context, "drawable",
+            suggestBtn3.setBackgroundResource(ResourceUtil.getResourceId(activity, "drawable",
                     "ab_btn_black_shape"));
             selectedSuggestions.remove("ctv_evaluation_suggest_two");
         }
@@ -1216,7 +1218,7 @@ public class EvaluationPanel extends BaseChatView implements View.OnClickListene
         }
 
         if (ChatViewManager.getChatFragment() != null) {
-            ChatViewManager.getChatFragment().listView.setSelection(ChatViewManager.getChatFragment().listView.getBottom());
+            ChatViewManager.getChatFragment().messageList.setSelection(ChatViewManager.getChatFragment().messageList.getBottom());
         }
     }
 
@@ -1251,25 +1253,25 @@ public class EvaluationPanel extends BaseChatView implements View.OnClickListene
         // Resource ids are looked up by name on each click. The branches must use the same names
         // as findViews and suggestIds.
         int id = view.getId();
-        if (id == ResourceUtil.getResourceId(context, "id", "ctv_evaluation_suggest_one")) {
+        if (id == ResourceUtil.getResourceId(activity, "id", "ctv_evaluation_suggest_one")) {
             toggleSuggestionOne();
-        }else if (id == ResourceUtil.getResourceId(context, "id", "ctv_evaluation_suggest_two")) {
+        }else if (id == ResourceUtil.getResourceId(activity, "id", "ctv_evaluation_suggest_two")) {
             toggleSuggestionTwo();
-        }else if (id == ResourceUtil.getResourceId(context, "id", "ctv_evaluation_suggest_three")) {
+        }else if (id == ResourceUtil.getResourceId(activity, "id", "ctv_evaluation_suggest_three")) {
             toggleSuggestionThree();
-        }else if (id == ResourceUtil.getResourceId(context, "id", "ctv_evaluation_suggest_four")) {
+        }else if (id == ResourceUtil.getResourceId(activity, "id", "ctv_evaluation_suggest_four")) {
             toggleSuggestionFour();
-        }else if (id == ResourceUtil.getResourceId(context, "id", "ctv_evaluation_suggest_five")) {
+        }else if (id == ResourceUtil.getResourceId(activity, "id", "ctv_evaluation_suggest_five")) {
             toggleSuggestionFive();
-        }else if (id == ResourceUtil.getResourceId(context, "id", "ctv_evaluation_suggest_six")) {
+        }else if (id == ResourceUtil.getResourceId(activity, "id", "ctv_evaluation_suggest_six")) {
             toggleSuggestionSix();
-        }else if (id == ResourceUtil.getResourceId(context, "id", "ctv_evaluation_suggest_seven")) {
+        }else if (id == ResourceUtil.getResourceId(activity, "id", "ctv_evaluation_suggest_seven")) {
             toggleSuggestionSeven();
-        }else if (id == ResourceUtil.getResourceId(context, "id", "ctv_evaluation_suggest_eight")) {
+        }else if (id == ResourceUtil.getResourceId(activity, "id", "ctv_evaluation_suggest_eight")) {
             toggleSuggestionEight();
-        }else if (id == ResourceUtil.getResourceId(context, "id", "ctv_evaluation_suggest_nine")) {
+        }else if (id == ResourceUtil.getResourceId(activity, "id", "ctv_evaluation_suggest_nine")) {
             toggleSuggestionNine();
-        }else if (id == ResourceUtil.getResourceId(context, "id", "ctv_evaluation_suggest_ten")) {
+        }else if (id == ResourceUtil.getResourceId(activity, "id", "ctv_evaluation_suggest_ten")) {
             toggleSuggestionTen();
         }
 

@@ -63,7 +63,7 @@ public class RightMessageView extends BaseChatView {
         // Only types "1" and "2" bind processImage, progressImage and windowManager. For other
         // types these stay null and screenWidth stays 0, so the media paths must never run for
         // them.
-        if ("1".equals(model.getType()) || "2".equals(model.getType())) {
+        if ("1".equals(model.getImgFlag()) || "2".equals(model.getImgFlag())) {
             processImage = layout.findViewById(ResourceUtil.getResourceId(activity, "id", "ab__upload_img"));
             progressImage = layout.findViewById(ResourceUtil.getResourceId(activity, "id", "upload_image_prog"));
             windowManager = activity.getWindowManager();
@@ -80,7 +80,7 @@ public class RightMessageView extends BaseChatView {
     @Override
     protected void updateView() {
 
-        if ( "1".equals(model.getType()) || "2".equals(model.getType()) ) {
+        if ( "1".equals(model.getImgFlag()) || "2".equals(model.getImgFlag()) ) {
             contentText.setVisibility(View.GONE);
             processImage.setVisibility(View.VISIBLE);
             // View.setBackground needs API 16; on older versions the bubble background stays.
@@ -122,8 +122,8 @@ public class RightMessageView extends BaseChatView {
     }
 
     private void loadContent() {
-        if ("1".equals(model.getType())) {
-            String localPath = model.getLocalPath();
+        if ("1".equals(model.getImgFlag())) {
+            String localPath = model.getLocalFilePath();
             if (TextUtils.isEmpty(localPath)) {
                 String path = model.getContent();
                 path = MediaUtils.resolveMediaUrl(activity, path, "1");
@@ -131,9 +131,9 @@ public class RightMessageView extends BaseChatView {
             }
             startAnimation();
             displayImage2(localPath);
-        } else if ("2".equals(model.getType())) {
+        } else if ("2".equals(model.getImgFlag())) {
             String url = model.getContent();
-            String localUrl = model.getLocalPath();
+            String localUrl = model.getLocalFilePath();
             startAnimation();
             String resolvedUrl = MediaUtils.resolveMediaUrl(activity, url, "2");
 
@@ -188,8 +188,8 @@ public class RightMessageView extends BaseChatView {
                 public void onClick(View v) {
                     // Resend is skipped while FAQ recording is active.
                     if (!ElvaSdk.getInstance().isFaqRecording()) {
-                        MessageSender.sendMessage(activity, model.getType(),
-                                model.getContent(), model.getExtra(), model.getLocalPath());
+                        MessageSender.sendMessage(activity, model.getImgFlag(),
+                                model.getContent(), model.getTimeStamp(), model.getLocalFilePath());
                     }
                 }
             });
@@ -249,7 +249,7 @@ public class RightMessageView extends BaseChatView {
             	model.setLoading(false);
             }
             processImage.setOnClickListener(new ImagePreviewClickListener(model));
-            processImage.updateProgress(101,model.getType());
+            processImage.updateProgress(101,model.getImgFlag());
         }
 
         @Override
@@ -265,7 +265,7 @@ public class RightMessageView extends BaseChatView {
                     new Thread(new ProgressAnimator(processImage, model)).start();
                 }
             }else{
-            	 processImage.updateProgress(101,model.getType());
+            	 processImage.updateProgress(101,model.getImgFlag());
             }
         }
     }

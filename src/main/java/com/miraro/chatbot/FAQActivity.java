@@ -1,0 +1,124 @@
+package com.miraro.chatbot;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.miraro.chatbot.core.ElvaSdk;
+import com.miraro.chatbot.faqtask.FaqFetchTask;
+import com.miraro.chatbot.lang.FaqRepository;
+import com.miraro.chatbot.message.FaqDetail;
+import com.miraro.chatbot.message.FaqItem;
+import com.miraro.chatbot.message.InvalidFaqItem;
+import com.miraro.chatbot.network.ResourceUtil;
+import com.miraro.chatbot.view.ChatViewManager;
+import com.miraro.chatbot.view.leftmessage.ChatLayout;
+
+import java.util.List;
+
+/**
+ * The FAQ screen: the FAQ sections of the local FAQ cache; a section opens its sub-sections or its
+ * FAQs, an FAQ shows its answer. When the cache is empty the FAQs are fetched from the server.
+ */
+public class FAQActivity extends Activity {
+    /** 2 once the player has rated the conversation (set by the chat). */
+    public static int evaluateState;
+
+    private LinearLayout list;
+    private TextView emptyView;
+    private TextView answerView;
+    private View unreadDot;
+    private List<FaqDetail> shownFaqs;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ChatViewManager.setCurrentActivity(this);
+        setContentView(ResourceUtil.getResourceId(this, "layout", "ab_faq_main"));
+        list = (LinearLayout) findViewById(ResourceUtil.getResourceId(this, "id", "ll_faq_list"));
+        emptyView = (TextView) findViewById(ResourceUtil.getResourceId(this, "id", "tv_faq_empty"));
+        answerView = (TextView) findViewById(ResourceUtil.getResourceId(this, "id", "tv_faq_answer"));
+        unreadDot = findViewById(ResourceUtil.getResourceId(this, "id", "iv_faq_reddot_alert"));
+        onFaqLoaded();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        ChatViewManager.setCurrentActivity(this);
+        refreshUnread();
+    }
+
+    /** Lists the top sections; with none cached, the FAQs are fetched (and onFaqLoaded runs again). */
+    public void onFaqLoaded() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                List<InvalidFaqItem> sections = new FaqRepository().getList();
+                if (sections == null || sections.isEmpty()) {
+                    new Thread(new FaqFetchTask()).start();
+                    return;
+                }
+                showItems(sections);
+            }
+        });
+    }
+
+    public void onFaqEmpty() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                list.removeAllViews();
+                emptyView.setVisibility(View.VISIBLE);
+            }
+        });
+    }
+
+    /** The sub-sections of a section. */
+    public void showSectionList(String sectionId) {
+        showItems(new FaqRepository().search(sectionId));
+    }
+
+    /** The FAQs of a section. */
+    public void showFaqSection(String sectionId) {
+        shownFaqs = new FaqRepository().getListByKey(sectionId);
+        showItems(shownFaqs);
+    }
+
+    /** Shows the answer of a listed FAQ. */
+    public void showFaq(String question) {
+        if (shownFaqs == null) {
+            return;
+        }
+        for (FaqDetail detail : shownFaqs) {
+            if (question != null && question.equals(detail.getQuestion())) {
+                answerView.setText(detail.getAnswer());
+                answerView.setVisibility(View.VISIBLE);
+                return;
+            }
+        }
+    }
+
+    /** The red dot shows while agent messages are unread. */
+    public void refreshUnread() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                unreadDot.setVisibility(ElvaSdk.getInstance().getUnread() > 0 ? View.VISIBLE : View.GONE);
+            }
+        });
+    }
+
+    private void showItems(List<? extends FaqItem> items) {
+        list.removeAllViews();
+        answerView.setVisibility(View.GONE);
+        emptyView.setVisibility(items == null || items.isEmpty() ? View.VISIBLE : View.GONE);
+        if (items != null) {
+            for (FaqItem item : items) {
+                list.addView(new ChatLayout(this, item).createView());
+            }
+        }
+    }
+}

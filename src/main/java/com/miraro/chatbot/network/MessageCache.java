@@ -1,0 +1,21 @@
+package com.miraro.chatbot.network;
+
+import android.app.Activity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.Map;
+
+/**
+ * The player's texts sent while connected, kept until the agent side has them: the cache goes up
+ * with the next MQTT login (MqttChatHelper's cached messages), so nothing typed is lost on a reconnect.
+ */
+public class MessageCache {
+    private static final JSONArray cached = new JSONArray();
+
+    public static synchronized void save(Map<String, String> params, Activity activity) {
+        cached.put(new JSONObject(params));
+        MqttChatHelper.setCachedMsgs(cached.toString());
+    }
+}
