@@ -477,6 +477,8 @@ public class ElvaMqttManager {
                 }
             });
             connection = null;
+            // The session is over: the next startSession connects again.
+            setAutoLogin(false);
         }
     }
 

@@ -15,7 +15,10 @@ import com.miraro.chatbot.network.ResourceUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The FAQs of one category (section) from the local FAQ cache; a tap opens that FAQ. */
+/**
+ * The FAQs of one category (section) from the local FAQ cache, by title; a tap opens that FAQ by its
+ * id (the cache's FAQ summaries carry the id as question and the title as publish id).
+ */
 public class FaqListAdapter extends BaseAdapter {
     private final Activity activity;
     private final FaqListFragment fragment;
@@ -53,11 +56,11 @@ public class FaqListAdapter extends BaseAdapter {
         }
         final FaqDetail detail = items.get(position);
         TextView question = (TextView) convertView.findViewById(ResourceUtil.getResourceId(activity, "id", "tv_op_list_item"));
-        question.setText(detail.getQuestion());
+        question.setText(detail.getPublishId());
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                fragment.sendQuestion(detail.getPublishId());
+                fragment.sendQuestion(detail.getQuestion());
             }
         });
         return convertView;

@@ -19,7 +19,7 @@ public class ImagePreviewClickListener implements View.OnClickListener {
         if (chatFragment == null || chatFragment.photoView == null) {
             return;
         }
-        String path = model.getLocalFilePath() != null ? model.getLocalFilePath() : model.getContent();
+        String path = model.getLocalFilePath() != null ? model.getLocalFilePath() : model.getMsg();
         chatFragment.layoutList.setVisibility(View.GONE);
         chatFragment.layoutPlaceholder.setVisibility(View.VISIBLE);
         chatFragment.photoView.setVisibility(View.VISIBLE);

@@ -58,7 +58,7 @@ public class MessageAdapter extends BaseAdapter {
                 View left = LayoutInflater.from(activity).inflate(
                         ResourceUtil.getResourceId(activity, "layout", "ab__msg_left"), parent, false);
                 TextView text = (TextView) left.findViewById(ResourceUtil.getResourceId(activity, "id", "ab__msg_left_text"));
-                text.setText(message.getContent());
+                text.setText(message.getMsg());
                 return left;
         }
     }

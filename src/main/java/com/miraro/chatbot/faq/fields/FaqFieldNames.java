@@ -3,7 +3,7 @@ package com.miraro.chatbot.faq.fields;
 public class FaqFieldNames {
 
     public static final String[] basicFields = new String[]{
-        "",
+        "faqId",
         "publishId",
         "sectionId",
         "title",
@@ -12,7 +12,7 @@ public class FaqFieldNames {
     };
 
     public static final String[] fullFields = new String[]{
-        "",
+        "faqId",
         "publishId",
         "sectionId",
         "title",

@@ -27,7 +27,7 @@ public class MiddleMessageView extends BaseChatView{
     @Override
     protected void updateView() {
         // Text size 14 is applied again on every getLayout call.
-        contentText.setText(model.getContent());
+        contentText.setText(model.getMsg());
         contentText.setTextSize(14);
     }
 }

@@ -97,7 +97,7 @@ public class RightMessageView extends BaseChatView {
         		contentText.setMaxWidth(screenWidth - DisplayUtils.dpToPx(activity, 130));
         	}
 			// Text is only set for non-media types; media types keep contentText hidden.
-			contentText.setText(model.getContent());
+			contentText.setText(model.getMsg());
         }
         
         updateStatus();
@@ -125,14 +125,14 @@ public class RightMessageView extends BaseChatView {
         if ("1".equals(model.getImgFlag())) {
             String localPath = model.getLocalFilePath();
             if (TextUtils.isEmpty(localPath)) {
-                String path = model.getContent();
+                String path = model.getMsg();
                 path = MediaUtils.resolveMediaUrl(activity, path, "1");
                 localPath = path;
             }
             startAnimation();
             displayImage2(localPath);
         } else if ("2".equals(model.getImgFlag())) {
-            String url = model.getContent();
+            String url = model.getMsg();
             String localUrl = model.getLocalFilePath();
             startAnimation();
             String resolvedUrl = MediaUtils.resolveMediaUrl(activity, url, "2");
@@ -189,7 +189,7 @@ public class RightMessageView extends BaseChatView {
                     // Resend is skipped while FAQ recording is active.
                     if (!ElvaSdk.getInstance().isFaqRecording()) {
                         MessageSender.sendMessage(activity, model.getImgFlag(),
-                                model.getContent(), model.getTimeStamp(), model.getLocalFilePath());
+                                model.getMsg(), model.getTimeStamp(), model.getLocalFilePath());
                     }
                 }
             });
@@ -261,7 +261,7 @@ public class RightMessageView extends BaseChatView {
                 // The progress animator thread starts only when the network is available.
                 // Otherwise the progress is left as is.
                 if (isNetworkConnected) {
-					LogBuffer.logInfo("获取上传进度[2]："+model.getContent());
+					LogBuffer.logInfo("获取上传进度[2]："+model.getMsg());
                     new Thread(new ProgressAnimator(processImage, model)).start();
                 }
             }else{

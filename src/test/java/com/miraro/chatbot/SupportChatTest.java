@@ -1,0 +1,210 @@
+package com.miraro.chatbot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.Utils;
+import com.miraro.chatbot.chat.AliceBotHelper;
+import com.miraro.chatbot.core.ElvaSdk;
+import com.miraro.chatbot.lang.OperationRepository;
+import com.miraro.chatbot.message.FaqDetail;
+import com.miraro.chatbot.model.ChatMessage2;
+import com.miraro.chatbot.mqtt.ElvaMqttManager;
+import com.miraro.chatbot.network.ResourceUtil;
+import com.miraro.chatbot.view.ChatViewManager;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.StandInServer;
+
+/**
+ * The support chat through its screens, against the stand-in server and a mosquitto broker on this
+ * machine: opened from the app's entry (as the home "questions" button does), it answers a question
+ * its local bot knows at once, sends one it does not know to the server over MQTT and shows the
+ * answer, and lists the server's FAQ categories.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SupportChatTest {
+    private static final String MOSQUITTO = "/usr/sbin/mosquitto";
+    private static Process broker;
+    private static StandInServer server;
+
+    private ActivityController<ChatMainActivity> chat;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        assumeTrue("mosquitto is installed (apt-get install -y mosquitto)", new File(MOSQUITTO).canExecute());
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        broker = new ProcessBuilder(MOSQUITTO, "-p", String.valueOf(port)).redirectErrorStream(true)
+                .redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+        System.setProperty("vellara.chatbot.mqtt", "127.0.0.1:" + port);
+        server = StandInServer.start(0);
+        System.setProperty("vellara.chatbot.server", server.url());
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        if (server != null) {
+            server.stop();
+        }
+        if (broker != null) {
+            broker.destroy();
+        }
+    }
+
+    @Before
+    public void appStarted() {
+        // The app's activity tracking (utilcode), as a started app has it.
+        Utils.init(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void closeSupport() {
+        if (chat != null) {
+            chat.pause().stop().destroy();
+            waitFor(() -> !"".equals(ElvaMqttManager.getInstance().getConnectionState()));
+        }
+    }
+
+    /** The home screen's "questions" entry: the player's account and the app's tags and metadata. */
+    private ChatMainActivity openSupport() {
+        Robolectric.buildActivity(Activity.class).setup();
+        HashMap<String, Object> custom = new HashMap<>();
+        ArrayList<String> tags = new ArrayList<>();
+        tags.add("and_pocket");
+        custom.put("elva-tags", tags);
+        HashMap<String, Object> trackData = new HashMap<>();
+        trackData.put("elva-custom-metadata", custom);
+        com.miraro.chatbot.l.a.a("Tester", "10001", "2001", "0", trackData);
+
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ChatMainActivity.class.getName(), intent.getComponent().getClassName());
+        waitFor(() -> ElvaSdk.getInstance().isInitialized());
+        chat = Robolectric.buildActivity(ChatMainActivity.class, intent).setup();
+        return chat.get();
+    }
+
+    private ChatMainActivity openConnectedChat() {
+        ChatMainActivity activity = openSupport();
+        waitFor(() -> ChatViewManager.getChatFragment() != null && AliceBotHelper.ready
+                && "".equals(ElvaMqttManager.getInstance().getConnectionState()));
+        return activity;
+    }
+
+    private static void ask(Activity activity, String question) {
+        EditText input = activity.findViewById(ResourceUtil.getResourceId(activity, "id", "ab__input_edit"));
+        input.setText(question);
+        ImageButton send = activity.findViewById(ResourceUtil.getResourceId(activity, "id", "ab__input_send_btn"));
+        send.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static List<String> chatLines(Activity activity) {
+        ShadowLooper.idleMainLooper();
+        ListView list = activity.findViewById(ResourceUtil.getResourceId(activity, "id", "ab__msg_list"));
+        List<String> lines = new ArrayList<>();
+        ListAdapter adapter = list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            lines.add(((ChatMessage2) adapter.getItem(i)).getMsg());
+        }
+        return lines;
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+
+    @Test
+    public void questionWithALocalAnswerIsAnsweredAtOnce() {
+        ChatMainActivity activity = openConnectedChat();
+
+        ask(activity, "How do I change my nickname?");
+
+        List<String> lines = chatLines(activity);
+        assertTrue(lines.toString(), lines.contains("How do I change my nickname?"));
+        assertTrue(lines.toString(), lines.contains(
+                "Open your profile, tap the pencil next to your name and type the new nickname."));
+    }
+
+    @Test
+    public void questionWithoutALocalAnswerGoesToTheServerAndItsAnswerArrives() {
+        ChatMainActivity activity = openConnectedChat();
+
+        ask(activity, "Why is my battle history empty?");
+
+        String answer = "Battle history shows matches of the last 30 days once your game account is linked.";
+        assertTrue(!chatLines(activity).contains(answer));
+        waitFor(() -> chatLines(activity).contains(answer));
+    }
+
+    @Test
+    public void faqCategoriesListTheServersFaqs() {
+        openSupport();
+        // The first opening downloads the FAQs into the local cache; the categories show from then on.
+        waitFor(() -> {
+            List<?> sections = new OperationRepository().getList();
+            return sections != null && sections.size() == 2;
+        });
+        chat.pause().stop().destroy();
+        ChatMainActivity activity = openSupport();
+
+        LinearLayout tabs = activity.findViewById(ResourceUtil.getResourceId(activity, "id", "mRadioGroup_content_IntegralShop"));
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            titles.add(((TextView) tabs.getChildAt(i)).getText().toString());
+        }
+        assertEquals("[Account, Battles, Help]", titles.toString());
+
+        ListView faqs = activity.findViewById(ResourceUtil.getResourceId(activity, "id", "lv_op_list_faq"));
+        assertNotNull(faqs);
+        List<String> questions = new ArrayList<>();
+        for (int i = 0; i < faqs.getAdapter().getCount(); i++) {
+            questions.add(((FaqDetail) faqs.getAdapter().getItem(i)).getPublishId());
+        }
+        assertEquals("[How do I change my nickname?, How do I link my game account?]", questions.toString());
+    }
+}
