@@ -20,7 +20,8 @@ import java.util.List;
 
 /**
  * The FAQ screen: the FAQ sections of the local FAQ cache; a section opens its sub-sections or its
- * FAQs, an FAQ shows its answer. When the cache is empty the FAQs are fetched from the server.
+ * FAQs, an FAQ shows its answer. When the cache is empty the FAQs are fetched from the server and
+ * listed when they arrive.
  */
 public class FAQActivity extends Activity {
     /** 2 once the player has rated the conversation (set by the chat). */
@@ -41,7 +42,9 @@ public class FAQActivity extends Activity {
         emptyView = (TextView) findViewById(ResourceUtil.getResourceId(this, "id", "tv_faq_empty"));
         answerView = (TextView) findViewById(ResourceUtil.getResourceId(this, "id", "tv_faq_answer"));
         unreadDot = findViewById(ResourceUtil.getResourceId(this, "id", "iv_faq_reddot_alert"));
-        onFaqLoaded();
+        if (!showSections()) {
+            new Thread(new FaqFetchTask()).start();
+        }
     }
 
     @Override
@@ -51,19 +54,24 @@ public class FAQActivity extends Activity {
         refreshUnread();
     }
 
-    /** Lists the top sections; with none cached, the FAQs are fetched (and onFaqLoaded runs again). */
+    /** The FAQs arrived: the sections are listed. */
     public void onFaqLoaded() {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                List<InvalidFaqItem> sections = new FaqRepository().getList();
-                if (sections == null || sections.isEmpty()) {
-                    new Thread(new FaqFetchTask()).start();
-                    return;
-                }
-                showItems(sections);
+                showSections();
             }
         });
+    }
+
+    /** Lists the top sections of the FAQ cache; false when there are none yet. */
+    private boolean showSections() {
+        List<InvalidFaqItem> sections = new FaqRepository().getList();
+        if (sections == null || sections.isEmpty()) {
+            return false;
+        }
+        showItems(sections);
+        return true;
     }
 
     public void onFaqEmpty() {

@@ -44,6 +44,13 @@ public class OPActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
+        // The FAQ button (shown on the FAQ category tabs) opens the FAQ screen.
+        findViewById(ResourceUtil.getResourceId(this, "id", "ib_op_faqlist")).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new android.content.Intent(OPActivity.this, FAQActivity.class));
+            }
+        });
         if (savedInstanceState == null) {
             Fragment classify = new ClassifyFragment();
             classify.setArguments(getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle());

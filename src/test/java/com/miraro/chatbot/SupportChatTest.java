@@ -182,7 +182,7 @@ public class SupportChatTest {
     }
 
     @Test
-    public void faqCategoriesListTheServersFaqs() {
+    public void faqCategoriesAndTheFaqScreenListTheServersFaqs() {
         openSupport();
         // The first opening downloads the FAQs into the local cache; the categories show from then on.
         waitFor(() -> {
@@ -206,5 +206,19 @@ public class SupportChatTest {
             questions.add(((FaqDetail) faqs.getAdapter().getItem(i)).getPublishId());
         }
         assertEquals("[How do I change my nickname?, How do I link my game account?]", questions.toString());
+
+        // The FAQ button opens the FAQ screen, which lists the FAQ sections (fetched when not cached yet).
+        activity.findViewById(ResourceUtil.getResourceId(activity, "id", "ib_op_faqlist")).performClick();
+        Intent faqIntent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FAQActivity.class.getName(), faqIntent.getComponent().getClassName());
+        FAQActivity faqScreen = Robolectric.buildActivity(FAQActivity.class, faqIntent).setup().get();
+        LinearLayout sections = faqScreen.findViewById(ResourceUtil.getResourceId(faqScreen, "id", "ll_faq_list"));
+        waitFor(() -> sections.getChildCount() == 2);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < sections.getChildCount(); i++) {
+            names.add(((TextView) sections.getChildAt(i).findViewById(
+                    ResourceUtil.getResourceId(faqScreen, "id", "ab__faq_list_tv"))).getText().toString());
+        }
+        assertEquals("[Account, Battles]", names.toString());
     }
 }

@@ -72,24 +72,12 @@ public class ChatMessage2 {
     private String storeReviewText;
     private MessageTimeoutTask timeoutTask;
 
-    public String getActionStr() {
-        return actionStr;
-    }
-
     public void setActionStr(String actionStr) {
         this.actionStr = actionStr;
     }
 
-    public String getAlicekmId() {
-        return alicekmId;
-    }
-
     public void setAlicekmId(String alicekmId) {
         this.alicekmId = alicekmId;
-    }
-
-    public String getAlicekmType() {
-        return alicekmType;
     }
 
     public void setAlicekmType(String alicekmType) {
@@ -136,16 +124,8 @@ public class ChatMessage2 {
         this.msg = msg;
     }
 
-    public String getMsgId() {
-        return msgId;
-    }
-
     public void setMsgId(String msgId) {
         this.msgId = msgId;
-    }
-
-    public String getOriginalData() {
-        return originalData;
     }
 
     public void setOriginalData(String originalData) {
@@ -160,24 +140,12 @@ public class ChatMessage2 {
         this.question = question;
     }
 
-    public String getReplyStr() {
-        return replyStr;
-    }
-
     public void setReplyStr(String replyStr) {
         this.replyStr = replyStr;
     }
 
-    public String getSimilarMatch() {
-        return similarMatch;
-    }
-
     public void setSimilarMatch(String similarMatch) {
         this.similarMatch = similarMatch;
-    }
-
-    public String getStartStr() {
-        return startStr;
     }
 
     public void setStartStr(String startStr) {
@@ -208,72 +176,36 @@ public class ChatMessage2 {
         this.timeStamp = timeStamp;
     }
 
-    public String getUrl2Content() {
-        return url2Content;
-    }
-
     public void setUrl2Content(String url2Content) {
         this.url2Content = url2Content;
-    }
-
-    public String getUrl2Id() {
-        return url2Id;
     }
 
     public void setUrl2Id(String url2Id) {
         this.url2Id = url2Id;
     }
 
-    public String getUrl2Title() {
-        return url2Title;
-    }
-
     public void setUrl2Title(String url2Title) {
         this.url2Title = url2Title;
-    }
-
-    public String getUrl2Type() {
-        return url2Type;
     }
 
     public void setUrl2Type(String url2Type) {
         this.url2Type = url2Type;
     }
 
-    public String getUrlContent() {
-        return urlContent;
-    }
-
     public void setUrlContent(String urlContent) {
         this.urlContent = urlContent;
-    }
-
-    public String getUrlTitle() {
-        return urlTitle;
     }
 
     public void setUrlTitle(String urlTitle) {
         this.urlTitle = urlTitle;
     }
 
-    public String getGmName() {
-        return gmName;
-    }
-
     public void setGmName(String gmName) {
         this.gmName = gmName;
     }
 
-    public String getMediaExtra() {
-        return mediaExtra;
-    }
-
     public void setMediaExtra(String mediaExtra) {
         this.mediaExtra = mediaExtra;
-    }
-
-    public String getMediaUrl() {
-        return mediaUrl;
     }
 
     public void setMediaUrl(String mediaUrl) {
@@ -292,10 +224,6 @@ public class ChatMessage2 {
         return pitchonQuestion;
     }
 
-    public void setPitchonQuestion(String pitchonQuestion) {
-        this.pitchonQuestion = pitchonQuestion;
-    }
-
     public String getTicketId() {
         return ticketId;
     }
@@ -306,10 +234,6 @@ public class ChatMessage2 {
 
     public String getImageId() {
         return imageId;
-    }
-
-    public void setImageId(String imageId) {
-        this.imageId = imageId;
     }
 
     public String getImagePath() {
@@ -332,10 +256,6 @@ public class ChatMessage2 {
         return iconName;
     }
 
-    public void setIconName(String iconName) {
-        this.iconName = iconName;
-    }
-
     public String getUserName() {
         return userName;
     }
@@ -348,10 +268,6 @@ public class ChatMessage2 {
         return localId;
     }
 
-    public void setLocalId(String localId) {
-        this.localId = localId;
-    }
-
     public String getUrl() {
         return url;
     }
@@ -360,24 +276,12 @@ public class ChatMessage2 {
         this.url = url;
     }
 
-    public int getActionFlag() {
-        return actionFlag;
-    }
-
     public void setActionFlag(int actionFlag) {
         this.actionFlag = actionFlag;
     }
 
-    public int getCommentStatus() {
-        return commentStatus;
-    }
-
     public void setCommentStatus(int commentStatus) {
         this.commentStatus = commentStatus;
-    }
-
-    public int getStartFlag() {
-        return startFlag;
     }
 
     public void setStartFlag(int startFlag) {
@@ -392,24 +296,12 @@ public class ChatMessage2 {
         this.type = type;
     }
 
-    public int getUrl2Flag() {
-        return url2Flag;
-    }
-
     public void setUrl2Flag(int url2Flag) {
         this.url2Flag = url2Flag;
     }
 
-    public int getUrlFlag() {
-        return urlFlag;
-    }
-
     public void setUrlFlag(int urlFlag) {
         this.urlFlag = urlFlag;
-    }
-
-    public int getMediaFlag() {
-        return mediaFlag;
     }
 
     public void setMediaFlag(int mediaFlag) {
@@ -436,16 +328,8 @@ public class ChatMessage2 {
         return chatId;
     }
 
-    public void setChatId(int chatId) {
-        this.chatId = chatId;
-    }
-
     public int getFlag() {
         return flag;
-    }
-
-    public void setFlag(int flag) {
-        this.flag = flag;
     }
 
     public int getTag() {
@@ -464,10 +348,6 @@ public class ChatMessage2 {
         this.tagId = tagId;
     }
 
-    public boolean isPushFormChat() {
-        return pushFormChat;
-    }
-
     public void setPushFormChat(boolean pushFormChat) {
         this.pushFormChat = pushFormChat;
     }
@@ -480,16 +360,8 @@ public class ChatMessage2 {
         this.uploading = uploading;
     }
 
-    public boolean isRead() {
-        return read;
-    }
-
     public void setRead(boolean read) {
         this.read = read;
-    }
-
-    public boolean isLoading() {
-        return loading;
     }
 
     public void setLoading(boolean loading) {
@@ -500,20 +372,12 @@ public class ChatMessage2 {
         return remote;
     }
 
-    public void setRemote(boolean remote) {
-        this.remote = remote;
-    }
-
     public int getRating() {
         return rating;
     }
 
     public void setRating(int rating) {
         this.rating = rating;
-    }
-
-    public int getFeedbackId() {
-        return feedbackId;
     }
 
     public void setFeedbackId(int feedbackId) {
@@ -524,24 +388,12 @@ public class ChatMessage2 {
         return feedbackFlag;
     }
 
-    public void setFeedbackFlag(int feedbackFlag) {
-        this.feedbackFlag = feedbackFlag;
-    }
-
     public int getEvaluateStatus() {
         return evaluateStatus;
     }
 
-    public void setEvaluateStatus(int evaluateStatus) {
-        this.evaluateStatus = evaluateStatus;
-    }
-
     public int getCriticStatus() {
         return criticStatus;
-    }
-
-    public void setCriticStatus(int criticStatus) {
-        this.criticStatus = criticStatus;
     }
 
     public String getCriticResult() {
