@@ -6,7 +6,6 @@
 // bot could not answer, from the FAQs the seed holds.
 package server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
