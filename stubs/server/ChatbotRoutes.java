@@ -43,6 +43,8 @@ final class ChatbotRoutes {
         server.route("/api/crmtoken", call -> record(server, "statistics", call));
         server.route("/elva/api/sdk/chatnetwork", call -> record(server, "statistics", call));
         server.route("/elva/api/sdk/chatbot", call -> record(server, "statistics", call));
+        server.route("/elva/api/uploadapi/image", call -> new StandInServer.Raw(
+                "{\"url\":\"" + server.url() + "/uploads/" + System.currentTimeMillis() + ".png\"}"));
         server.route("/elva/api/uploadapi/video", call -> new StandInServer.Raw(
                 "{\"flag\":true,\"url\":\"" + server.url() + "/uploads/" + System.currentTimeMillis() + ".mp4\"}"));
         JsonObject seed = server.seed(PART);
@@ -78,7 +80,7 @@ final class ChatbotRoutes {
         config.addProperty("topic", seed.get("topic").getAsString());
         config.addProperty("cdnUrl", server.url());
         config.addProperty("storyAimlFileName", seed.get("storyAimlFileName").getAsString());
-        config.addProperty("upload", "");
+        config.addProperty("upload", server.url() + "/elva/api/uploadapi/image");
         config.addProperty("isSetCrmToken", false);
         config.addProperty("isOpenPushServer", false);
         config.addProperty("initPeriod", 0);

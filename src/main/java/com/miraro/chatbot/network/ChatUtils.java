@@ -117,8 +117,8 @@ public class ChatUtils {
     }
 
     /**
-     * A picked image or video (requestCode 1) is sent as a chat message: images ("1") through the
-     * image helper, videos ("2") straight to the uploader.
+     * A picked image ("1") or video ("2") is copied into the app's cache, shown in the chat as the
+     * player's message and uploaded.
      */
     public static void checkStoragePermissionAndHandle(Activity activity, Intent data, int source, int requestCode, int resultCode) {
         if (activity == null || data == null || data.getData() == null) {
@@ -139,6 +139,7 @@ public class ChatUtils {
             showNoPngUploadError(activity);
             return;
         }
+        MediaUtils.sendMediaMessage(activity, file, video ? "2" : "1", timeStamp);
         if (video) {
             MediaUtils.uploadInBackground(activity, file, "2", timeStamp, "Upload-Vedio");
         } else {
