@@ -59,6 +59,7 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 public class AddCharacterActivity extends BaseActivity<AddCharacterPresenter> implements LoginView {
+    private static final String TAG = "AddCharacterActivity";
     public static boolean isFromSplash = false;
     public static boolean pendingDeepLink = false;
     @BindView(R.id.imgUnkonw2)
@@ -142,9 +143,9 @@ public class AddCharacterActivity extends BaseActivity<AddCharacterPresenter> im
     private void handleGoogleSignInResult(Task<GoogleSignInAccount> result) {
         try {
             GoogleSignInAccount account = result.getResult(ApiException.class);
-            String userID = account.z();
-            String userToken = account.A();
-            account.v();
+            String userID = account.getId();
+            String userToken = account.getIdToken();
+            account.getEmail();
             mPresenter.loginWithGoogle("gg_" + userID, userToken);
         } catch (ApiException e) {
             g.a.a.a(TAG + " signInResult:failed code=" + e.getStatusCode(), new Object[0]);
@@ -234,7 +235,7 @@ public class AddCharacterActivity extends BaseActivity<AddCharacterPresenter> im
      * Login vs Google
      */
     private void startGoogleSignIn() {
-        Task<Void> s = googleSignInClient.j();
+        Task<Void> s = googleSignInClient.signOut();
         s.addOnCompleteListener(this, new OnCompleteListener<Void>() {
                 @Override
                 public void onComplete(Task<Void> task) {
@@ -370,11 +371,11 @@ public class AddCharacterActivity extends BaseActivity<AddCharacterPresenter> im
     public void showPlayerInfo() {
         GlideRequest<Drawable> drawableGlideRequest = GlideArms.with((Activity) this).
                 load(mPresenter.characterIcon).transition(GenericTransitionOptions.with(R.anim.fade_in));
-        drawableGlideRequest.a(new com.jess.arms.http.imageloader.glide.a(this, DensityUtils.dp2px(getActivity(), 999), 0, DensityUtils.dp2px(getActivity(), 2), getResources().getColor(R.color.white), 15));
+        drawableGlideRequest.a(new com.jess.arms.http.imageloader.glide.a(this, DensityUtils.dp2px(getActivity(), 999), 0, DensityUtils.dp2px(getActivity(), 2), getResources().getColor(R.color.white)));
         drawableGlideRequest.b(R.drawable.icon_header_default2).a(R.drawable.icon_header_default2);
         drawableGlideRequest.into(imgPlayerHeader);
         tvPlayerName.setText(mPresenter.characterName);
-        tvPlayerID.setText(getString(R.string.STRID_account_id, mPresenter.accountId));
+        tvPlayerID.setText(getString(R.string.STRID_account_id, mPresenter.characterLevel));
     }
 
     /**
@@ -506,9 +507,9 @@ public class AddCharacterActivity extends BaseActivity<AddCharacterPresenter> im
     }
 
     public void configureGoogleSignIn() {
-        GoogleSignInOptions                                gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.u_2).
-            a(getString(R.string.server_client_id)).
-            b().
+        GoogleSignInOptions                                gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).
+            requestIdToken(getString(R.string.server_client_id)).
+            requestEmail().
             build();
         googleSignInClient = GoogleSignIn.getClient(this, gso);
     }
