@@ -3,6 +3,7 @@
 // BaseFragment.
 package com.jess.arms.a;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +15,14 @@ import com.jess.arms.mvp.IPresenter;
 
 public abstract class h<P extends IPresenter> extends BaseFragment<P> {
     protected P f;
+    /** The context the fragment is attached to. */
+    protected Context b;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        b = context;
+    }
 
     @Override
     public final void setupFragmentComponent(AppComponent appComponent) {

@@ -70,6 +70,11 @@ public class BasePresenter<M, V> implements IPresenter, LifecycleObserver {
         mCompositeDisposable = null;
     }
 
+    /** addDispose under its obfuscated name. */
+    public void a(Disposable disposable) {
+        addDispose(disposable);
+    }
+
     public void addDispose(Disposable disposable) {
         if (mCompositeDisposable == null) {
             mCompositeDisposable = new CompositeDisposable();

@@ -38,7 +38,7 @@ public final class DaggerNewsComponent implements NewsComponent {
    */
   private void initialize(com.jess.arms.b.a.a appComponent, OfficialNewsView module) {
     cacheProvider = new CacheProvider(appComponent);
-    modelProvider = dagger.internal.a.b(NewsModelFactory.create(cacheProvider));
+    modelProvider = dagger.internal.a.b(NewsModelFactory.create((javax.inject.Provider) cacheProvider));
     moduleProvider = dagger.internal.c_2.a(module);
     errorHandlerProvider = new ErrorHandlerProvider(appComponent);
     imageLoaderProvider = new ImageLoaderProvider(appComponent);

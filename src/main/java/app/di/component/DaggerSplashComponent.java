@@ -40,7 +40,7 @@ public final class DaggerSplashComponent implements SplashComponent {
     private void initialize(com.jess.arms.b.a.a appComponent, NewsView module) {
         // DoubleCheck caches the model, so one component hands out a single model instance. The
         // repository provider is assigned inline because it is the model's only input.
-        splashModel = DoubleCheck.provider(SplashActModelFactory.create(repositoryManager = new RepositoryManagerProvider(appComponent)));
+        splashModel = DoubleCheck.provider(SplashActModelFactory.create((Provider) (repositoryManager = new RepositoryManagerProvider(appComponent))));
         // The module instance comes from the builder and is wrapped as is. It is non-null because
         // the builder rejects null.
         splashModule = InstanceFactory.create(module);

@@ -40,7 +40,7 @@ public final class DaggerTabMainComponent implements TabMainComponent {
     private void initialize(com.jess.arms.b.a.a appComponent, ChannelView module) {
         // DoubleCheck makes the model a per-component singleton. The repository manager provider
         // is assigned in the same expression.
-        this.tabMainModel = DoubleCheck.provider(TabMainModelFactory.create(this.repositoryManager (Provider) = new RepositoryManagerProvider(appComponent)));
+        this.tabMainModel = DoubleCheck.provider(TabMainModelFactory.create((Provider) (this.repositoryManager = new RepositoryManagerProvider(appComponent))));
         // The ChannelView passed to the builder is reused as is for every presenter request.
         this.tabMainModule = InstanceFactory.create(module);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
@@ -48,7 +48,7 @@ public final class DaggerTabMainComponent implements TabMainComponent {
         this.applicationProvider = new ApplicationProvider(appComponent);
         // The presenter is cached. All of the other providers must be assigned before this line,
         // because they are passed in here.
-        this.presenter = DoubleCheck.provider(MainPresenterFactory.create((Provider) this.tabMainModel, this.tabMainModule, this.rxErrorHandlerProvider, this.imageLoaderProvider, this.applicationProvider));
+        this.presenter = DoubleCheck.provider(MainPresenterFactory.create((e.a.a) this.tabMainModel, (e.a.a) this.tabMainModule, (e.a.a) this.rxErrorHandlerProvider, (e.a.a) this.imageLoaderProvider, (e.a.a) this.applicationProvider));
     }
 
     @Override
@@ -128,14 +128,14 @@ public final class DaggerTabMainComponent implements TabMainComponent {
         }
 
         @Override
-        public Builder module(ChannelView module) {
+        public Builder setModule(ChannelView module) {
             // Fails immediately on a null view.
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         @Override
-        public Builder appComponent(com.jess.arms.b.a.a appComponent) {
+        public Builder setAppComponent(com.jess.arms.b.a.a appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

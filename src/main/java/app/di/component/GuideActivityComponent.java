@@ -12,9 +12,9 @@ public interface GuideActivityComponent {
     void inject(GuideActivity activity);
 
     interface GuideActivityComponentBuilder {
-        GuideActivityComponentBuilder guideModule(GuideModule module);
+        GuideActivityComponentBuilder setGuideModule(GuideModule module);
 
-        GuideActivityComponentBuilder appComponent(com.jess.arms.b.a.a appComponent);
+        GuideActivityComponentBuilder setAppComponent(com.jess.arms.b.a.a appComponent);
 
         GuideActivityComponent build();
     }

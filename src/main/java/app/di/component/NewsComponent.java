@@ -1,10 +1,10 @@
 package app.di.component;
 
-import app.core.mvp.channel.NewsPageView;
+import app.channel.OfficialNewsView;
 import com.vellara.mvp.ui.fragment.NewsFragment;
 
 /**
- * Injection contract for NewsFragment. It needs a NewsPageView module and an appComponent.
+ * Injection contract for NewsFragment. It needs an OfficialNewsView module and an appComponent.
  */
 public interface NewsComponent {
     void inject(NewsFragment fragment);
@@ -13,7 +13,7 @@ public interface NewsComponent {
      * Builder for NewsComponent. Set both values before build().
      */
     interface Builder {
-        Builder setModule(NewsPageView module);
+        Builder setModule(OfficialNewsView module);
 
         Builder setAppComponent(com.jess.arms.b.a.a appComponent);
 

@@ -65,7 +65,7 @@ public final class DaggerAddCharacterComponent implements AddCharacterComponent 
     this.model =
         dagger.internal.a.b(
             AddCharacterModelFactory.create(
-                this.extrasProvider
+                (javax.inject.Provider) this.extrasProvider
                 )
             );
 
@@ -109,7 +109,7 @@ public final class DaggerAddCharacterComponent implements AddCharacterComponent 
    */
   @SuppressWarnings("unchecked")
   private AddCharacterActivity injectActivity(AddCharacterActivity instance) {
-    g_2.a(
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(
         instance,
         this.presenter.get()
          );

@@ -327,7 +327,7 @@ public class MainActPresenter extends BasePresenter<HomeService, TeamView> {
                         Account2.getInstance(f.getActivity()).updateFromLogin(rep);
                         checkLoginRoute();
                     } else {
-                        f.showErrorMessage(rep.getMsg());
+                        f.showMessage(rep.getMsg());
                         AddCharacterActivity.startFromSplash(f.getActivity());
                     }
                 }, throwable -> {
@@ -348,7 +348,7 @@ public class MainActPresenter extends BasePresenter<HomeService, TeamView> {
                         Account2.getInstance(f.getActivity()).updateFromLogin(rep);
                         checkLoginRoute();
                     } else {
-                        f.showErrorMessage(rep.getMsg());
+                        f.showMessage(rep.getMsg());
                         AddCharacterActivity.startFromSplash(f.getActivity());
                     }
                 }, throwable -> {
@@ -370,7 +370,7 @@ public class MainActPresenter extends BasePresenter<HomeService, TeamView> {
                         Account2.getInstance(f.getActivity()).updateFromLogin(rep);
                         checkLoginRoute();
                     } else {
-                        f.showErrorMessage(rep.getMsg());
+                        f.showMessage(rep.getMsg());
                         AddCharacterActivity.startFromSplash(f.getActivity());
                     }
                 }, throwable -> {
@@ -392,7 +392,7 @@ public class MainActPresenter extends BasePresenter<HomeService, TeamView> {
                         Account2.getInstance(f.getActivity()).updateFromLogin(rep);
                         checkLoginRoute();
                     } else {
-                        f.showErrorMessage(rep.getMsg());
+                        f.showMessage(rep.getMsg());
                         AddCharacterActivity.startFromSplash(f.getActivity());
                     }
                 }, throwable -> {
@@ -970,7 +970,7 @@ public class MainActPresenter extends BasePresenter<HomeService, TeamView> {
                 resp -> {
                     if (resp.isSuccess()){
                         try {
-                            f.showTeamRange(resp.getData().reward.activityId, resp.getData().reward.hasReward);
+                            f.showTeamRange(resp.getData().reward.count, resp.getData().reward.exp);
                         }catch (Exception e){
                         }
                     }

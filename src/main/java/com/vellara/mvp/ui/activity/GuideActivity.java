@@ -95,7 +95,7 @@ public class GuideActivity extends f_2<GuidePresenter> implements GuideModule {
 
     @Override
     public void a(@NonNull com.jess.arms.b.a.a appComponent) {
-        GuideActivityComponent.Builder builder = DaggerGuideComponent //如找不到该类,请编译一下项目
+        GuideActivityComponent.GuideActivityComponentBuilder builder = DaggerGuideComponent //如找不到该类,请编译一下项目
                 .builder();
         builder.setAppComponent(appComponent);
         builder.setGuideModule(this);

@@ -124,9 +124,9 @@ public class MainActivity extends f_2<MainActPresenter> implements TeamView {
         EventBus.getDefault().post(new TypeEvent(index));
     }
 
-    /** The activity reward was claimed: tell the user. */
+    /** The activity reward (count, exp) was claimed: tell the user. */
     @Override
-    public void showTeamRange(int activityId, int hasReward) {
+    public void showTeamRange(int count, int exp) {
         new CommonDialog(this).setContent(R.string.STRID_tip, R.string.STRID_activity_reward, R.string.STRID_ok,
                 (View.OnClickListener) null, true).show(getSupportFragmentManager(), null);
     }

@@ -106,9 +106,9 @@ public class NewsFragment  extends h<NewsPresenter> implements OfficialNewsView,
      */
     @Subscriber
     public void MainTabDoubleTouchEvent(MainTabDoubleTouchEvent event){
-        // Index 0 is taken as this page's main tab; i0() has to pass as well, so a hidden fragment
+        // Index 0 is taken as this page's main tab; isVisible() has to pass as well, so a hidden fragment
         // ignores the event.
-        if( event.getIndex() == 0 && i0()){          //是本页
+        if( event.getIndex() == 0 && isVisible()){          //是本页
             g.a.a.a("MBCOMICS: return to top", new Object[0]);
             recyclerView.scrollToPosition(0);
         }

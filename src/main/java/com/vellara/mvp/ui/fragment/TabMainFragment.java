@@ -171,9 +171,9 @@ public class TabMainFragment extends h<MainPresenter> implements ChannelView, On
 
         HashMap<String, Object> trackData = new HashMap<>();
         trackData.put("elva-custom-metadata", custom);
-        String mlbbNickName = Account2.getInstance(getActivity()).getMlbbNickName();
-        String mlbbRoleID = Account2.getInstance(getActivity()).getMlbbRoleId();
-        String mlbbZoneID = Account2.getInstance(getActivity()).getMlbbZoneId();
+        String mlbbNickName = Account2.getInstance(getActivity()).getDisplayName();
+        String mlbbRoleID = Account2.getInstance(getActivity()).getSignature();
+        String mlbbZoneID = Account2.getInstance(getActivity()).getLocation();
         AppLog.d("MBCOMICS: mlbbNickName = " + mlbbNickName + " mlbbRoleID = " + mlbbRoleID + " mlbbZoneID =" + mlbbZoneID);
         // Passes the account's nickname, role id and zone id along with the tag and metadata map
         // built above.

@@ -1,0 +1,73 @@
+package com.vellara;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Assume;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StandInServer;
+
+/**
+ * The README start command (run only with -Dvellara.start=true): starts the stand-in server, opens the app's
+ * launcher activity as the host does, follows each screen the app opens, and prints the last one and its visible texts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        Assume.assumeTrue(Boolean.getBoolean("vellara.start"));
+        StandInServer server = StandInServer.start(0);
+        System.setProperty("vellara.server", server.url());
+        try {
+            Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                    .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+            ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launch, 0);
+            Activity activity = open(Class.forName(launcher.activityInfo.name), launch);
+            for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                activity = open(Class.forName(next.getComponent().getClassName()), next);
+            }
+            System.out.println("Activity: " + activity.getClass().getName());
+            print(activity.getWindow().getDecorView());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Opens the activity and lets it run (its timers and its server calls) for a few seconds. */
+    @SuppressWarnings("unchecked")
+    private static Activity open(Class<?> type, Intent intent) throws InterruptedException {
+        Activity activity = Robolectric.buildActivity((Class<Activity>) type, intent).setup().get();
+        for (int i = 0; i < 50 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        }
+        return activity;
+    }
+
+    private static void print(View view) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println("  " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                print(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+}
