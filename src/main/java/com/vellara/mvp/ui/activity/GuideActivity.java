@@ -91,6 +91,8 @@ public class GuideActivity extends f_2<GuidePresenter> implements GuideModule {
         initPages();
 
         AppSettings.apply(com.jess.arms.a.n.a.c);
+        // The guide preloads the config tables named by the server's manifest while the pages show.
+        j_2.loadManifestConfig(com.jess.arms.a.n.a.c);
     }
 
     @Override
