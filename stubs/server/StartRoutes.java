@@ -181,7 +181,7 @@ final class StartRoutes {
     }
 
     /** The signed-in account of the call, or null. */
-    private static JsonObject account(StandInServer s, StandInServer.Call c) {
+    static JsonObject account(StandInServer s, StandInServer.Call c) {
         JsonObject sessions = seed(s).getAsJsonObject("sessions");
         if (c.sessionKey == null || !sessions.has(c.sessionKey)) {
             return null;
