@@ -16,13 +16,14 @@ public interface FollowView extends IView {
      * Shown while a follower or fan page is loading; hideProgress is its counterpart and should
      * follow every showProgress.
      */
-    void showProgress();
+    void showLoadingView();
 
-    void hideProgress();
+    void hideLoadingView();
 
     Context getContext();
 
-    void showEmpty();
+    Context getViewContext();
+
 
     void setFollowCount(int count);
 

@@ -15,5 +15,9 @@ public interface ProfileView extends IView {
      */
     void showError(int status, String message);
 
-    void showProgress();
+    void showLoadingView();
+
+    void hideLoadingView();
+
+    Context getViewContext();
 }

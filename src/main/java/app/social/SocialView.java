@@ -28,6 +28,8 @@ public interface SocialView extends IView {
      */
     Context getContext();
 
+    Context getViewContext();
+
     /**
      * 显示网络错误提示
      */

@@ -2,7 +2,7 @@ package app.di.component;
 
 import com.vellara.mvp.ui.fragment.conversation.ConversationFragment;
 
-import app.di.module.im.ChatModule;
+import app.social.FollowView;
 
 /**
  * Injects dependencies into ConversationFragment, configured through ChatModule and the app
@@ -12,9 +12,9 @@ public interface FragmentComponent {
     void inject(ConversationFragment fragment);
 
     interface FragmentComponentBuilder {
-        FragmentComponentBuilder fragmentModule(ChatModule module);
+        FragmentComponentBuilder setFragmentModule(FollowView module);
 
-        FragmentComponentBuilder appComponent(com.jess.arms.b.a.a appComponent);
+        FragmentComponentBuilder setAppComponent(com.jess.arms.b.a.a appComponent);
 
         FragmentComponent build();
     }

@@ -2,7 +2,7 @@ package app.di.component;
 
 import com.vellara.mvp.ui.fragment.conversation.GuestConversationFragment;
 
-import app.di.module.im.ListModule;
+import app.social.ProfileView;
 
 /**
  * Injects dependencies into GuestConversationFragment, configured through ListModule and the app
@@ -12,9 +12,9 @@ public interface OtherFragmentComponent {
     void inject(GuestConversationFragment fragment);
 
     interface OtherFragmentComponentBuilder {
-        OtherFragmentComponentBuilder listModule(ListModule module);
+        OtherFragmentComponentBuilder setListModule(ProfileView module);
 
-        OtherFragmentComponentBuilder appComponent(com.jess.arms.b.a.a appComponent);
+        OtherFragmentComponentBuilder setAppComponent(com.jess.arms.b.a.a appComponent);
 
         OtherFragmentComponent build();
     }

@@ -2,7 +2,7 @@ package app.di.component;
 
 import com.vellara.mvp.ui.fragment.conversation.MessageFragment;
 
-import app.di.module.im.SocialModule;
+import app.social.SocialView;
 
 /**
  * Injects dependencies into MessageFragment; its builder takes the SocialModule through chatModule
@@ -12,9 +12,9 @@ public interface ThirdFragmentComponent {
   void inject(MessageFragment conversationFragment);
 
   interface ThirdFragmentComponentBuilder {
-    ThirdFragmentComponentBuilder chatModule(SocialModule socialModule);
+    ThirdFragmentComponentBuilder setChatModule(SocialView socialModule);
 
-    ThirdFragmentComponentBuilder appComponent(com.jess.arms.b.a.a appComponent);
+    ThirdFragmentComponentBuilder setAppComponent(com.jess.arms.b.a.a appComponent);
 
     ThirdFragmentComponent build();
   }

@@ -55,14 +55,14 @@ class MessagePresenter(model: TapNoticeProfileModel, view: SocialView) :
 
     // Asks for the notification permission only once per stored version
     fun promptNotificationOnce() {
-        val context = mRootView.context11
+        val context = mRootView.viewContext
         val savedVer = j.a(context).b("sp_ask_notification_version")
         // The version marker is stored only after the permission check fails, so a user who
         // already granted it is checked again on every call.
         if ("1.1.32.0" == savedVer) {
             return
         }
-        if (PermissionUtils2.isGranted(mRootView.context11)) {
+        if (PermissionUtils2.isGranted(mRootView.viewContext)) {
             return
         }
         mRootView.dismissProgressDialog()
@@ -76,7 +76,7 @@ class MessagePresenter(model: TapNoticeProfileModel, view: SocialView) :
             mRootView.showProgressDialog()
             return
         }
-        val context = mRootView.context11
+        val context = mRootView.viewContext
         if (PermissionUtils2.isGranted(context)) {
             mRootView.showProgressDialog()
             return
@@ -107,7 +107,7 @@ class MessagePresenter(model: TapNoticeProfileModel, view: SocialView) :
 
     fun loadProfile() {
         a("getProfile", mModel.profile, Consumer { resp: ProfileResp ->
-            val account = Account2.getInstance(mRootView.context11)
+            val account = Account2.getInstance(mRootView.viewContext)
             account.updateFromProfile(resp.data.profile)
             // The setters take fields under different names, e.g. the like count goes to the
             // notice setter; keep these pairings when editing.
@@ -136,7 +136,7 @@ class MessagePresenter(model: TapNoticeProfileModel, view: SocialView) :
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.llSettingLayout, R.id.tvGo -> {
-                PermissionUtils2.openSettings(mRootView.context11)
+                PermissionUtils2.openSettings(mRootView.viewContext)
             }
             R.id.imgClose -> {
                 dismissed = true

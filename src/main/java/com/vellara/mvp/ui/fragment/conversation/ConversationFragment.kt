@@ -130,7 +130,7 @@ class ConversationFragment : h<ConversationPresenter>(), FollowView,
             f?.clearTapNoticeBadge()
             FriendsActivity.launch(context!!)
             return
-        } else if (RTM.isChannel(data.id)) {//this chat is a channel
+        } else if (RTM.isChannelId(data.id)) {//this chat is a channel
             ChannelChatActivity.startChannelChat(context, data.id, data.nickName)
             logMsg = Action.Conversation_ChannelChat
         } else {
@@ -178,6 +178,12 @@ class ConversationFragment : h<ConversationPresenter>(), FollowView,
         itemPopup!!.a(itemView, xOff, yOff)
     }
 
+    override fun M() {
+    }
+
+    override fun W() {
+    }
+
     fun setListener(listener: Refreshable?) {
         this.listener = listener
     }
@@ -185,8 +191,8 @@ class ConversationFragment : h<ConversationPresenter>(), FollowView,
     override fun a(appComponent: com.jess.arms.b.a.a) {
         DaggerConversationComponent
                 .builder()
-                .appComponent(appComponent)
-                .fragmentModule(this)
+                .setAppComponent(appComponent)
+                .setFragmentModule(this)
                 .build()
                 .inject(this)
     }
@@ -195,7 +201,7 @@ class ConversationFragment : h<ConversationPresenter>(), FollowView,
         listener?.refresh()
     }
 
-    override fun loadData() {
+    override fun A0() {
         f?.loadProfile()
         f?.loadTapNotices()
     }

@@ -39,7 +39,7 @@ class GuestConversationFragment : h<ConversationGuestPresenter>(), ProfileView, 
         layoutItem.visibility = View.GONE
     }
 
-    override fun loadData() {
+    override fun A0() {
         f?.refreshUnreadCounts()
     }
 
@@ -65,6 +65,12 @@ class GuestConversationFragment : h<ConversationGuestPresenter>(), ProfileView, 
         listener?.refresh()
     }
 
+    override fun M() {
+    }
+
+    override fun W() {
+    }
+
     fun setListener(listener: Refreshable?) {
         this.listener = listener
     }
@@ -72,8 +78,8 @@ class GuestConversationFragment : h<ConversationGuestPresenter>(), ProfileView, 
     override fun a(appComponent: com.jess.arms.b.a.a) {
         DaggerConversationGuestComponent
                 .builder()
-                .appComponent(appComponent)
-                .listModule(this)
+                .setAppComponent(appComponent)
+                .setListModule(this)
                 .build()
                 .inject(this)
     }

@@ -46,7 +46,7 @@ class MessageFragment : BaseFragment<MessagePresenter?>(), Refreshable, SocialVi
         requireView().findViewById<RelativeLayout>(AppR.id.llSettingLayout).setOnClickListener(mPresenter)
         requireView().findViewById<ImageView>(AppR.id.imgClose).setOnClickListener(mPresenter)
         requireView().findViewById<TextView>(AppR.id.tvGo).setOnClickListener(mPresenter)
-        mPresenter!!.onViewReady()
+        mPresenter!!.promptNotificationOnce()
     }
 
     override fun showLoading() {
@@ -127,7 +127,7 @@ class MessageFragment : BaseFragment<MessagePresenter?>(), Refreshable, SocialVi
     override fun setupFragmentComponent(appComponent: AppComponent) {
         DaggerMessageComponent //如找不到该类,请编译一下项目
             .builder()
-            .setAppComponent(appComponent)
+            .setAppComponent(appComponent as com.jess.arms.b.a.a)
             .setChatModule(this)
             .build()
             .inject(this)

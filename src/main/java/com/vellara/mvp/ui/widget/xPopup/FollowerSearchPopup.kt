@@ -118,7 +118,7 @@ class FollowerSearchPopup(
         adapter?.notifyDataSetChanged()
     }
 
-    interface OnFollowerSelectedListener {
+    fun interface OnFollowerSelectedListener {
         fun onFollowerSelected(follower: Follower?)
     }
 }
