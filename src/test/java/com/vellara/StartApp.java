@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.StandInServer;
 
 /**
- * The README start command (run only with -Dvellara.start=true): starts the stand-in server, opens the app's
+ * The README start command (left out of the normal test run by the pom; run by -Dtest=StartApp): starts the stand-in server, opens the app's
  * launcher activity as the host does, follows each screen the app opens, and prints the last one and its visible texts.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +27,6 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        Assume.assumeTrue(Boolean.getBoolean("vellara.start"));
         StandInServer server = StandInServer.start(0);
         System.setProperty("vellara.server", server.url());
         try {
