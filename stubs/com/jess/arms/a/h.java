@@ -12,7 +12,7 @@ import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IPresenter;
 
-public abstract class h<P extends IPresenter> extends BaseFragment<P> {
+public abstract class h<P extends IPresenter> extends BaseFragment<P> implements com.jess.arms.mvp.IView {
     protected P f;
 
     @Override

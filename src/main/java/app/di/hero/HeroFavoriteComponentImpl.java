@@ -74,7 +74,7 @@ public final class HeroFavoriteComponentImpl implements HeroFavoriteComponent {
 
         // Wrapped in DoubleCheck, so the three appComponent lookups run only when the first
         // presenter is built.
-        this.heroFavoritePresenterProvider = DoubleCheck.provider(HeroFavoritePresenter_Factory.create(heroFavoriteModelProvider, viewProvider, rxErrorHandlerProvider, imageLoaderProvider, applicationProvider));
+        this.heroFavoritePresenterProvider = DoubleCheck.provider(HeroFavoritePresenter_Factory.create((Provider) heroFavoriteModelProvider, viewProvider, rxErrorHandlerProvider, imageLoaderProvider, applicationProvider));
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class HeroFavoriteComponentImpl implements HeroFavoriteComponent {
         private com.jess.arms.b.a.a appComponent;
 
         @Override
-        public Builder view(app.hero.contract.FavoriteView view) {
+        public Builder module(app.hero.contract.FavoriteView view) {
             // A null view throws here rather than at build().
             this.view = Preconditions.checkNotNull(view);
             return this;

@@ -1,7 +1,7 @@
 package app.di.hero;
 
 import app.hero.adapter.HeroListFactory;
-import app.module.hero.HeroSearchAdapterFactory;
+import app.hero.adapter.HeroAdapterFactory2;
 
 import com.jess.arms.d.k;
 import com.vellara.mvp.model.entity.config.Hero;
@@ -68,7 +68,7 @@ public final class HeroSearchComponentImpl implements SearchComponent {
 
         // Built from the same cached list, so the adapter and the activity field at line 844 share
         // one list object.
-        this.provideFollowAdapterProvider = DoubleCheck.provider(HeroSearchAdapterFactory.create(viewProvider, provideHeroListProvider));
+        this.provideFollowAdapterProvider = DoubleCheck.provider(HeroAdapterFactory2.create(viewProvider, provideHeroListProvider));
     }
 
     @Override

@@ -8,10 +8,10 @@ import com.vellara.mvp.ui.adapter.hero.HeroSearchAdapter
 abstract class HeroAdapterFactory {
     companion object {
         @JvmStatic
-        fun createAdapter(view: HeroRecommendView, dataSource: List<Hero>): HeroSearchAdapter {
+        fun createAdapter(view: HeroRecommendView, dataSource: MutableList<Hero>): HeroSearchAdapter {
             // The view must also implement both adapter callbacks; otherwise these casts throw
             // ClassCastException when the adapter is built.
-            return HeroSearchAdapter(view.context, dataSource, view as HeroSearchAdapter.Callback, view as PaginationAdapter.Listener)
+            return HeroSearchAdapter(view.context, dataSource, view as HeroSearchAdapter.SearchCallback, view as PaginationAdapter.PaginationListener)
         }
 
         @JvmStatic

@@ -20,8 +20,6 @@ import java.util.List;
 public interface HeroDetailView extends IView {
     Context getContext();
 
-    void showLoading();
-
     void showProfile(HeroCommentProfileData rsp);
 
     void showSkins( List<Skin> skins);
@@ -44,4 +42,8 @@ public interface HeroDetailView extends IView {
     void showEmpty();
 
     void showTopPlayers(List<TopPlayer> topPlayers);
+
+    void showToast(String message);
+
+    void stopRefreshing();
 }

@@ -13,4 +13,6 @@ public interface HeroSelectView extends IView {
 
     void setSelectedPosition(int position);
 
+    void showToast(String message);
+
 }

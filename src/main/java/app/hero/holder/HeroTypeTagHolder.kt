@@ -57,13 +57,13 @@ class HeroTypeTagHolder(containerView: View, heroTypes: MutableList<Hero.HeroTyp
     override fun onTagClick(tag: TagItem, view: View) {
         // The origin is the HeroType passed as the last TagItem argument above, which is why this
         // cast holds.
-        callback.onHeroTypeClicked(tag.getOrigin() as Hero.HeroType)
+        callback.onHeroTypeClicked(tag.origin as Hero.HeroType)
         // Unlike the hero rows, this key carries no id: every type click reports 73, and the type
         // id goes into the "type" parameter instead.
         com.jess.arms.sdk.reporter.d_2.f().a(com.jess.arms.sdk.reporter.c_2(1, 73))
         val report = com.jess.arms.sdk.reporter.a(Action.Hero_HeroType, "ClientLog")
         val params = report.a()
-        params.putInt("type", tag.getId())
+        params.putInt("type", tag.type)
         App.logEvent("ClientLog", params)
     }
 }

@@ -19,7 +19,7 @@ class SkillAdapter(context: Context, dataSource: MutableList<Hero.Skill>, callba
     private var selectedPosition = 0
 
     interface SkillCallback {
-        fun onSkillSelected(skill: Hero.Skill?, position: Int)
+        fun onSkillSelected(skill: Hero.Skill, position: Int)
     }
 
     init {
@@ -33,7 +33,7 @@ class SkillAdapter(context: Context, dataSource: MutableList<Hero.Skill>, callba
     }
 
     override fun onBindViewHolder(holder: j<Hero.Skill>, position: Int) {
-        (holder as SkillHolder).a(skills.get(position), position, position == selectedPosition)
+        (holder as SkillHolder).bindSkill(skills.get(position), position, position == selectedPosition)
     }
 
     override fun b(position: Int): Int {

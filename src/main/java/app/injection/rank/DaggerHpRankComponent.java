@@ -60,7 +60,7 @@ public final class DaggerHpRankComponent implements HpRankComponent {
     this.model =
         dagger.internal.a.b(
             HpRankModelFactory.create(
-                this.extrasProvider
+                (javax.inject.Provider) this.extrasProvider
                 )
             );
 

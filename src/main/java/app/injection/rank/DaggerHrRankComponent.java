@@ -57,7 +57,7 @@ public final class DaggerHrRankComponent implements HrRankComponent {
     this.model =
         dagger.internal.a.b(
             HrRankModelFactory.create(
-                this.extrasProvider
+                (javax.inject.Provider) this.extrasProvider
                 )
             );
 

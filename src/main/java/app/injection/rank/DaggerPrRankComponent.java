@@ -57,7 +57,7 @@ public final class DaggerPrRankComponent implements PrRankComponent {
     this.model =
         dagger.internal.a.b(
             PrRankModelFactory.create(
-                this.extrasProvider
+                (javax.inject.Provider) this.extrasProvider
                 )
             );
 
@@ -98,7 +98,7 @@ public final class DaggerPrRankComponent implements PrRankComponent {
    */
   @SuppressWarnings("unchecked")
   private PrRankFragment injectFragment(PrRankFragment instance) {
-    i.a(
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(
         instance,
         this.presenter.get()
          );

@@ -17,4 +17,6 @@ public interface HeroCommentProfileDataView extends IView {
 
     void showCommentProfile(HeroCommentProfileData commentProfile);
 
+    void finish();
+
 }

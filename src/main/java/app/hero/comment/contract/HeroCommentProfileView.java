@@ -17,4 +17,6 @@ public interface HeroCommentProfileView extends IView {
 
     void showCommentProfile(HeroCommentProfileData commentProfile);
 
+    void finish();
+
 }

@@ -39,7 +39,7 @@ import com.vellara.mvp.ui.activity.hero.HeroDetailActivity
 
 import java.util.LinkedList
 
-class HeroSkillViewHolder(override val containerView: View, private val activity: HeroDetailActivity) : j<Topic>(containerView), SkillAdapter.SkillCallback {
+class HeroSkillViewHolder(override val containerView: View, private val activity: HeroDetailActivity) : j<Topic>(containerView), SkillAdapter.SkillCallback, kotlinx.android.extensions.LayoutContainer {
 
     private lateinit var context: Context
     private lateinit var skillIconAdapter: SkillAdapter

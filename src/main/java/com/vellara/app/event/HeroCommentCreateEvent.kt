@@ -3,9 +3,9 @@ package com.vellara.app.event
 import com.vellara.mvp.model.entity.hero.HeroComment
 
 /**
- * Equality covers both cId and the comment value.
+ * Equality covers both commentId and the comment value.
  */
 data class HeroCommentCreateEvent(
-    val cId: String,
+    val commentId: String,
     val comment: HeroComment
 )

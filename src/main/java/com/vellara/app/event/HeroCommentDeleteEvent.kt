@@ -1,8 +1,8 @@
 package com.vellara.app.event
 
 /**
- * Carries only cId; data class equality compares cId alone.
+ * Carries only commentId; data class equality compares commentId alone.
  */
 data class HeroCommentDeleteEvent(
-    val cId: String
+    val commentId: String
 )

@@ -46,7 +46,7 @@ class HeroDetailModel(repositoryManager: IRepositoryManager) : BaseModel(reposit
         return mRepositoryManager.obtainRetrofitService(ApiService::class.java).postFavorHero(heroId, action)
     }
 
-    override fun topicLike(like: Int, topicID: Int): Observable<BaseResponse<Any>> {
+    override fun setHeroFavorite(like: Int, topicID: Int): Observable<BaseResponse<Any>> {
         return mRepositoryManager.obtainRetrofitService(ApiService::class.java).postTopicLike(like, topicID)
     }
 

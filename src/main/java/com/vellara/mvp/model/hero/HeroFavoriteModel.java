@@ -24,13 +24,13 @@ public class HeroFavoriteModel extends BaseModel implements FavoriteModel {
     public Observable<HeroFavoriteListResp> getFavoriteList() {
 
         // Always passes an empty string as the argument of fetchFavoriteHeroes.
-        return a_4.a(ApiService.class).postHeroFavorList("");
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).postHeroFavorList("");
     }
 
     @Override
     public Observable<BaseResponse> setFavorite(int hero_id, int weight) {
         // hero_id and weight are passed to followHero unchanged.
-        return a_4.a(ApiService.class).postFavorHero(hero_id, weight);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).postFavorHero(hero_id, weight);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.vellara.mvp.model.rank;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.ranking.PlayerRankModel;
+import app.ranking.RankModel2;
 
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
@@ -16,7 +16,7 @@ import io.reactivex.Observable;
  * Data source for the per-hero top player ranking, fetched through the shared repository manager's
  * Retrofit service.
  */
-public class HpRankModel extends BaseModel implements PlayerRankModel {
+public class HpRankModel extends BaseModel implements RankModel2 {
     public HpRankModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }

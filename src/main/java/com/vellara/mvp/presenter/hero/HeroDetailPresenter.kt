@@ -49,7 +49,7 @@ class HeroDetailPresenter(model: HeroModel2, rootView: HeroDetailView) : BasePre
      * hero data are zipped so the cache is filled and the rank shown together.
      */
     fun loadHeroDetail() {
-        val priceCache = PriceCache.instance
+        val priceCache = PriceCache
         if (priceCache.findPrice(heroId) != null) {
             loadWeeklyStats()
             return
@@ -66,7 +66,7 @@ class HeroDetailPresenter(model: HeroModel2, rootView: HeroDetailView) : BasePre
             val heroData = rsp.data
             // The cache is filled before the rank is shown, so a later call for this hero takes
             // the shorter path.
-            priceCache.setPrices(heroData?.heros)
+            priceCache.updatePrices(heroData?.heros)
             if (resp.data != null) {
                 mRootView.showHeroRank(resp.data!!)
             }
@@ -126,7 +126,7 @@ class HeroDetailPresenter(model: HeroModel2, rootView: HeroDetailView) : BasePre
                 setTopicCursor(resp.data.cursor)
                 mRootView.showTopics(resp.data.dataList)
             } else {
-                mRootView.showError(resp.msg)
+                mRootView.showToast(resp.msg)
             }
             // Loading is hidden on both success and failure.
             mRootView.hideLoading()
@@ -211,7 +211,7 @@ class HeroDetailPresenter(model: HeroModel2, rootView: HeroDetailView) : BasePre
     fun reportTopic(topicId: Int, reportType: Int) {
         a<BaseResponse<*>>(
             "reportTopic", mModel.queryRecord(reportType, topicId, 0, 0), { response ->
-                if (response.isSuccess) mRootView.showError(mRootView.context.getString(R.string.STRID_success))
+                if (response.isSuccess) mRootView.showToast(mRootView.context.getString(R.string.STRID_success))
             }, null
         )
     }

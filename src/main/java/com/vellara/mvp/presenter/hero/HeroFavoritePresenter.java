@@ -38,7 +38,7 @@ public class HeroFavoritePresenter extends BasePresenter<FavoriteModel, Favorite
                 mRootView.setFavoriteState(!requireFavorite);
             }
 
-        }, err -> mRootView.showError(err.getMessage()));
+        }, err -> mRootView.showMessage(err.getMessage()));
     }
 
     public void loadFavorites() {
@@ -49,7 +49,7 @@ public class HeroFavoritePresenter extends BasePresenter<FavoriteModel, Favorite
                 mRootView.showFavorites(resp.getData().getHeros());
             }
 
-        }, err -> mRootView.showError(err.getMessage()));
+        }, err -> mRootView.showMessage(err.getMessage()));
     }
 
     /**

@@ -113,7 +113,7 @@ class CommentActPresenter(model: HeroCommentModel, view: HeroCommentProfileView)
                         it.ownHero,
                         it.author?.rank ?: 0,
                         it.author?.childRank,
-                        FormatUtils.formatRelativeTime(it.createdAt),
+                        FormatUtils.formatRelativeTime(it.getCreatedAt()),
                         it.author?.name,
                         it.author?.icon,
                         it.content,

@@ -151,7 +151,7 @@ class EditPresenter(model: HeroCommentCreateModel, view: HeroCommentProfileDataV
                     c.ownHero,
                     c.author?.rank ?: 0,
                     c.author?.childRank,
-                    FormatUtils.formatRelativeTime(c.createdAt),
+                    FormatUtils.formatRelativeTime(c.getCreatedAt()),
                     c.author?.name,
                     c.author?.icon,
                     c.content,

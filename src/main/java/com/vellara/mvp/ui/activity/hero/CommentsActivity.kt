@@ -25,7 +25,7 @@ import com.vellara.mvp.model.entity.hero.HeroCommentProfileData
 import com.vellara.mvp.presenter.hero.comment.CommentsActPresenter
 import com.vellara.mvp.ui.fragment.hero.CommentsFragment
 import com.vellara.mvp.ui.widget.NetImageView
-import app.di.comment.CommentsComponent2
+import app.di.comment.CommentsComponentImpl
 import app.hero.comment.contract.HeroCommentView
 import org.simple.eventbus.Subscriber
 import per.wsj.library.AndRatingBar
@@ -40,8 +40,8 @@ class CommentsActivity : BaseActivity<CommentsActPresenter?>(), HeroCommentView 
     private var commentsFragment: CommentsFragment? = null
 
     override fun setupActivityComponent(appComponent: AppComponent) {
-        val builder = CommentsComponent2.builder()
-        builder.appComponent(appComponent)
+        val builder = CommentsComponentImpl.builder()
+        builder.appComponent(appComponent as com.jess.arms.b.a.a)
         builder.module(this)
         builder.build().inject(this)
     }
@@ -65,10 +65,10 @@ class CommentsActivity : BaseActivity<CommentsActPresenter?>(), HeroCommentView 
             val layoutMyComment = findViewById<LinearLayout>(
                 R.id.layoutMyComment
             )
-            layoutMyComment.setOnClickListener(presenter::go2MyComment)
+            layoutMyComment.setOnClickListener(presenter::onWriteClick)
             // 初始化排序
             val rgSort = findViewById<RadioGroup>(R.id.rg)
-            rgSort.setOnCheckedChangeListener(presenter::onCheckedChanged)
+            rgSort.setOnCheckedChangeListener(presenter::onSortChanged)
             // Reads the hero id set just above, so it must run after setHeroId.
             loadHeroInfo()
             // 显示选中列表
@@ -105,12 +105,12 @@ class CommentsActivity : BaseActivity<CommentsActPresenter?>(), HeroCommentView 
             return
         }
         // 数据中拿不到作者头像就使用本地缓存代替
-        val icon = comment.getAuthor()?.getIcon() ?: Account.getInstance(this).headUrl
+        val icon = comment.author?.icon ?: Account.getInstance(this).headUrl
 
         findViewById<NetImageView>(R.id.imgMyAvatar)
             .setCircleUrl(icon, com.vellara.mobile.R.drawable.icon_header_default2)
         findViewById<AndRatingBar>(R.id.ratingBarMy)
-            .setRating(comment.getScore() / 2)
+            .setRating(comment.score / 2)
         findViewById<TextView>(R.id.tvMyCommentTime)
             .setVisibility(View.VISIBLE)
         findViewById<TextView>(R.id.tvMyCommentTime)
@@ -129,7 +129,7 @@ class CommentsActivity : BaseActivity<CommentsActPresenter?>(), HeroCommentView 
             loadCommentsSummary()
             loadMyComment()
         }
-        commentsFragment?.refresh()
+        commentsFragment?.clearComments()
     }
 
     /**

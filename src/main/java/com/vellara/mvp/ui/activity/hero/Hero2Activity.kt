@@ -9,7 +9,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.module.di.component.hero.DaggerHero2Component
+import app.di.hero.Hero2ComponentImpl
 import app.hero.contract.HeroSelectView
 import com.jess.arms.base.BaseActivity
 import com.jess.arms.di.component.AppComponent
@@ -47,7 +47,7 @@ class Hero2Activity : BaseActivity<HeroPresenter>(), HeroSelectView, HeroListAda
                 layoutTagView.getChildAt(0).visibility = View.VISIBLE
                 // The bar's tags are rebuilt on each qualifying scroll, so the highlighted tag
                 // follows the adapter's footerCount.
-                filterTags(heroAdapter.footerCount)
+                filterTags(heroAdapter.selectedTypeId)
             }
 
             // Hide only on an upward scroll that brings rows above the type row into view, so it
@@ -111,8 +111,8 @@ class Hero2Activity : BaseActivity<HeroPresenter>(), HeroSelectView, HeroListAda
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {
-        DaggerHero2Component.builder()
-                .appComponent(appComponent)
+        Hero2ComponentImpl.builder()
+                .appComponent(appComponent as com.jess.arms.b.a.a)
                 .view(this)
                 .build()
                 .inject(this)
@@ -197,11 +197,11 @@ class Hero2Activity : BaseActivity<HeroPresenter>(), HeroSelectView, HeroListAda
         return R.layout.activity_hero_2
     }
 
-    override fun expandHeroes() {
+    override fun onExpandClicked() {
         heroAdapter.expandHeroes()
     }
 
-    override fun collapseHeroes() {
+    override fun onCollapseClicked() {
         heroAdapter.collapseHeroes()
     }
 

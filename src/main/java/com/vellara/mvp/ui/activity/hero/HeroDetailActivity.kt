@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.app.di.component.hero.DaggerHeroDetailComponent
+import app.di.hero.HeroDetailComponentImpl
 import app.hero.contract.HeroDetailView
 
 import com.dueeeke.videocontroller.StandardVideoController
@@ -105,9 +105,9 @@ class HeroDetailActivity : BaseActivity<HeroDetailPresenter>(), HeroDetailView, 
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {
-        DaggerHeroDetailComponent
+        HeroDetailComponentImpl
                 .builder()
-                .appComponent(appComponent)
+                .appComponent(appComponent as com.jess.arms.b.a.a)
                 .view(this)
                 .build()
                 .inject(this)
@@ -225,7 +225,7 @@ class HeroDetailActivity : BaseActivity<HeroDetailPresenter>(), HeroDetailView, 
             mPresenter!!.toggleTopicLike(topic, position)
             // The praise animation plays only while topicLiked still reads false at this point.
             if (!topic.topicLiked)
-                PraiseView(view, this).play()
+                PraiseView(view, this).show()
         }
     }
 
@@ -315,7 +315,7 @@ class HeroDetailActivity : BaseActivity<HeroDetailPresenter>(), HeroDetailView, 
             val item: MenuItem = menu.getItem(0)
             item.setIcon(
                     if (Account.getInstance(this).hasCredentials()) {
-                        if (mPresenter?.isFavorite2() == true)
+                        if (mPresenter?.isFavorite2 == true)
                             R.drawable.icon_favorite
                         else {
                             R.drawable.icon_no_favorite
@@ -513,7 +513,7 @@ class HeroDetailActivity : BaseActivity<HeroDetailPresenter>(), HeroDetailView, 
         // The popup is kept in selectPopup so the reason callback can reach it before the report
         // is sent.
         selectPopup = ReportPopup(this, object : ReportPopup.ReasonSelectListener {
-            override fun onReasonSelect(reason: Int) {
+            override fun onReasonSelected(reason: Int) {
                 selectPopup!!.c()
                 mPresenter!!.reportTopic(topicId, reason)
 

@@ -117,7 +117,7 @@ public class HeroFavoriteActivity extends com.jess.arms.a.f_2<HeroFavoritePresen
             public void onFollowClick(HeroFavorite heroFavorite, boolean isFollowed) {
                 // The listener reports the current state, so the new state sent is its negation: a
                 // followed hero is unfollowed.
-                j_2.changeFollowState(heroFavorite, !isFollowed);
+                j_2.followHero(heroFavorite, !isFollowed);
             }
         };
         favoriteAdapter = new HeroFollowAdapter(getActivity(), favorites, listener);

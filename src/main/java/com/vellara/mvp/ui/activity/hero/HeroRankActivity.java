@@ -57,10 +57,10 @@ public class HeroRankActivity extends com.jess.arms.a.f_2
         viewPager.setAdapter(myFragPageAdapter);
         // A limit of 3 keeps all three pages alive while switching.
         viewPager.setOffscreenPageLimit(3);
-        tabLayout.a(viewPager, false);
+        tabLayout.setupWithViewPager(viewPager, false);
         for (int i = 0; i < tabTitles.length; i++)
         {
-            tabLayout.b(i).c(tabTitles[i]);
+            tabLayout.getTabAt(i).setText(tabTitles[i]);
         }
         // The start tab comes from "intent_param_rank_type" and defaults to 0.
         int rankType = getIntent().getIntExtra("intent_param_rank_type", 0);

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.jess.arms.base.BaseActivity
 import com.jess.arms.di.component.AppComponent
-import com.vellara.di.component.hero.DaggerHeroSkinsComponent
+import app.di.hero.HeroSkinsComponentImpl
 import com.vellara.mobile.R
 import app.hero.contract.HeroSkinView
 import com.vellara.mvp.model.entity.battle.Skin
@@ -32,8 +32,8 @@ class HeroSkinsActivity : BaseActivity<HeroSkinsPresenter>(), HeroSkinView {
 	override fun initData(savedInstanceState: Bundle?) {
 		setTitle(null)
 
-		mPresenter?.heroId = intent.getIntExtra("intent_param_hero_id", 0)
-		mPresenter?.currentPosition = intent.getIntExtra("extra_index", 0)
+		mPresenter?.setHeroId(intent.getIntExtra("intent_param_hero_id", 0))
+		mPresenter?.setCurrentPosition(intent.getIntExtra("extra_index", 0))
 		skins = mutableListOf()
 		// The adapter holds this same list instance, so showSkins must mutate it in place rather
 		// than reassign it or the pager shows stale data.
@@ -64,9 +64,9 @@ class HeroSkinsActivity : BaseActivity<HeroSkinsPresenter>(), HeroSkinView {
 	}
 
 	override fun setupActivityComponent(appComponent: AppComponent) {
-		DaggerHeroSkinsComponent
+		HeroSkinsComponentImpl
 			.builder()
-			.appComponent(appComponent)
+			.appComponent(appComponent as com.jess.arms.b.a.a)
 			.module(this)
 			.build()
 			.inject(this)
@@ -99,8 +99,8 @@ class HeroSkinsActivity : BaseActivity<HeroSkinsPresenter>(), HeroSkinView {
 			return
 		val skin = skins[index]
 		tvSkinName.text = skin.skinName
-		skinIndication.setCount(skins.size)
-		skinIndication.setCurrent(index)
+		skinIndication.count = skins.size
+		skinIndication.current = index
 	}
 
 	override fun useFragment(): Boolean = false

@@ -74,18 +74,18 @@ public class LeaderboardActivity extends com.jess.arms.a.f_2
         viewPager.setAdapter(myFragPageAdapter);
         // With a limit of 2, both pages stay in memory.
         viewPager.setOffscreenPageLimit(2);
-        tabLayout.a(viewPager, false);
+        tabLayout.setupWithViewPager(viewPager, false);
         for (int i = 0; i < tabTitles.length; i++)
         {
-            tabLayout.b(i).c(tabTitles[i]);
+            tabLayout.getTabAt(i).setText(tabTitles[i]);
         }
         // The unselected tab colour follows ThemeUtils.isNightMode, read once at setup.
         int tabColor = getResources().getColor(ThemeUtils.isNightMode ? R.color.c_333_night : R.color.c_333);
-        tabLayout.a(tabColor, getResources().getColor(R.color.colorPrimary));
+        tabLayout.setTabTextColors(tabColor, getResources().getColor(R.color.colorPrimary));
         viewPager.setCurrentItem(0);
 
         // Any other position makes onPageSelected return early, so nothing is logged for it.
-        viewPager.setOnPageChangeListener(new ViewPager.j()
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener()
         {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
@@ -134,7 +134,7 @@ public class LeaderboardActivity extends com.jess.arms.a.f_2
     {
         // Runs on every drag or release from dispatchTouchEvent, so dismiss is called often,
         // whatever the state.
-        playerRankFragment.dismiss();
+        playerRankFragment.dismissTips();
     }
 
     float touchDownX;

@@ -16,9 +16,9 @@ import com.jess.arms.sdk.reporter.c_2
 import com.jess.arms.sdk.reporter.d_2
 import com.vellara.app.App
 import com.vellara.app.utils.ToastUtils
-import com.vellara.di.component.hero.DaggerSearchComponent
+import app.di.hero.HeroSearchComponentImpl
 import com.vellara.mobile.R
-import com.vellara.mvp.contract.hero.HeroSearchView
+import app.hero.contract.HeroRecommendView
 import com.vellara.mvp.model.entity.config.Hero
 import com.vellara.mvp.presenter.hero.SearchPresenter
 import com.vellara.mvp.ui.adapter.PaginationAdapter
@@ -27,7 +27,7 @@ import com.vellara.mvp.ui.adapter.hero.HeroSearchAdapter.SearchCallback
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_hero_search.*
 
-class SearchActivity : BaseActivity<SearchPresenter>(), HeroSearchView, SearchCallback, PaginationAdapter.PaginationListener, TextWatcher {
+class SearchActivity : BaseActivity<SearchPresenter>(), HeroRecommendView, SearchCallback, PaginationAdapter.PaginationListener, TextWatcher {
 
 	@Inject
 	lateinit var dataSource: MutableList<Hero>
@@ -54,9 +54,9 @@ class SearchActivity : BaseActivity<SearchPresenter>(), HeroSearchView, SearchCa
 	}
 
 	override fun setupActivityComponent(appComponent: AppComponent) {
-		DaggerSearchComponent
+		HeroSearchComponentImpl
 			.builder()
-			.appComponent(appComponent)
+			.appComponent(appComponent as com.jess.arms.b.a.a)
 			.module(this)
 			.build()
 			.inject(this)
@@ -90,7 +90,7 @@ class SearchActivity : BaseActivity<SearchPresenter>(), HeroSearchView, SearchCa
 	}
 
 	override fun onHeroClicked(hero: Hero) {
-		when(mPresenter?.selectedIndex) {
+		when(mPresenter?.getSelectedIndex()) {
 			0 -> HeroDetailActivity.start(this, hero.heroId)
 			1 -> {
 				val intent = Intent()

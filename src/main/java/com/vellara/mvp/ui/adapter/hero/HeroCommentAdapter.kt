@@ -12,7 +12,7 @@ import com.vellara.mvp.ui.holder.hero.detail.CommentsHolder
 
 class HeroCommentAdapter(
     private val context: Context,
-    private var dataSource: List<HeroComment>,
+    private var dataSource: MutableList<HeroComment>,
     paginationListener: PaginationAdapter.PaginationListener,
     fragment: Fragment
 ) : PaginationAdapter<HeroComment>(dataSource, paginationListener) {

@@ -41,9 +41,9 @@ class HeroDetailAdapter(
     private var topComment: HeroComment? = null
     private var commentCount: Long = 0
     private var profileData: HeroCommentProfileData? = null
-    private var topPlayers: List<TopPlayer?>? = null
+    private var topPlayers: MutableList<TopPlayer>? = null
     private var rankInfo: HeroRank? = null
-    private var skins: List<Skin?>? = null
+    private var skins: MutableList<Skin>? = null
     private var voices: ArrayList<Voice>? = null
     private val TYPE_ITEM = 1
     private val TYPE_HEADER = 2
@@ -59,7 +59,7 @@ class HeroDetailAdapter(
     init {
         // Positions 0 to 8 are fixed header rows, one per view type, so topics start at position
         // 9. Example: topic 0 is at position 9.
-        footerCount = 9 // 列表前面的头部项数
+        setFooterCount(9) // 列表前面的头部项数
     }
 
     /**
@@ -100,7 +100,7 @@ class HeroDetailAdapter(
             holder.setVideoTitleVisible(dataSource.isNotEmpty())
         } else if (holder is PostViewHolder) {
             // 前面的位置放了其他内容，所以列表项的位置要减去头部的项数
-            holder.bindTopic(dataSource[position - footerCount], position - footerCount, position)
+            holder.bindTopic(dataSource[position - getFooterCount()], position - getFooterCount(), position)
         }
     }
 
@@ -120,8 +120,8 @@ class HeroDetailAdapter(
             val firstComment = comments[0]
             // If the user has no own comment and the first comment is theirs, it is skipped as the
             // top comment and left out of the count. Example: a count of 5 becomes 4.
-            if (selfComment == null && firstComment != null && firstComment.author != null && firstComment.author.id == Account.getInstance(
-                    App.getINSTANCE()
+            if (selfComment == null && firstComment != null && firstComment.author != null && firstComment.author?.id == Account.getInstance(
+                    App.getApplication()
                 ).accountId
             ) {
                 //如果当前登录人未发表评论，自己的评论为空
@@ -172,13 +172,13 @@ class HeroDetailAdapter(
         notifyItemChanged(7)
     }
 
-    fun setSkins(skins: List<Skin?>?) {
+    fun setSkins(skins: MutableList<Skin>?) {
         this.skins = skins
         // Position 5 is the skin row, 4 is the top player row.
         notifyItemChanged(5)
     }
 
-    fun setTopPlayers(players: List<TopPlayer>) {
+    fun setTopPlayers(players: MutableList<TopPlayer>) {
         this.topPlayers = players
         notifyItemChanged(4)
     }
@@ -229,7 +229,7 @@ class HeroDetailAdapter(
             TYPE_REVIEW
         } else if (position == 8) {
             TYPE_VIDEO_TITLE
-        } else if (position < footerCount + dataSource.size) {
+        } else if (position < getFooterCount() + dataSource.size) {
             TYPE_ITEM
         } else {
             // pageSize is used as the view type of the last row; onCreateViewHolder matches it to
@@ -244,15 +244,15 @@ class HeroDetailAdapter(
     }
 
     interface HeroDetailListener {
-        fun onTopicClick(topic: Topic?)
-        fun onTopicItemClick(view: View, topic: Topic?, position: Int)
+        fun onTopicClick(topic: Topic)
+        fun onTopicItemClick(view: View, topic: Topic, position: Int)
         fun onVoteClick(topicId: Int)
-        fun onTextClick(view: View?, content: String?)
-        fun onTagClick(tag: Tag?)
+        fun onTextClick(view: View, content: String)
+        fun onTagClick(tag: Tag)
         fun onPageClick(page: Int)
-        fun onTopPlayerClick(view: View?)
+        fun onTopPlayerClick(view: View)
         fun onTopPlayerClick2()
-        fun onSkinClick(skin: Skin?, position: Int)
+        fun onSkinClick(skin: Skin, position: Int)
         fun onWeekChange(weekFor: Int)
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.hero.holder.HeroInfoHolder
-import com.jess.arms.base.BaseHolder
+import com.jess.arms.application.j
 import com.vellara.mobile.R
 import com.vellara.mvp.model.entity.config.Hero
 import com.vellara.mvp.ui.adapter.PaginationAdapter
@@ -14,7 +14,7 @@ import com.vellara.mvp.ui.adapter.PaginationAdapter
  */
 class HeroSearchAdapter(
     private val context: Context,
-    private val heroes: List<Hero>,
+    private val heroes: MutableList<Hero>,
     private val callback: SearchCallback,
     loadMoreListener: PaginationAdapter.PaginationListener
 ) : PaginationAdapter<Hero>(heroes, loadMoreListener) {
@@ -22,13 +22,13 @@ class HeroSearchAdapter(
         fun onHeroClicked(hero: Hero)
     }
 
-    override fun onBindViewHolder(holder: BaseHolder<Hero>, position: Int) {
+    override fun onBindViewHolder(holder: j<Hero>, position: Int) {
         // The base class binds its own state first, then this row gets its hero and position.
         super.onBindViewHolder(holder, position)
         holder.setData(heroes[position], position)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseHolder<Hero> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): j<Hero> {
         return HeroInfoHolder(LayoutInflater.from(context).inflate(R.layout.item_hero_search, parent, false),
             callback
         )

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.di.component.hero.comment.CommentComponentImpl
+import app.di.comment.CommentFragmentComponentImpl
 import app.hero.comment.contract.HeroCommentListView
 import com.jess.arms.application.h
 import com.jess.arms.b.a.a
@@ -65,7 +65,7 @@ class CommentsFragment : h<CommentsPresenter>(), HeroCommentListView, Pagination
 
     // Injects the dependencies of this fragment.
     override fun a(appComponent: a) {
-        val builder = CommentComponentImpl.builder()
+        val builder = CommentFragmentComponentImpl.builder()
         builder.appComponent(appComponent)
         builder.module(this)
         builder.build().inject(this)

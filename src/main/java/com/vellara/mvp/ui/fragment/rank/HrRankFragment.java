@@ -249,7 +249,7 @@ public class HrRankFragment extends h<HrRankPresenter> implements HeroRankView {
 
     public void requestRanks(boolean firstLoad) {
         // f is the presenter field inherited from the base class.
-        f.loadHeroRank(firstLoad, rankType);
+        f.loadRank(firstLoad, rankType);
     }
 
     public void toggleHeader(boolean show) {

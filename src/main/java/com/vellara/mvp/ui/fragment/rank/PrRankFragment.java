@@ -23,14 +23,14 @@ import butterknife.OnClick;
 
 import app.injection.rank.DaggerPrRankComponent;
 import app.injection.rank.PrRankComponent;
-import com.app.mvp.contract.rank.PrRankView;
+import app.ranking.RankView;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.sdk.reporter.Action;
 import com.lxj.xpopup.c.c_2;
 import com.vellara.app.App;
-import com.vellara.app.localData.LocalHeroData;
-import com.vellara.app.localData.UserData;
+import com.vellara.app.localData.Account2;
+import com.vellara.app.localData.ConfigCache;
 import com.vellara.app.utils.ThemeUtils;
 import com.vellara.mobile.R;
 import com.vellara.mvp.model.entity.config.Hero;
@@ -52,7 +52,7 @@ import java.util.List;
  * Shows the player rank list for either all players or one selected hero, with a horizontal strip
  * of heroes above it. The rank header hides and shows with scrolling.
  */
-public class PrRankFragment extends BaseFragment<PrRankPresenter> implements PrRankView {
+public class PrRankFragment extends BaseFragment<PrRankPresenter> implements RankView {
 
 
     @BindView(R.id.swipe_target)
@@ -110,7 +110,7 @@ public class PrRankFragment extends BaseFragment<PrRankPresenter> implements PrR
      */
     public ArrayList<Hero> getHeroList() {
         ArrayList<Hero> list = new ArrayList<>();
-        list.addAll(heroAdapter.getData());
+        list.addAll(heroAdapter.getHeroList());
         return list;
     }
 
@@ -122,13 +122,13 @@ public class PrRankFragment extends BaseFragment<PrRankPresenter> implements PrR
         ArrayList<Hero> list = new ArrayList<>();
         if (tags != null) {
             for (int i = 0; i < tags.size(); i++) {
-                Hero hero = LocalHeroData.getInstance().getHero(Integer.valueOf(tags.get(i).a));
+                Hero hero = ConfigCache.getInstance().getHero(Integer.valueOf(tags.get(i).a));
                 if (hero != null)
                     list.add(hero);
             }
         }
 
-        heroAdapter.setData(list);
+        heroAdapter.setHeroes(list);
         heroAdapter.notifyDataSetChanged();
     }
 
@@ -146,7 +146,7 @@ public class PrRankFragment extends BaseFragment<PrRankPresenter> implements PrR
         setAllPlayersSelected(true);
         heroAdapter.selectedHeroId = 0;
         heroAdapter.notifyDataSetChanged();
-        mPresenter.requestAllRank();
+        mPresenter.loadRankAll();
     }
 
     @OnClick({R.id.llRightButton, R.id.tvPlayerAll})
@@ -158,7 +158,7 @@ public class PrRankFragment extends BaseFragment<PrRankPresenter> implements PrR
 
                 break;
             case R.id.tvPlayerAll:
-                App.reportAction("ClientLog", Action.Rank_Player_HeroAvatar);
+                App.logEvent("ClientLog", Action.Rank_Player_HeroAvatar);
                 showAllPlayers();
 
                 break;
@@ -214,25 +214,25 @@ public class PrRankFragment extends BaseFragment<PrRankPresenter> implements PrR
     public void initHeroList() {
         ArrayList<Hero> list = new ArrayList<>();
 
-        if (LocalHeroData.getInstance().getSavedHeroes() != null) {//1.如果有存档，显示存档英雄。（包括存档数据列表为空）
+        if (ConfigCache.getInstance().getFavoriteHeroes() != null) {//1.如果有存档，显示存档英雄。（包括存档数据列表为空）
             g.a.a.a("DEVLOG:1.如果有存档，显示存档英雄。（包括存档数据列表为空）");
-            list.addAll(LocalHeroData.getInstance().getSavedHeroes());
+            list.addAll(ConfigCache.getInstance().getFavoriteHeroes());
         } else {
-            if (UserData.get(getActivity()).isLoggedIn()) {//2.如果没有存档，并且是登录状态，获取当前账号拥有的英雄
-                mPresenter.requestOwnedHeroes();//请求当前账号拥有的英雄
+            if (Account2.getInstance(getActivity()).isSignedIn()) {//2.如果没有存档，并且是登录状态，获取当前账号拥有的英雄
+                mPresenter.checkVersionUpdate();//请求当前账号拥有的英雄
                 g.a.a.a("DEVLOG://2.如果没有存档，并且是登录状态，获取当前账号拥有的英雄");
             } else {//3.如果没有存档，并且是未登录状态，则显示所有英雄
-                LocalHeroData.getInstance();
-                list = LocalHeroData.getAllHeroes();
+                ConfigCache.getInstance();
+                list = ConfigCache.getHeroes();
                 g.a.a.a("DEVLOG://3.如果没有存档，并且是未登录状态，则显示所有英雄");
             }
         }
 
         // The adapter must exist before initData's performClick, because showAllPlayers
         // dereferences heroAdapter.
-        heroAdapter = new HeroViewAdapter(getActivity(), new HeroViewAdapter.OnHeroClickListener() {
+        heroAdapter = new HeroViewAdapter(getActivity(), new HeroViewAdapter.OnHeroSelectListener() {
             @Override
-            public void onHeroClicked(Hero hero) {
+            public void onHeroSelected(Hero hero) {
                 PrRankFragment.this.selectHero(hero);
                 setAllPlayersSelected(false);
 
@@ -246,7 +246,7 @@ public class PrRankFragment extends BaseFragment<PrRankPresenter> implements PrR
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerViewHero.setLayoutManager(layoutManager);
         recyclerViewHero.setAdapter(heroAdapter);
-        heroAdapter.setData(list);
+        heroAdapter.setHeroes(list);
     }
 
     @Override
@@ -279,16 +279,16 @@ public class PrRankFragment extends BaseFragment<PrRankPresenter> implements PrR
         swipeRefreshLayout.setEnabled(false);
 
 
-        rankAdapter = new HpRankViewAdapter(getActivity(), new HpRankViewAdapter.OnItemClickListener() {
+        rankAdapter = new HpRankViewAdapter(getActivity(), new HpRankViewAdapter.RankItemListener() {
 
             @Override
-            public void onHeroClicked(int heroId) {
+            public void onHeroClick(int heroId) {
                 g.a.a.a("DEVLOG: onHeroClicked = " + heroId);
                 HpRankActivity.start(getActivity(), heroId);
             }
 
             @Override
-            public void onPlayerClicked(PlayerData item) {
+            public void onPlayerClick(PlayerData item) {
                 g.a.a.a("DEVLOG: onPlayerClicked = roleid=" + item.pRoleId + " zoneid=" + item.pZoneId);
                 g.a.a.a("DEVLOG: 角色可能没有 Account绑定，所以无法跳转至角色主页");
             }
@@ -392,7 +392,7 @@ public class PrRankFragment extends BaseFragment<PrRankPresenter> implements PrR
     public void selectHeroById(int heroID) {
         setAllPlayersSelected(false);
         loadHeroRank(heroID);
-        int sourceIndex = heroAdapter.getPositionOf(heroID);
+        int sourceIndex = heroAdapter.findHeroPosition(heroID);
         if (sourceIndex >= 0) {
             recyclerViewHero.scrollToPosition(sourceIndex);
         }
@@ -403,15 +403,15 @@ public class PrRankFragment extends BaseFragment<PrRankPresenter> implements PrR
      * there.
      */
     public void loadHeroRank(int heroID) {
-        mPresenter.heroId = heroID;
-        mPresenter.requestHeroRank();
+        mPresenter.page = heroID;
+        mPresenter.loadTopRanks();
         heroAdapter.selectedHeroId = heroID;
         heroAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void showHeroRank(List<TopPlayer> playerList) {
-        rankAdapter.setData(playerList, false);
+    public void showTopPlayers(List<TopPlayer> playerList) {
+        rankAdapter.setRankData(playerList, false);
     }
 
     @Override
@@ -420,7 +420,7 @@ public class PrRankFragment extends BaseFragment<PrRankPresenter> implements PrR
         PrRankComponent.Builder builder = DaggerPrRankComponent.builder();
         builder.appComponent((com.jess.arms.b.a.a) appComponent);
 
-        builder.view(this);
+        builder.module(this);
 
         builder.build().inject(this);
 
@@ -428,8 +428,8 @@ public class PrRankFragment extends BaseFragment<PrRankPresenter> implements PrR
 
 
     @Override
-    public void showAllRank(List<TopPlayerRankAll> playerList) {
-        rankAdapter.setData(playerList, false);
+    public void showTopPlayerRankAll(List<TopPlayerRankAll> playerList) {
+        rankAdapter.setRankData(playerList, false);
     }
 
     @Override
@@ -437,10 +437,10 @@ public class PrRankFragment extends BaseFragment<PrRankPresenter> implements PrR
         ArrayList<Hero> list = new ArrayList<>();
 
         for (int i = 0; i < favorites.size(); i++) {
-            list.add(LocalHeroData.getInstance().getHero(favorites.get(i).heroID));
+            list.add(ConfigCache.getInstance().getHero(favorites.get(i).heroID));
         }
 
-        heroAdapter.setData(list);
+        heroAdapter.setHeroes(list);
     }
 
 

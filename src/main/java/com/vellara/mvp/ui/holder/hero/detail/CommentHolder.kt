@@ -100,7 +100,7 @@ class CommentHolder(val containerView: View) : j<Topic>(containerView) {
             containerView.findViewById<CommentItemView>(R.id.commentItemView).run {
                 visibility = VISIBLE
                 setComment(comment, false)
-                isFromHeroDetail = true
+                fromHeroDetail = true
             }
             dividerHeight = 4f
         }
@@ -127,7 +127,7 @@ class CommentHolder(val containerView: View) : j<Topic>(containerView) {
         containerView.findViewById<AndRatingBar>(R.id.ratingBarMy).setRating(comment.score / 2)
         containerView.findViewById<TextView>(R.id.tvMyCommentTime).run {
             visibility = VISIBLE
-            text = FormatUtils.formatDotDate(comment.createdAt)
+            text = FormatUtils.formatDotDate(comment.getCreatedAt())
         }
     }
 

@@ -18,7 +18,7 @@ import com.vellara.mvp.model.entity.comm.Topic
 import com.vellara.mvp.model.entity.config.Hero
 import com.vellara.mvp.model.entity.hero.HeroCommentProfileData
 import com.vellara.mvp.ui.activity.hero.CommentsActivity
-import com.vellara.mvp.ui.adapter.hero.HeroDetailListener
+import com.vellara.mvp.ui.adapter.hero.HeroDetailAdapter.HeroDetailListener
 import com.vellara.mvp.ui.widget.NetImageView
 import per.wsj.library.AndRatingBar
 import kotlin.math.max
@@ -27,7 +27,7 @@ import kotlin.math.max
  * Header for the hero detail page; it is filled through bind(), and setData is left empty, so
  * binding through the base holder draws nothing.
  */
-class Header0Holder(val containerView: View, private val callback: HeroDetailListener) : BaseHolder<Topic>(containerView) {
+class Header0Holder(val containerView: View, private val callback: HeroDetailListener) : com.jess.arms.application.j<Topic>(containerView) {
 
     /**
      * Stays 0 until bind() runs, so a click on the BIO text or the review row before that passes
@@ -45,7 +45,7 @@ class Header0Holder(val containerView: View, private val callback: HeroDetailLis
         CommentsActivity.start(v.context, heroId)
     }
 
-    override fun setData(data: Topic, position: Int) {}
+    override fun a(data: Topic, position: Int) {}
 
     override fun onClick(v: View?) {
         super.onClick(v)
@@ -59,8 +59,8 @@ class Header0Holder(val containerView: View, private val callback: HeroDetailLis
 
     private fun bindHero(hero: Hero) {
         containerView.findViewById<NetImageView>(R.id.imgCover).setUrl(hero.coverPic2,
-                placeHolder = com.vellara.mobile.R.drawable.place_holder_hero_detail_header,
-                errorPic = com.vellara.mobile.R.drawable.place_holder_hero_detail_header
+                placeholder = com.vellara.mobile.R.drawable.place_holder_hero_detail_header,
+                error = com.vellara.mobile.R.drawable.place_holder_hero_detail_header
         )
         containerView.findViewById<TextView>(R.id.tvName).text = hero.heroName
         // role

@@ -21,7 +21,7 @@ class HeroSkinListHolder(val containerView: View, private val callback: HeroDeta
      * A null list hides both the title and the strip, but an empty list still shows them with no
      * items.
      */
-    fun setSkins(skins: List<Skin>?) {
+    fun setSkins(skins: MutableList<Skin>?) {
         if (skins != null) {
             containerView.findViewById<TextView>(R.id.tvSkin).visibility = View.VISIBLE
             containerView.findViewById<ViewGroup>(R.id.recyclerView).visibility = View.VISIBLE

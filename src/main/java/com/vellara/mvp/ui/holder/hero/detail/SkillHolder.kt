@@ -6,12 +6,12 @@ import com.jess.arms.base.BaseHolder
 import com.vellara.mobile.R
 import com.vellara.mvp.model.entity.config.Hero
 import com.vellara.mvp.ui.widget.NetImageView
-import app.hero.holder.SkillCallback
+import app.hero.holder.SkillAdapter.SkillCallback
 
 /**
  * One skill icon in a row; the selected state is passed in by the caller, not kept by the holder.
  */
-class SkillHolder(val containerView: View, private val callback: SkillCallback) : BaseHolder<Hero.Skill>(containerView) {
+class SkillHolder(val containerView: View, private val callback: SkillCallback) : com.jess.arms.application.j<Hero.Skill>(containerView) {
     private var skill: Hero.Skill? = null
     private var position = 0
 
@@ -33,7 +33,7 @@ class SkillHolder(val containerView: View, private val callback: SkillCallback) 
                 com.vellara.mobile.R.drawable.icon_header_default_rect, com.vellara.mobile.R.drawable.icon_header_default_rect)
     }
 
-    override fun setData(data: Hero.Skill, position: Int) {}
+    override fun a(data: Hero.Skill, position: Int) {}
 
     override fun onClick(v: View?) {
         super.onClick(v)

@@ -23,7 +23,7 @@ import java.util.UUID
  * Voice section for the hero detail page; the voice list is hosted by a fragment placed into
  * frameVoice.
  */
-class VoiceHolder(val containerView: View) : BaseHolder<Topic>(containerView) {
+class VoiceHolder(val containerView: View) : com.jess.arms.application.j<Topic>(containerView) {
 
     private lateinit var context: Context
     private var voices: ArrayList<Voice>? = null
@@ -45,7 +45,7 @@ class VoiceHolder(val containerView: View) : BaseHolder<Topic>(containerView) {
         VoiceDetailActivity.start(context, heroId, 0)
     }
 
-    override fun setData(data: Topic, position: Int) {
+    override fun a(data: Topic, position: Int) {
     }
 
     fun bind(heroId: Int, voices: ArrayList<Voice>?, activity: HeroDetailActivity) {
@@ -93,8 +93,8 @@ class VoiceHolder(val containerView: View) : BaseHolder<Topic>(containerView) {
         // removed.
         val fragment = fm.findFragmentByTag(uuid) ?: return
         val tx = fm.beginTransaction()
-        tx.d(fragment)
-        tx.a()
+        tx.remove(fragment)
+        tx.commit()
     }
 
     private fun scheduleVoiceFragment() {
@@ -126,8 +126,8 @@ class VoiceHolder(val containerView: View) : BaseHolder<Topic>(containerView) {
             val tx = activity.supportFragmentManager.beginTransaction()
             // Puts the fragment into frameVoice under the current tag; a failure while committing
             // is caught and only printed.
-            tx.b(com.vellara.mobile.R.id.frameVoice, fragment, uuid)
-            tx.a()
+            tx.replace(com.vellara.mobile.R.id.frameVoice, fragment, uuid)
+            tx.commit()
         } catch (e: Exception) {
             e.printStackTrace()
         }

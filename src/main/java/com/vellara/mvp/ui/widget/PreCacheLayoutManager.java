@@ -1,0 +1,22 @@
+package com.vellara.mvp.ui.widget;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A vertical LinearLayoutManager that lays out one screen of rows beyond the visible ones, so rows are ready
+ * before they scroll in.
+ */
+public class PreCacheLayoutManager extends LinearLayoutManager {
+
+    public PreCacheLayoutManager(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected int getExtraLayoutSpace(RecyclerView.State state) {
+        return getHeight();
+    }
+}
