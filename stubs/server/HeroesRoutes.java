@@ -51,7 +51,9 @@ final class HeroesRoutes {
         });
 
         s.route("/api/ml/rank/heros", call -> {
-            List<JsonObject> ranks = objects(s.seed("heroes").getAsJsonArray("ranks"));
+            // sub_type "high": the ranks of high-tier games; otherwise ("all") of all games
+            String table = "high".equals(call.get("sub_type", "all")) ? "ranks_high" : "ranks";
+            List<JsonObject> ranks = objects(s.seed("heroes").getAsJsonArray(table));
             String sort = call.get("sort", "use");
             String key = sort.contains("win") ? "win" : sort.contains("ban") ? "ban" : "use";
             ranks.sort(Comparator.comparingInt((JsonObject r) -> r.get(key).getAsInt()).reversed());
