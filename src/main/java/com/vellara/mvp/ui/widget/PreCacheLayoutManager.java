@@ -5,10 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * A vertical LinearLayoutManager that lays out one screen of rows beyond the visible ones, so rows are ready
- * before they scroll in.
- */
+/** A linear layout manager that lays out one screen more than it shows, so rows are ready before they scroll in. */
 public class PreCacheLayoutManager extends LinearLayoutManager {
 
     public PreCacheLayoutManager(Context context) {
@@ -17,6 +14,6 @@ public class PreCacheLayoutManager extends LinearLayoutManager {
 
     @Override
     protected int getExtraLayoutSpace(RecyclerView.State state) {
-        return getHeight();
+        return getOrientation() == VERTICAL ? getHeight() : getWidth();
     }
 }
