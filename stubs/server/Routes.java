@@ -6,6 +6,7 @@ final class Routes {
     }
 
     static void registerAll(StandInServer server) {
+        HeroesRoutes.register(server);
         RtmRoutes.register(server);
         StartRoutes.register(server);
         ChatbotRoutes.register(server);
