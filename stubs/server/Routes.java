@@ -6,5 +6,6 @@ final class Routes {
     }
 
     static void registerAll(StandInServer server) {
+        CommunityRoutes.register(server);
     }
 }

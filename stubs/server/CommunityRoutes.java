@@ -1,0 +1,471 @@
+// Stand-in server (see StandInServer): the community part's endpoints (posts, feeds, reviews, replies, likes,
+// follows, reports, messages, notices, upload token), answered from seed/community.json and what the app posts.
+// The caller's account is the one its session_key header names in the seed's "sessions"; writes need one.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+final class CommunityRoutes {
+    private CommunityRoutes() {
+    }
+
+    private static final String PART = "community";
+
+    static void register(StandInServer s) {
+        // Post lists
+        s.route("/api/community/topic/topicList", c -> topicPage(s, c, c.getInt("channel_type", 0) == 2 ? "hot" : "new", 0));
+        s.route("/api/community/topic/myTopicList", c -> {
+            int owner = c.form.containsKey("account_id") ? c.getInt("account_id", 0) : me(s, c);
+            return topicPage(s, c, "owner", owner);
+        });
+        s.route("/api/community/topic/my_following", c -> topicPage(s, c, "following", me(s, c)));
+        s.route("/api/community/topic/official/by_video", c -> topicPage(s, c, "video", c.getInt("hero_id", 0)));
+        s.route("/api/community/topic/feeds", c -> feedPage(s, c, c.getInt("account_id", me(s, c)), false));
+        s.route("/api/community/feeds/my_following", c -> feedPage(s, c, me(s, c), true));
+        s.route("/api/community/topic/feeds/del", c -> signedIn(s, c, () -> {
+            topics(s).remove(find(topics(s), "topic_id", feedTopic(c.get("feed_id", ""))));
+            return new JsonObject();
+        }));
+        s.route("/api/community/topic/feeds/report", c -> signedIn(s, c, () -> report(s, c)));
+
+        // One post
+        s.route("/api/community/topic/getTopic", c -> {
+            JsonObject topic = find(topics(s), "topic_id", c.getInt("topic_id", 0));
+            if (topic == null) {
+                return failure("topic not found");
+            }
+            JsonObject data = new JsonObject();
+            data.add("topic_data", topicView(s, topic, me(s, c)));
+            return data;
+        });
+        s.route("/api/community/topic/writeTopic", c -> signedIn(s, c, () -> {
+            JsonObject topic = new JsonObject();
+            topic.addProperty("topic_id", nextId(topics(s), "topic_id"));
+            topic.addProperty("account_id", me(s, c));
+            topic.addProperty("create_time", System.currentTimeMillis() / 1000);
+            topic.add("likers", new JsonArray());
+            fill(topic, c);
+            topics(s).add(topic);
+            return new JsonObject();
+        }));
+        s.route("/api/community/topic/edit", c -> signedIn(s, c, () -> {
+            JsonObject topic = find(topics(s), "topic_id", c.getInt("topic_id", 0));
+            if (topic == null || topic.get("account_id").getAsInt() != me(s, c)) {
+                return failure("not your post");
+            }
+            fill(topic, c);
+            topic.addProperty("edit_time", System.currentTimeMillis() / 1000);
+            return new JsonObject();
+        }));
+        s.route("/api/community/topic/delTopic", c -> signedIn(s, c, () -> {
+            JsonObject topic = find(topics(s), "topic_id", c.getInt("topic_id", 0));
+            if (topic == null || topic.get("account_id").getAsInt() != me(s, c)) {
+                return failure("not your post");
+            }
+            topics(s).remove(topic);
+            return new JsonObject();
+        }));
+        s.route("/api/community/topic/likeTopic", c -> signedIn(s, c,
+                () -> like(s, c, find(topics(s), "topic_id", c.getInt("topic_id", 0)))));
+        s.route("/api/community/topic/reportTopic", c -> signedIn(s, c, () -> report(s, c)));
+
+        // Reviews (comments) and replies
+        s.route("/api/community/review/reviewList", c -> {
+            JsonArray items = new JsonArray();
+            for (JsonElement e : list(s, "reviews")) {
+                JsonObject review = e.getAsJsonObject();
+                if (review.get("topic_id").getAsInt() == c.getInt("topic_id", 0)) {
+                    items.add(reviewView(s, review, me(s, c)));
+                }
+            }
+            return page(items, c, "review_items");
+        });
+        s.route("/api/community/review/getReview", c -> {
+            JsonObject review = find(list(s, "reviews"), "review_id", c.getInt("review_id", 0));
+            if (review == null) {
+                return failure("comment not found");
+            }
+            JsonObject data = new JsonObject();
+            data.add("review_item", reviewView(s, review, me(s, c)));
+            return data;
+        });
+        s.route("/api/community/review/createReview", c -> signedIn(s, c, () -> {
+            if (find(topics(s), "topic_id", c.getInt("topic_id", 0)) == null) {
+                return failure("topic not found");
+            }
+            JsonObject review = new JsonObject();
+            review.addProperty("review_id", nextId(list(s, "reviews"), "review_id"));
+            review.addProperty("topic_id", c.getInt("topic_id", 0));
+            review.addProperty("account_id", me(s, c));
+            review.addProperty("message", c.get("message", ""));
+            review.addProperty("review_time", System.currentTimeMillis() / 1000);
+            review.add("likers", new JsonArray());
+            list(s, "reviews").add(review);
+            return new JsonObject();
+        }));
+        s.route("/api/community/review/likeReview", c -> signedIn(s, c,
+                () -> like(s, c, find(list(s, "reviews"), "review_id", c.getInt("review_id", 0)))));
+        s.route("/api/community/review/delReview", c -> signedIn(s, c,
+                () -> delete(s, c, "reviews", "review_id", c.getInt("review_id", 0))));
+        s.route("/api/community/review/replyList", c -> {
+            JsonArray items = new JsonArray();
+            for (JsonElement e : list(s, "replies")) {
+                if (e.getAsJsonObject().get("review_id").getAsInt() == c.getInt("review_id", 0)) {
+                    items.add(replyView(s, e.getAsJsonObject(), me(s, c)));
+                }
+            }
+            return page(items, c, "reply_items");
+        });
+        s.route("/api/community/review/createReply", c -> signedIn(s, c, () -> {
+            if (find(list(s, "reviews"), "review_id", c.getInt("review_id", 0)) == null) {
+                return failure("comment not found");
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("reply_id", nextId(list(s, "replies"), "reply_id"));
+            reply.addProperty("review_id", c.getInt("review_id", 0));
+            reply.addProperty("topic_id", c.getInt("topic_id", 0));
+            reply.addProperty("account_id", me(s, c));
+            reply.addProperty("message", c.get("message", ""));
+            reply.addProperty("reply_time", System.currentTimeMillis() / 1000);
+            reply.add("likers", new JsonArray());
+            list(s, "replies").add(reply);
+            return new JsonObject();
+        }));
+        s.route("/api/community/review/likeReply", c -> signedIn(s, c,
+                () -> like(s, c, find(list(s, "replies"), "reply_id", c.getInt("reply_id", 0)))));
+        s.route("/api/community/review/delReply", c -> signedIn(s, c,
+                () -> delete(s, c, "replies", "reply_id", c.getInt("reply_id", 0))));
+
+        // Follow, recommendations
+        s.route("/api/community/me/follow", c -> signedIn(s, c, () -> {
+            int other = c.getInt("account_id", 0);
+            JsonArray follows = list(s, "follows");
+            JsonArray pair = new JsonArray();
+            pair.add(me(s, c));
+            pair.add(other);
+            follows.remove(pair);
+            if (c.getInt("follow", 1) == 1) {
+                follows.add(pair);
+            }
+            return new JsonObject();
+        }));
+        s.route("/api/recommend/someone", c -> {
+            JsonArray users = new JsonArray();
+            for (JsonElement e : list(s, "users")) {
+                int id = e.getAsJsonObject().get("account_id").getAsInt();
+                if (id != me(s, c) && !follows(s, me(s, c), id)) {
+                    JsonObject one = new JsonObject();
+                    one.add("user_info", userView(s, id, me(s, c)));
+                    users.add(one);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("recommend_users", users);
+            return data;
+        });
+        s.route("/api/recommand/lan/get", c -> {
+            JsonObject data = new JsonObject();
+            data.add("lan_list", s.seed(PART).get("languages"));
+            return data;
+        });
+
+        // Messages: likes and comments that others left on the caller's posts
+        s.route("/api/community/message/likes", c -> messages(s, c, true));
+        s.route("/api/community/message/comments", c -> messages(s, c, false));
+        s.route("/api/notice/list", c -> {
+            JsonObject data = new JsonObject();
+            data.add("Notices", list(s, "notices"));
+            return data;
+        });
+        s.route("/api/notice/read", c -> {
+            for (JsonElement e : list(s, "notices")) {
+                e.getAsJsonObject().addProperty("state", 1);
+            }
+            return new JsonObject();
+        });
+
+        // Upload token for the object storage stand-in; files go to the host the app is set to
+        s.route("/api/token/get", c -> signedIn(s, c, () -> {
+            JsonObject data = s.seed(PART).getAsJsonObject("upload").deepCopy();
+            data.addProperty("cdn_host", s.url() + "/files/");
+            return data;
+        }));
+    }
+
+    private interface Action {
+        Object run() throws Exception;
+    }
+
+    private static synchronized Object signedIn(StandInServer s, StandInServer.Call c, Action action) throws Exception {
+        return me(s, c) == 0 ? failure("please sign in") : action.run();
+    }
+
+    private static int me(StandInServer s, StandInServer.Call c) {
+        JsonObject sessions = s.seed(PART).getAsJsonObject("sessions");
+        return c.sessionKey != null && sessions.has(c.sessionKey) ? sessions.get(c.sessionKey).getAsInt() : 0;
+    }
+
+    private static StandInServer.Raw failure(String message) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", "1");
+        reply.addProperty("message", message);
+        return new StandInServer.Raw(reply.toString());
+    }
+
+    private static JsonArray list(StandInServer s, String name) {
+        return s.seed(PART).getAsJsonArray(name);
+    }
+
+    private static JsonArray topics(StandInServer s) {
+        return list(s, "topics");
+    }
+
+    private static JsonObject find(JsonArray items, String key, int id) {
+        for (JsonElement e : items) {
+            if (e.getAsJsonObject().get(key).getAsInt() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static int nextId(JsonArray items, String key) {
+        int max = 0;
+        for (JsonElement e : items) {
+            max = Math.max(max, e.getAsJsonObject().get(key).getAsInt());
+        }
+        return max + 1;
+    }
+
+    private static boolean follows(StandInServer s, int who, int whom) {
+        for (JsonElement e : list(s, "follows")) {
+            JsonArray pair = e.getAsJsonArray();
+            if (pair.get(0).getAsInt() == who && pair.get(1).getAsInt() == whom) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void fill(JsonObject topic, StandInServer.Call c) {
+        topic.addProperty("title", c.get("title", ""));
+        topic.addProperty("text", c.get("text", "[]"));
+        topic.addProperty("city_name", c.get("city_name", ""));
+        topic.addProperty("view_style", c.getInt("view_style", 0));
+        JsonArray tags = new JsonArray();
+        for (String name : c.get("tags", "").split(",")) {
+            if (!name.trim().isEmpty()) {
+                JsonObject tag = new JsonObject();
+                tag.addProperty("id", tags.size() + 1);
+                tag.addProperty("name", name.trim());
+                tags.add(tag);
+            }
+        }
+        topic.add("tags", tags);
+    }
+
+    private static Object like(StandInServer s, StandInServer.Call c, JsonObject item) {
+        if (item == null) {
+            return failure("not found");
+        }
+        JsonArray likers = item.getAsJsonArray("likers");
+        JsonElement mine = new com.google.gson.JsonPrimitive(me(s, c));
+        likers.remove(mine);
+        if (c.getInt("like", 1) == 1) {
+            likers.add(mine);
+        }
+        return new JsonObject();
+    }
+
+    private static Object delete(StandInServer s, StandInServer.Call c, String name, String key, int id) {
+        JsonObject item = find(list(s, name), key, id);
+        if (item == null || item.get("account_id").getAsInt() != me(s, c)) {
+            return failure("not yours");
+        }
+        list(s, name).remove(item);
+        return new JsonObject();
+    }
+
+    private static Object report(StandInServer s, StandInServer.Call c) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("account_id", me(s, c));
+        for (java.util.Map.Entry<String, String> field : c.form.entrySet()) {
+            entry.addProperty(field.getKey(), field.getValue());
+        }
+        if (!s.seed(PART).has("reports")) {
+            s.seed(PART).add("reports", new JsonArray());
+        }
+        list(s, "reports").add(entry);
+        return new JsonObject();
+    }
+
+    private static JsonObject userView(StandInServer s, int id, int me) {
+        JsonObject user = find(list(s, "users"), "account_id", id);
+        user = user == null ? new JsonObject() : user.deepCopy();
+        user.addProperty("account_id", id);
+        user.addProperty("followed", follows(s, me, id));
+        return user;
+    }
+
+    private static int likes(JsonObject item, int me, JsonObject view) {
+        JsonArray likers = item.getAsJsonArray("likers");
+        view.addProperty("liked", me != 0 && likers.contains(new com.google.gson.JsonPrimitive(me)));
+        view.addProperty("like_count", likers.size());
+        return likers.size();
+    }
+
+    private static JsonObject topicView(StandInServer s, JsonObject topic, int me) {
+        JsonObject view = topic.deepCopy();
+        view.remove("likers");
+        likes(topic, me, view);
+        view.add("user_info", userView(s, topic.get("account_id").getAsInt(), me));
+        int replies = 0;
+        for (JsonElement e : list(s, "reviews")) {
+            if (e.getAsJsonObject().get("topic_id").getAsInt() == topic.get("topic_id").getAsInt()) {
+                replies++;
+            }
+        }
+        view.addProperty("reply_count", replies);
+        return view;
+    }
+
+    private static JsonObject reviewView(StandInServer s, JsonObject review, int me) {
+        JsonObject view = review.deepCopy();
+        view.remove("likers");
+        likes(review, me, view);
+        view.add("user_info", userView(s, review.get("account_id").getAsInt(), me));
+        JsonArray replies = new JsonArray();
+        for (JsonElement e : list(s, "replies")) {
+            if (e.getAsJsonObject().get("review_id").getAsInt() == review.get("review_id").getAsInt()) {
+                replies.add(replyView(s, e.getAsJsonObject(), me));
+            }
+        }
+        view.add("replies", replies);
+        view.addProperty("reply_count", replies.size());
+        return view;
+    }
+
+    private static JsonObject replyView(StandInServer s, JsonObject reply, int me) {
+        JsonObject view = reply.deepCopy();
+        view.remove("likers");
+        likes(reply, me, view);
+        view.add("user_info", userView(s, reply.get("account_id").getAsInt(), me));
+        return view;
+    }
+
+    /** Newest first; "hot" by likes; "owner" one account's; "following" the followed accounts'; "video" video posts. */
+    private static Object topicPage(StandInServer s, StandInServer.Call c, String filter, int who) {
+        java.util.List<JsonObject> chosen = new java.util.ArrayList<>();
+        for (JsonElement e : topics(s)) {
+            JsonObject topic = e.getAsJsonObject();
+            int author = topic.get("account_id").getAsInt();
+            boolean keep = filter.equals("owner") ? author == who
+                    : filter.equals("following") ? follows(s, who, author)
+                    : filter.equals("video") ? topic.get("text").getAsString().contains("\"rtoType\":2")
+                    && (who == 0 || (topic.has("hero_id") && topic.get("hero_id").getAsInt() == who))
+                    : true;
+            if (keep) {
+                chosen.add(topic);
+            }
+        }
+        chosen.sort((a, b) -> filter.equals("hot")
+                ? Integer.compare(b.getAsJsonArray("likers").size(), a.getAsJsonArray("likers").size())
+                : Long.compare(b.get("create_time").getAsLong(), a.get("create_time").getAsLong()));
+        JsonArray items = new JsonArray();
+        for (JsonObject topic : chosen) {
+            items.add(topicView(s, topic, me(s, c)));
+        }
+        JsonObject data = page(items, c, "topic_list");
+        data.addProperty("total", chosen.size());
+        return data;
+    }
+
+    private static int feedTopic(String feedId) {
+        return Integer.parseInt(feedId.replace("topic-", ""));
+    }
+
+    /** A user's feed: the posts they wrote (following: of everyone the user follows), as feed_type 1. */
+    private static Object feedPage(StandInServer s, StandInServer.Call c, int who, boolean following) {
+        JsonObject topics = (JsonObject) topicPage(s, c, following ? "following" : "owner", who);
+        JsonArray feeds = new JsonArray();
+        for (JsonElement e : topics.getAsJsonArray("topic_list")) {
+            JsonObject topic = e.getAsJsonObject();
+            JsonObject user = topic.getAsJsonObject("user_info");
+            JsonObject feed = new JsonObject();
+            feed.addProperty("feed_id", "topic-" + topic.get("topic_id").getAsInt());
+            feed.addProperty("feed_type", 1);
+            feed.addProperty("feed_time", topic.get("create_time").getAsLong());
+            feed.add("account_id", user.get("account_id"));
+            feed.add("nick_name", user.get("nick_name"));
+            feed.add("head_icon", user.get("head_icon"));
+            feed.add("topic_data", topic);
+            feeds.add(feed);
+        }
+        JsonObject data = new JsonObject();
+        data.add("feeds", feeds);
+        data.add("cursor", topics.get("cursor"));
+        return data;
+    }
+
+    /** Likes (or reviews) others left on the caller's posts, newest first. */
+    private static Object messages(StandInServer s, StandInServer.Call c, boolean likes) {
+        int me = me(s, c);
+        JsonArray items = new JsonArray();
+        for (JsonElement e : topics(s)) {
+            JsonObject topic = e.getAsJsonObject();
+            if (topic.get("account_id").getAsInt() != me || me == 0) {
+                continue;
+            }
+            if (likes) {
+                for (JsonElement liker : topic.getAsJsonArray("likers")) {
+                    if (liker.getAsInt() != me) {
+                        items.add(message(s, me, liker.getAsInt(), topic, null, 3, ""));
+                    }
+                }
+            } else {
+                for (JsonElement r : list(s, "reviews")) {
+                    JsonObject review = r.getAsJsonObject();
+                    if (review.get("topic_id").equals(topic.get("topic_id")) && review.get("account_id").getAsInt() != me) {
+                        items.add(message(s, me, review.get("account_id").getAsInt(), topic, review, 1,
+                                review.get("message").getAsString()));
+                    }
+                }
+            }
+        }
+        return page(items, c, "messages");
+    }
+
+    private static JsonObject message(StandInServer s, int me, int other, JsonObject topic, JsonObject review, int type,
+                                      String text) {
+        JsonObject message = new JsonObject();
+        message.addProperty("message_id", type + "-" + topic.get("topic_id") + "-" + other
+                + (review == null ? "" : "-" + review.get("review_id")));
+        message.addProperty("message_type", type);
+        message.addProperty("message", text);
+        message.addProperty("message_time", review == null ? topic.get("create_time").getAsLong()
+                : review.get("review_time").getAsLong());
+        message.add("other_user_info", userView(s, other, me));
+        message.add("topic_data", topicView(s, topic, me));
+        if (review != null) {
+            message.add("review_item", reviewView(s, review, me));
+        }
+        return message;
+    }
+
+    /** Pages by cursor (the index of the next item as text, "" at the end) and size. */
+    private static JsonObject page(JsonArray items, StandInServer.Call c, String key) {
+        String cursorText = c.get("cursor", "0");
+        int from = cursorText.matches("\\d+") ? Integer.parseInt(cursorText) : 0;
+        int size = c.getInt("size", c.getInt("count", 20));
+        JsonArray pageItems = new JsonArray();
+        for (int i = from; i < items.size() && i < from + size; i++) {
+            pageItems.add(items.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.add(key, pageItems);
+        data.addProperty("cursor", from + size < items.size() ? String.valueOf(from + size) : "");
+        return data;
+    }
+}
