@@ -15,10 +15,10 @@ public interface TopicService extends IModel  {
     /**
      * Takes paging arguments, unlike likeTopic, so the two calls do not mirror each other.
      */
-    Observable<BaseResponse> unlikeTopic(int uuid, int lastId, int pageSize);
+    Observable<BaseResponse> unlikeTopic(int uuid, int likeType);
 
     //给帖子点赞
-    Observable<BaseResponse> likeTopic(int uuid, int likeType);
+    Observable<BaseResponse> likeTopic(int uuid, int lastId, int pageSize);
 
     //reportTopic 提交帖子举报
     Observable<BaseResponse> reportTopic(int postId, String reason);

@@ -38,6 +38,11 @@ public abstract class h<P extends IPresenter> extends BaseFragment<P> {
     public void W() {
     }
 
+    /** Whether the user sees this fragment now (shown, and the current page of its pager). */
+    public boolean i0() {
+        return isVisible() && getUserVisibleHint();
+    }
+
     public abstract void a(com.jess.arms.b.a.a appComponent);
 
     public abstract View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);

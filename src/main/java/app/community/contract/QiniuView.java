@@ -25,4 +25,6 @@ public interface QiniuView extends IView {
      * Receives the URLs of the uploaded pictures.
      */
     void showUploadedUrls(ArrayList<String> picUrl);
+
+    void showPreferLanguages(ArrayList<String> languages);
 }

@@ -15,14 +15,14 @@ public interface ReviewView extends IView {
 
     void showReview(Review review);
 
-    void showReviewEmpty();
+    void refreshReplies();
 
     /**
      * Raw list; the success flag marks a failed load.
      */
     void showReplies(boolean success, ArrayList data);
 
-    void showReviewLoading();
+    void refreshList();
 
     void showReviewCount(int count);
 

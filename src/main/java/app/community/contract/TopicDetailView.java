@@ -38,6 +38,8 @@ public interface TopicDetailView extends IView {
 
     void showTopicFollow(Topic topic);
 
+    void notifyReviewLiked();
+
     /**
      * Gives callers the host Activity.
      */

@@ -100,14 +100,14 @@ public final class DaggerMyCommunityComponent implements MyCommunityComponent {
     }
 
     @Override
-    public DaggerMyCommunityComponentBuilder setModule(ReviewListView module) {
+    public DaggerMyCommunityComponentBuilder view(ReviewListView module) {
       // A null argument fails here rather than later at build.
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
-    public DaggerMyCommunityComponentBuilder setAppComponent(com.jess.arms.b.a.a appComponent) {
+    public DaggerMyCommunityComponentBuilder appComponent(com.jess.arms.b.a.a appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -165,14 +165,14 @@ public final class DaggerMyMessageComponent implements MyMessageComponent {
     }
 
     @Override
-    public DaggerMyMessageComponentBuilder setModule(CommunityView module) {
+    public DaggerMyMessageComponentBuilder view(CommunityView module) {
       // A null argument fails here rather than later at build.
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
-    public DaggerMyMessageComponentBuilder setAppComponent(com.jess.arms.b.a.a appComponent) {
+    public DaggerMyMessageComponentBuilder appComponent(com.jess.arms.b.a.a appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -166,14 +166,14 @@ public final class DaggerMyPostComponent implements MyPostComponent {
     }
 
     @Override
-    public DaggerMyPostComponentBuilder setModule(TopicListView module) {
+    public DaggerMyPostComponentBuilder view(TopicListView module) {
       // A null argument fails here rather than later at build.
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
-    public DaggerMyPostComponentBuilder setAppComponent(com.jess.arms.b.a.a appComponent) {
+    public DaggerMyPostComponentBuilder appComponent(com.jess.arms.b.a.a appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

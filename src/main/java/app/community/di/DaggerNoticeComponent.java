@@ -100,14 +100,14 @@ public final class DaggerNoticeComponent implements NoticeComponent {
     }
 
     @Override
-    public DaggerNoticeComponentBuilder setModule(NoticeView module) {
+    public DaggerNoticeComponentBuilder view(NoticeView module) {
       // A null argument fails here rather than later at build.
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
-    public DaggerNoticeComponentBuilder setAppComponent(com.jess.arms.b.a.a appComponent) {
+    public DaggerNoticeComponentBuilder appComponent(com.jess.arms.b.a.a appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

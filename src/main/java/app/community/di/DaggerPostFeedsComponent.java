@@ -54,7 +54,7 @@ public final class DaggerPostFeedsComponent implements PostFeedsComponent {
     // The presenter is cached too; calling inject twice hands both fragments the same presenter.
     this.presenterProvider =
         DoubleCheck.provider(
-            PostFeedsPresenterFactory.create(modelProvider, view));
+            PostFeedsPresenterFactory.create((Provider) modelProvider, view));
   }
 
   @Override

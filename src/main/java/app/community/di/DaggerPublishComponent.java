@@ -77,7 +77,7 @@ public final class DaggerPublishComponent implements PublishComponent {
     this.presenterProvider =
         DoubleCheck.provider(
             PublishPresenterFactory.create(
-                modelProvider,
+                (Provider) modelProvider,
                 view,
                 errorHandlerProvider,
                 serviceProvider,

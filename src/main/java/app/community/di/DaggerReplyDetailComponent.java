@@ -78,7 +78,7 @@ public final class DaggerReplyDetailComponent implements ReplyDetailComponent {
     this.presenterProvider =
         DoubleCheck.provider(
             ReplyDetailPresenter_Factory.create(
-                modelProvider,
+                (Provider) modelProvider,
                 view,
                 errorHandlerProvider,
                 serviceProvider,

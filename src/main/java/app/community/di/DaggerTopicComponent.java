@@ -76,7 +76,7 @@ public final class DaggerTopicComponent implements TopicComponent {
     this.presenterProvider =
         DoubleCheck.provider(
             TopicPresenter_Factory.create(
-                modelProvider,
+                (Provider) modelProvider,
                 view,
                 errorHandlerProvider,
                 serviceProvider,

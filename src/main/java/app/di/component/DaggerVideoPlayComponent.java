@@ -169,14 +169,14 @@ public final class DaggerVideoPlayComponent implements VideoPlayComponent {
     }
 
     @Override
-    public Builder appComponent(a appComponent) {
+    public Builder setAppComponent(a appComponent) {
       // Null is rejected immediately here rather than deferred to build.
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder view(TopicView view) {
+    public Builder setModule(TopicView view) {
       this.viewModule = Preconditions.checkNotNull(view);
       return this;
     }

@@ -134,4 +134,9 @@ public abstract class g_2<T> extends RequestBuilder<T> {
     public GlideRequest<T> a(Transformation<android.graphics.Bitmap> transformation) {
         return transform(transformation);
     }
+
+    /** Skips the memory cache when true. */
+    public GlideRequest<T> a(boolean skip) {
+        return skipMemoryCache(skip);
+    }
 }

@@ -36,7 +36,7 @@ public class CommRecommendModel extends BaseModel implements TopicModel2 {
     @Override
     public Observable<BaseResponse> postTopicActionWithTarget(int topic_id, int improper, int operation, int uid) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .postTopicReport( topic_id, improper, operation, uid);
+                .postTopicReport( improper, topic_id, operation, uid);
     }
 
     @Override

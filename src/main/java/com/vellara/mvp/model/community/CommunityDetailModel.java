@@ -45,7 +45,7 @@ public class CommunityDetailModel extends BaseModel implements TopicDetailModel 
     @Override
     public Observable<BaseResponse> postTopicOperationWithTarget(int topic_id, int vote, int operation, int uid) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .postTopicReport(topic_id, vote, operation, uid);
+                .postTopicReport(vote, topic_id, operation, uid);
     }
 
     /**

@@ -27,7 +27,7 @@ public class PostFeedsModel extends BaseModel implements FeedModel {
     @Override
     public Observable<BaseResponse> postFeedAction(int topic_id, int operation, int type, int uid) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .postTopicReport(topic_id, operation, type, uid);
+                .postTopicReport(operation, topic_id, type, uid);
     }
 
     @Override

@@ -148,7 +148,7 @@ public class CommRecommendPresenter extends BasePresenter<TopicModel2, Recommend
     public void followUser(RecomSomeOne item, View cancelBtn) {
         // 2 asks to unfollow a user already followed, 1 asks to follow.
         int followAction = item.userInfo.isFollowed ? 2 : 1;
-        a("FollowUser", c_4.postFollowUser(item.userInfo.accountID, followAction), res -> {
+        a("FollowUser", c_4.postTopicAction(item.userInfo.accountID, followAction), res -> {
             if (res.isSuccess()) {
                 f.g(f.getActivity().getResources().getString(R.string.STRID_success));
                 // The button is removed from its parent only if that parent is a LinearLayout; any
@@ -174,7 +174,7 @@ public class CommRecommendPresenter extends BasePresenter<TopicModel2, Recommend
         // The command is fixed before the request, so the result applied on success matches what
         // was sent even if the flag changes meanwhile.
         final int cmd = topic.topicLiked ? 0 : 1;
-        a("likeTopic", c_4.postTopicLike(cmd, topic.topicId), res -> {
+        a("likeTopic", c_4.postCommentAction(cmd, topic.topicId), res -> {
             if (res.isSuccess()) {
                 topic.topicLiked = cmd == 1;
                 // The local count moves by one in step with the new liked state, e.g. liked with 7
@@ -191,7 +191,7 @@ public class CommRecommendPresenter extends BasePresenter<TopicModel2, Recommend
      * 举报
      */
     public void reportTopic(int reportType, int topicId) {
-        a("reportTopic", c_4.postReportTopic(topicId, reportType, 0, 0), res -> {
+        a("reportTopic", c_4.postTopicActionWithTarget(topicId, reportType, 0, 0), res -> {
             if (res.isSuccess()) {
                 f.g(f.getActivity().getResources().getString(R.string.STRID_success));
             }

@@ -5,17 +5,17 @@ import app.community.contract.TopicModel2;
 
 import dagger.internal.b_2;
 
-import e.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new CommRecommendPresenter on every get, taking a fresh model and view from the
  * providers each time.
  */
 public final class CommRecommendPresenterFactory implements b_2<CommRecommendPresenter> {
-    private final a<TopicModel2> modelProvider;
-    private final a<RecommendUserView> viewProvider;
+    private final Provider<TopicModel2> modelProvider;
+    private final Provider<RecommendUserView> viewProvider;
 
-    public CommRecommendPresenterFactory(a<TopicModel2> modelProvider, a<RecommendUserView> viewProvider) {
+    public CommRecommendPresenterFactory(Provider<TopicModel2> modelProvider, Provider<RecommendUserView> viewProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
     }
@@ -25,7 +25,7 @@ public final class CommRecommendPresenterFactory implements b_2<CommRecommendPre
         return new CommRecommendPresenter(modelProvider.get(), viewProvider.get());
     }
 
-    public static CommRecommendPresenterFactory create(a<TopicModel2> modelProvider, a<RecommendUserView> viewProvider) {
+    public static CommRecommendPresenterFactory create(Provider<TopicModel2> modelProvider, Provider<RecommendUserView> viewProvider) {
         return new CommRecommendPresenterFactory(modelProvider, viewProvider);
     }
 }

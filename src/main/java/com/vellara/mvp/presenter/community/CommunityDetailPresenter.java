@@ -144,7 +144,7 @@ public class CommunityDetailPresenter extends BasePresenter<TopicDetailModel, To
      * 删除自己的评论
      */
     public void deleteReview(int reviewID, int position) {
-        a("deleteReview", c_4.postTopicFollow(reviewID, position), res -> {
+        a("deleteReview", c_4.postTopicFollow(topicId, reviewID), res -> {
             if (res.isSuccess()) {
                 f.g(f.getActivity().getResources().getString(R.string.STRID_success));
                 f.updateReviewCount(position);

@@ -5,16 +5,16 @@ import app.community.contract.TopicDetailView;
 
 import dagger.internal.b_2;
 
-import e.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new CommunityDetailPresenter on every get; nothing is cached between calls.
  */
 public final class CommunityDetailPresenterFactory implements b_2<CommunityDetailPresenter> {
-    private final a<TopicDetailModel> modelProvider;
-    private final a<TopicDetailView> viewProvider;
+    private final Provider<TopicDetailModel> modelProvider;
+    private final Provider<TopicDetailView> viewProvider;
 
-    public CommunityDetailPresenterFactory(a<TopicDetailModel> modelProvider, a<TopicDetailView> viewProvider) {
+    public CommunityDetailPresenterFactory(Provider<TopicDetailModel> modelProvider, Provider<TopicDetailView> viewProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
     }
@@ -24,7 +24,7 @@ public final class CommunityDetailPresenterFactory implements b_2<CommunityDetai
         return new CommunityDetailPresenter(modelProvider.get(), viewProvider.get());
     }
 
-    public static CommunityDetailPresenterFactory create(a<TopicDetailModel> modelProvider, a<TopicDetailView> viewProvider) {
+    public static CommunityDetailPresenterFactory create(Provider<TopicDetailModel> modelProvider, Provider<TopicDetailView> viewProvider) {
         return new CommunityDetailPresenterFactory(modelProvider, viewProvider);
     }
 }

@@ -5,17 +5,17 @@ import app.community.contract.ReviewModel;
 
 import dagger.internal.b_2;
 
-import e.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new MyCommunityPresenter on every get; only model and view are passed, with no field
  * injection.
  */
 public final class MyCommunityPresenterFactory implements b_2<MyCommunityPresenter> {
-    private final a<ReviewModel> modelProvider;
-    private final a<ReviewListView> viewProvider;
+    private final Provider<ReviewModel> modelProvider;
+    private final Provider<ReviewListView> viewProvider;
 
-    public MyCommunityPresenterFactory(a<ReviewModel> modelProvider, a<ReviewListView> viewProvider) {
+    public MyCommunityPresenterFactory(Provider<ReviewModel> modelProvider, Provider<ReviewListView> viewProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
     }
@@ -25,7 +25,7 @@ public final class MyCommunityPresenterFactory implements b_2<MyCommunityPresent
         return new MyCommunityPresenter(modelProvider.get(), viewProvider.get());
     }
 
-    public static MyCommunityPresenterFactory create(a<ReviewModel> modelProvider, a<ReviewListView> viewProvider) {
+    public static MyCommunityPresenterFactory create(Provider<ReviewModel> modelProvider, Provider<ReviewListView> viewProvider) {
         return new MyCommunityPresenterFactory(modelProvider, viewProvider);
     }
 }

@@ -9,7 +9,7 @@ import com.jess.arms.d.f_2;
 
 import dagger.internal.b_2;
 
-import e.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,13 +17,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds MyMessagePresenter and then fills three fields through its members injector.
  */
 public final class MyMessagePresenterFactory implements b_2<MyMessagePresenter> {
-    private final a<CommunityModel> modelProvider;
-    private final a<CommunityView> viewProvider;
-    private final a<RxErrorHandler> rxErrorHandlerProvider;
-    private final a<f_2> appManagerProvider;
-    private final a<Application> applicationProvider;
+    private final Provider<CommunityModel> modelProvider;
+    private final Provider<CommunityView> viewProvider;
+    private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+    private final Provider<f_2> appManagerProvider;
+    private final Provider<Application> applicationProvider;
 
-    public MyMessagePresenterFactory(a<CommunityModel> modelProvider, a<CommunityView> viewProvider, a<RxErrorHandler> rxErrorHandlerProvider, a<f_2> appManagerProvider, a<Application> applicationProvider) {
+    public MyMessagePresenterFactory(Provider<CommunityModel> modelProvider, Provider<CommunityView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<f_2> appManagerProvider, Provider<Application> applicationProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -46,8 +46,8 @@ public final class MyMessagePresenterFactory implements b_2<MyMessagePresenter> 
     /**
      * Static entry point that only wraps the five providers; no provider is called until get.
      */
-    public static MyMessagePresenterFactory create(a<CommunityModel> modelProvider, a<CommunityView> viewProvider, a<RxErrorHandler> rxErrorHandlerProvider, a<f_2> appManagerProvider,
-                                                   a<Application> applicationProvider) {
+    public static MyMessagePresenterFactory create(Provider<CommunityModel> modelProvider, Provider<CommunityView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<f_2> appManagerProvider,
+                                                   Provider<Application> applicationProvider) {
         return new MyMessagePresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, appManagerProvider, applicationProvider);
     }
 }

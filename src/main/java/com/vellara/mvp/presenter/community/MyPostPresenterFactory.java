@@ -9,7 +9,7 @@ import com.jess.arms.d.f_2;
 
 import dagger.internal.b_2;
 
-import e.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,13 +17,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds MyPostPresenter and then fills three fields through its members injector.
  */
 public final class MyPostPresenterFactory implements b_2<MyPostPresenter> {
-    private final a<TopicListModel> modelProvider;
-    private final a<TopicListView> viewProvider;
-    private final a<RxErrorHandler> rxErrorHandlerProvider;
-    private final a<f_2> appManagerProvider;
-    private final a<Application> applicationProvider;
+    private final Provider<TopicListModel> modelProvider;
+    private final Provider<TopicListView> viewProvider;
+    private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+    private final Provider<f_2> appManagerProvider;
+    private final Provider<Application> applicationProvider;
 
-    public MyPostPresenterFactory(a<TopicListModel> modelProvider, a<TopicListView> viewProvider, a<RxErrorHandler> rxErrorHandlerProvider, a<f_2> appManagerProvider, a<Application> applicationProvider) {
+    public MyPostPresenterFactory(Provider<TopicListModel> modelProvider, Provider<TopicListView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<f_2> appManagerProvider, Provider<Application> applicationProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -46,8 +46,8 @@ public final class MyPostPresenterFactory implements b_2<MyPostPresenter> {
     /**
      * Static entry point that only wraps the five providers; no provider is called until get.
      */
-    public static MyPostPresenterFactory create(a<TopicListModel> modelProvider, a<TopicListView> viewProvider, a<RxErrorHandler> rxErrorHandlerProvider, a<f_2> appManagerProvider,
-                                                a<Application> applicationProvider) {
+    public static MyPostPresenterFactory create(Provider<TopicListModel> modelProvider, Provider<TopicListView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<f_2> appManagerProvider,
+                                                Provider<Application> applicationProvider) {
         return new MyPostPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, appManagerProvider, applicationProvider);
     }
 }

@@ -5,17 +5,17 @@ import app.community.contract.NoticeView;
 
 import dagger.internal.b_2;
 
-import e.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new NoticePresenter on every get from fresh provider values; no field injection
  * follows.
  */
 public final class NoticePresenterFactory implements b_2<NoticePresenter> {
-    private final a<NoticeModel2> modelProvider;
-    private final a<NoticeView> viewProvider;
+    private final Provider<NoticeModel2> modelProvider;
+    private final Provider<NoticeView> viewProvider;
 
-    public NoticePresenterFactory(a<NoticeModel2> modelProvider, a<NoticeView> viewProvider) {
+    public NoticePresenterFactory(Provider<NoticeModel2> modelProvider, Provider<NoticeView> viewProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
     }
@@ -25,7 +25,7 @@ public final class NoticePresenterFactory implements b_2<NoticePresenter> {
         return new NoticePresenter(modelProvider.get(), viewProvider.get());
     }
 
-    public static NoticePresenterFactory create(a<NoticeModel2> modelProvider, a<NoticeView> viewProvider) {
+    public static NoticePresenterFactory create(Provider<NoticeModel2> modelProvider, Provider<NoticeView> viewProvider) {
         return new NoticePresenterFactory(modelProvider, viewProvider);
     }
 }

@@ -35,7 +35,7 @@ public class PostFeedsPresenter extends BasePresenter<FeedModel, FeedView> {
                 // Count moves with the new state, e.g. 5 likes and a successful like gives 6, a
                 // successful unlike gives 4.
                 topic.topicLikeCount += (topic.topicLiked ? 1 : -1);
-                mRootView.notifyFeedsChanged();
+                mRootView.showFeedEmpty();
             }
         }, error->{
 
@@ -48,9 +48,9 @@ public class PostFeedsPresenter extends BasePresenter<FeedModel, FeedView> {
      */
     public void deleteFeed(String topicId, int position) {
         a.a("APPLOG:delete feed = " + topicId, new Object[0]);
-        a("deleteFeed",mModel.postFeedRemove(topicId), response -> {
+        a("deleteFeed",mModel.postFeedReport(topicId), response -> {
             if (response.isSuccess()) {
-                mRootView.removeFeed(position);
+                mRootView.showFeedCount(position);
                 mRootView.showMessage(mRootView.getActivity().getString(R.string.STRID_success));
             } else {
                 mRootView.showMessage(mRootView.getActivity().getString(R.string.STRID_failed));
@@ -66,7 +66,7 @@ public class PostFeedsPresenter extends BasePresenter<FeedModel, FeedView> {
     public void deleteTopic(int topicId, int position) {
         a("deleteTopic",mModel.postFeedDelete(topicId), response -> {
             if (response.isSuccess()) {
-                mRootView.removeFeed(position);
+                mRootView.showFeedCount(position);
                 mRootView.showMessage(mRootView.getActivity().getString(R.string.STRID_success));
             } else {
                 mRootView.showMessage(mRootView.getActivity().getString(R.string.STRID_failed));
@@ -77,7 +77,7 @@ public class PostFeedsPresenter extends BasePresenter<FeedModel, FeedView> {
     }
 
     public void reportTopic(String topicId, int topicCode) {
-        a("reportTopic",mModel.postFeedReport(topicCode, topicId), response -> {
+        a("reportTopic",mModel.postFeedComment(topicCode, topicId), response -> {
             if (response.isSuccess()) {
                 mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.STRID_success));
             }

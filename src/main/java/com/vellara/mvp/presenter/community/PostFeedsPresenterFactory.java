@@ -5,17 +5,17 @@ import app.community.contract.FeedView;
 
 import dagger.internal.b_2;
 
-import e.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new PostFeedsPresenter on every get; its userId and feedType start at 0 and must be set
  * by the caller.
  */
 public final class PostFeedsPresenterFactory implements b_2<PostFeedsPresenter> {
-    private final a<FeedModel> modelProvider;
-    private final a<FeedView> viewProvider;
+    private final Provider<FeedModel> modelProvider;
+    private final Provider<FeedView> viewProvider;
 
-    public PostFeedsPresenterFactory(a<FeedModel> modelProvider, a<FeedView> viewProvider) {
+    public PostFeedsPresenterFactory(Provider<FeedModel> modelProvider, Provider<FeedView> viewProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
     }
@@ -25,7 +25,7 @@ public final class PostFeedsPresenterFactory implements b_2<PostFeedsPresenter> 
         return new PostFeedsPresenter(modelProvider.get(), viewProvider.get());
     }
 
-    public static PostFeedsPresenterFactory create(a<FeedModel> modelProvider, a<FeedView> viewProvider) {
+    public static PostFeedsPresenterFactory create(Provider<FeedModel> modelProvider, Provider<FeedView> viewProvider) {
         return new PostFeedsPresenterFactory(modelProvider, viewProvider);
     }
 }

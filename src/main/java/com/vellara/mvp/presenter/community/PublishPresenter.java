@@ -39,7 +39,7 @@ public class PublishPresenter extends BasePresenter<QiniuModel, QiniuView> {
         a("getQiniuToken",mModel.requestQiniuToken(fileName), rep -> {
             if (rep.isSuccess()) {
                 a.a("APPLOG: getQiniuToken = " + rep.getData().token, new Object[0]);
-                mRootView.uploadPicture(rep.getData(), data, fileName);
+                mRootView.showUploadToken(rep.getData(), data, fileName);
             }
         }, error->{
             a.a("APPLOG: getQiniuToken failed " + error.toString(), new Object[0]);

@@ -9,7 +9,7 @@ import com.jess.arms.d.f_2;
 
 import dagger.internal.b_2;
 
-import e.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,13 +17,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds PublishPresenter and then fills its error handler, app manager and application fields.
  */
 public final class PublishPresenterFactory implements b_2<PublishPresenter> {
-    private final a<QiniuModel> modelProvider;
-    private final a<QiniuView> viewProvider;
-    private final a<RxErrorHandler> rxErrorHandlerProvider;
-    private final a<f_2> appManagerProvider;
-    private final a<Application> applicationProvider;
+    private final Provider<QiniuModel> modelProvider;
+    private final Provider<QiniuView> viewProvider;
+    private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+    private final Provider<f_2> appManagerProvider;
+    private final Provider<Application> applicationProvider;
 
-    public PublishPresenterFactory(a<QiniuModel> modelProvider, a<QiniuView> viewProvider, a<RxErrorHandler> rxErrorHandlerProvider, a<f_2> appManagerProvider, a<Application> applicationProvider) {
+    public PublishPresenterFactory(Provider<QiniuModel> modelProvider, Provider<QiniuView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<f_2> appManagerProvider, Provider<Application> applicationProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -46,8 +46,8 @@ public final class PublishPresenterFactory implements b_2<PublishPresenter> {
     /**
      * Static entry point that only wraps the five providers; no provider is called until get.
      */
-    public static PublishPresenterFactory create(a<QiniuModel> modelProvider, a<QiniuView> viewProvider, a<RxErrorHandler> rxErrorHandlerProvider, a<f_2> appManagerProvider,
-                                                 a<Application> applicationProvider) {
+    public static PublishPresenterFactory create(Provider<QiniuModel> modelProvider, Provider<QiniuView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<f_2> appManagerProvider,
+                                                 Provider<Application> applicationProvider) {
         return new PublishPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, appManagerProvider, applicationProvider);
     }
 }

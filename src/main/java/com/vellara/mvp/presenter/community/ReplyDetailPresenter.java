@@ -38,12 +38,12 @@ public class ReplyDetailPresenter extends BasePresenter<ReviewReplyModel, Review
      */
     public void likeReply(final Reply ireply) {
         int isLike = ireply.replyLiked ? 0 : 1;
-        a("likeReply",mModel.postReplyLike(isLike, ireply.replyTopicID, ireply.replyReviewID, ireply.replyID), response -> {
+        a("likeReply",mModel.postReviewReport(isLike, ireply.replyTopicID, ireply.replyReviewID, ireply.replyID), response -> {
             if (response.isSuccess()) {
                 ireply.replyLiked = (isLike == 1 ? true : false);
                 // Count follows the new state, e.g. 3 becomes 4 on like and 2 on unlike.
                 ireply.replyLikeCount += (ireply.replyLiked ? 1 : -1);
-                mRootView.notifyRepliesChanged();
+                mRootView.refreshReplies();
             }
         }, error->{
 
@@ -51,7 +51,7 @@ public class ReplyDetailPresenter extends BasePresenter<ReviewReplyModel, Review
     }
 
     public void reportReply(final Reply ireply, int reportType) {
-        a("reportReply",mModel.postReplyReport(reportType, ireply.replyTopicID, ireply.replyReviewID, ireply.replyID), response -> {
+        a("reportReply",mModel.postReplyLike(reportType, ireply.replyTopicID, ireply.replyReviewID, ireply.replyID), response -> {
             if (response.isSuccess()) {
                 mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.STRID_success));
             }
@@ -65,11 +65,11 @@ public class ReplyDetailPresenter extends BasePresenter<ReviewReplyModel, Review
      */
     public void likeReview(final Review irev) {
         int isLike = irev.reviewLiked ? 0 : 1;
-        a("likeReview",mModel.postReviewLike(isLike, irev.reviewTopicID, irev.reviewID), response -> {
+        a("likeReview",mModel.postReplyAction(isLike, irev.reviewTopicID, irev.reviewID), response -> {
             if (response.isSuccess()) {
                 irev.reviewLiked = (isLike == 1 ? true : false);
                 irev.reviewLikeCount += (irev.reviewLiked ? 1 : -1);
-                mRootView.notifyReviewChanged();
+                mRootView.refreshList();
             }
         }, error->{
 
@@ -77,7 +77,7 @@ public class ReplyDetailPresenter extends BasePresenter<ReviewReplyModel, Review
     }
 
     public void reportReview(final Review irev, int reportType) {
-        a("reportReview",mModel.postReviewReport(reportType, irev.reviewTopicID, irev.reviewID, 0), response -> {
+        a("reportReview",mModel.postReviewTop(reportType, irev.reviewTopicID, irev.reviewID, 0), response -> {
             if (response.isSuccess()) {
                 mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.STRID_success));
             }
@@ -91,10 +91,10 @@ public class ReplyDetailPresenter extends BasePresenter<ReviewReplyModel, Review
      * presenter's own.
      */
     public void deleteReview(int topicId, int reviewId) {
-        a("deleteReview",mModel.postReviewDelete(topicId, reviewId), response -> {
+        a("deleteReview",mModel.postReviewLike(topicId, reviewId), response -> {
             if (response.isSuccess()) {
                 mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.STRID_success));
-                mRootView.onReviewDeleted(reviewId);
+                mRootView.showReviewCount(reviewId);
             } else {
                 mRootView.showMessage(response.getMsg());
             }
@@ -104,10 +104,10 @@ public class ReplyDetailPresenter extends BasePresenter<ReviewReplyModel, Review
     }
 
     public void deleteReply(int topicId, int reviewId, int replyId) {
-        a("deleteReview",mModel.postReplyDelete(topicId, reviewId, replyId), response -> {
+        a("deleteReview",mModel.postReviewDelete(topicId, reviewId, replyId), response -> {
             if (response.isSuccess()) {
                 mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.STRID_success));
-                mRootView.onReplyDeleted(replyId);
+                mRootView.showReviewPage(replyId);
             } else {
                 mRootView.showMessage(response.getMsg());
             }

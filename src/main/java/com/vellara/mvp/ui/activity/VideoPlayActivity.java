@@ -160,7 +160,7 @@ public class VideoPlayActivity extends f_2<VideoPlayPresenter> implements TopicV
      * now liked, not when a like is taken back.
      */
     @Override
-    public void showTopicLiked(Topic topic) {
+    public void showTopic(Topic topic) {
         refreshLikeState();
         if (topic.topicLiked) {
             new PraiseView(stvReviewLikeCount, this).show();
@@ -285,19 +285,19 @@ public class VideoPlayActivity extends f_2<VideoPlayPresenter> implements TopicV
         j_2.loadReviews("0");
         ReviewInputPop.OnReviewInputListener listener = new ReviewInputPop.OnReviewInputListener() {
             @Override
-            public void onLoadMore(String min_review_id) {
+            public void onLoadMoreReviews(String min_review_id) {
                 // Paging continues from the smallest review id already loaded.
                 j_2.loadReviews(min_review_id);
             }
 
             @Override
-            public void onReplyClick() {
+            public void onInputPanelClicked() {
                 showReplyPopup();
             }
 
             @Override
-            public void onReviewLike(View view,Review review) {
-                if (!Account2.getInstance(getActivity()).needLogin(getActivity())) {
+            public void onReplyClicked(View view,Review review) {
+                if (!Account2.getInstance(getActivity()).requireLogin(getActivity())) {
                     j_2.likeReview(review);
                     // The animation checks reviewLiked after likeReview is called. It plays only
                     // if the flag is still false at that point, so this depends on whether
@@ -332,7 +332,7 @@ public class VideoPlayActivity extends f_2<VideoPlayPresenter> implements TopicV
         CommentInputPopup.CommentListener listener = new CommentInputPopup.CommentListener() {
 
             @Override
-            public void onSubmit(String review) {
+            public void onCommentSent(String review) {
                 submitReview(review);
             }
 
@@ -438,7 +438,7 @@ public class VideoPlayActivity extends f_2<VideoPlayPresenter> implements TopicV
             case R.id.llReviewLike:
                 // needLogin returns true when the user must log in first. The like is only sent
                 // once the user is logged in.
-                if (!Account2.getInstance(this).needLogin(this)) {
+                if (!Account2.getInstance(this).requireLogin(this)) {
                     j_2.likeTopic();
                 }
                 break;

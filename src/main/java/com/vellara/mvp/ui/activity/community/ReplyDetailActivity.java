@@ -115,7 +115,7 @@ public class ReplyDetailActivity extends f_2<ReplyDetailPresenter> implements Re
     public void showInputPopup() {
         CommentInputPopup.CommentListener listener = new CommentInputPopup.CommentListener() {
             @Override
-            public void onSend(String text) {
+            public void onCommentSent(String text) {
                 sendComment(text);
             }
 
@@ -168,7 +168,7 @@ public class ReplyDetailActivity extends f_2<ReplyDetailPresenter> implements Re
                     // The like flag is read after the like call; the animation only plays when
                     // that flag is still false.
                     if (!item.replyLiked)
-                        new PraiseView(view, ReplyDetailActivity.this).a();
+                        new PraiseView(view, ReplyDetailActivity.this).show();
                 }
             }
 
@@ -204,7 +204,7 @@ public class ReplyDetailActivity extends f_2<ReplyDetailPresenter> implements Re
                 if (!Account2.getInstance(getActivity()).requireLogin(getActivity())) {
                     j_2.likeReview(item);
                     if (!item.reviewLiked)
-                        new PraiseView(view, ReplyDetailActivity.this).a();
+                        new PraiseView(view, ReplyDetailActivity.this).show();
                 }
             }
 

@@ -39,7 +39,7 @@ import java.util.List;
  * Topic screen for one tag: a header with counts and two fragment tabs, and a toolbar title that
  * changes as the app bar collapses.
  */
-public class TopicActivity extends f_2<TopicPresenter> implements SearchView, AppBarLayout.d_2 {
+public class TopicActivity extends f_2<TopicPresenter> implements SearchView, AppBarLayout.OnOffsetChangedListener {
 
     @BindView(R.id.tabLayout)
     TabLayout tabLayout;
@@ -106,14 +106,14 @@ public class TopicActivity extends f_2<TopicPresenter> implements SearchView, Ap
         fragments.add(CommRecommendFragment.newInstanceWithSort(1, j_2.tag.tagID));
 
         viewPager.setAdapter(new c_2(getSupportFragmentManager(), fragments));
-        tabLayout.a(viewPager, false);
+        tabLayout.setupWithViewPager(viewPager, false);
 
         // The titles are set after the pager is linked to the tabs, because linking creates the
         // tabs.
         for (int i = 0; i < tabTitles.length; i++)
-            tabLayout.b(i).c(tabTitles[i]);
+            tabLayout.getTabAt(i).setText(tabTitles[i]);
 
-        tabLayout.a(
+        tabLayout.setTabTextColors(
                 getActivity().getResources().getColor(ThemeUtils.nightMode ? R.color.c_333_night : R.color.c_333),
                 getActivity().getResources().getColor(R.color.colorPrimary)
         );
@@ -149,7 +149,7 @@ public class TopicActivity extends f_2<TopicPresenter> implements SearchView, Ap
     }
 
     @Override
-    public void a(AppBarLayout appBarLayout, int offset) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
         // The tag name takes over the toolbar title once the header is collapsed past the threshold
         if (showTitleCustom != false && offset > -148) {
             showTitleCustom = false;
@@ -165,13 +165,13 @@ public class TopicActivity extends f_2<TopicPresenter> implements SearchView, Ap
         super.onPause();
         // The listener is removed on pause and added again on resume, so it is registered only
         // while the screen is in front.
-        appBarLayout.b(this);
+        appBarLayout.removeOnOffsetChangedListener(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        appBarLayout.a(this);
+        appBarLayout.addOnOffsetChangedListener(this);
     }
 
     public Activity getActivity() {

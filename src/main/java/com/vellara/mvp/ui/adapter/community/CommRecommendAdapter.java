@@ -88,7 +88,7 @@ public class CommRecommendAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
     public void addHeaderItem(){
         if(items != null && items.size() > 0) {
             if(!(items.get(0) instanceof EmptyHeaderBean)) {
-                items.add(0, new EmptyHeaderBean());
+                items.add(0, (T) new EmptyHeaderBean());
                 notifyDataSetChanged();
             }
         }

@@ -202,6 +202,12 @@ public class CommRecommendFragment extends h<CommRecommendPresenter> implements 
 
     }
 
+    /** Back to the top, and the list again from the first page (after a post was published). */
+    public void resetAndScroll() {
+        recyclerView.scrollToPosition(0);
+        f.refreshTopics();
+    }
+
     public void initSwipeLayout() {
 
         swipeToLoadLayout.setLoadMoreEnabled(true);
@@ -519,7 +525,7 @@ public class CommRecommendFragment extends h<CommRecommendPresenter> implements 
     public void showReportUserPopup(int topicID) {
         reportPopup = new ReportPopup(getActivity(), new ReportPopup.ReasonSelectListener() {
             @Override
-            public void onReasonSelect(int index) {
+            public void onReasonSelected(int index) {
                 // Dismissed before reporting so the popup closes even if the report request is
                 // slow.
                 reportPopup.c();

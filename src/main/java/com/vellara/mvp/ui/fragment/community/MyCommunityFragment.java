@@ -186,7 +186,7 @@ public class MyCommunityFragment extends h<MyCommunityPresenter>
   public void showMessageMenu(CommMessage message) {
     menuPopup = new ReportPopup(getActivity(), new ReportPopup.ReasonSelectListener() {
       @Override
-      public void selectReason(int reason) {
+      public void onReasonSelected(int reason) {
         // Dismisses the reason list before sending the report, so a second tap cannot report twice
         // from the same popup.
         menuPopup.c();

@@ -72,7 +72,7 @@ public class NoticeFragment extends h<NoticePresenter>
 
   public void initAdapter() {
     ArrayList<Notice> posts = new ArrayList<>();
-    noticeAdapter = new MyNoticeAdapter(getActivity(), posts, new MyNoticeAdapter.NoticeActionListener() {
+    noticeAdapter = new MyNoticeAdapter(getActivity(), posts, new MyNoticeAdapter.Callback() {
 
     });
     recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -145,14 +145,14 @@ public class NoticeFragment extends h<NoticePresenter>
 
   @Override
   public void showNotices(boolean refresh, ArrayList<Notice> noticeArrayList) {
-    noticeAdapter.refreshData(refresh, noticeArrayList);
+    noticeAdapter.setData(refresh, noticeArrayList);
 
     // Fewer than 10 notices, or null, marks the end: load-more turns off and a no-content row is
     // appended. For example 7 items gives nomore true; 10 gives false.
     boolean nomore = (noticeArrayList == null ? 0 : noticeArrayList.size()) < 10;
     swipeToLoadLayout.setLoadMoreEnabled(!nomore);
     if (nomore) {
-      noticeAdapter.addNoContentItem();
+      noticeAdapter.addTextItem();
     }
   }
 

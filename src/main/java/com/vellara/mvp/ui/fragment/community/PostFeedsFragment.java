@@ -403,7 +403,7 @@ public class PostFeedsFragment extends h<PostFeedsPresenter> implements FeedView
     public void showTopicActions(final int topicId) {
         reportPopup = new ReportPopup(getActivity(), new ReportPopup.ReasonSelectListener() {
             @Override
-            public void selectReason(final int position) {
+            public void onReasonSelected(final int position) {
 
                 // The reason list closes before the report is sent. The numeric reason index is
                 // passed on as is.
@@ -421,7 +421,7 @@ public class PostFeedsFragment extends h<PostFeedsPresenter> implements FeedView
     public void showReportPopup(final String feedId) {
         reportPopup = new ReportPopup(getActivity(), new ReportPopup.ReasonSelectListener() {
             @Override
-            public void selectReason(final int position) {
+            public void onReasonSelected(final int position) {
 
                 reportPopup.c();
 
@@ -450,6 +450,11 @@ public class PostFeedsFragment extends h<PostFeedsPresenter> implements FeedView
 
             adapter.notifyDataSetChanged();
         }
+    }
+
+    /** Loads the list again from the first page (after a post was published). */
+    public void reload() {
+        f.refresh();
     }
 
     public void scrollToTop() {
