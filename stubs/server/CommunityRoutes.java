@@ -15,7 +15,7 @@ final class CommunityRoutes {
 
     static void register(StandInServer s) {
         // Post lists
-        s.route("/api/community/topic/topicList", c -> topicPage(s, c, c.getInt("channel_type", 0) == 2 ? "hot" : "new", 0));
+        s.route("/api/community/topic/topicList", c -> topicPage(s, c, c.getInt("filter_tag", 0) == 1 ? "new" : "hot", 0));
         s.route("/api/community/topic/myTopicList", c -> {
             int owner = c.form.containsKey("account_id") ? c.getInt("account_id", 0) : me(s, c);
             return topicPage(s, c, "owner", owner);
@@ -175,13 +175,23 @@ final class CommunityRoutes {
         s.route("/api/community/message/likes", c -> messages(s, c, true));
         s.route("/api/community/message/comments", c -> messages(s, c, false));
         s.route("/api/notice/list", c -> {
+            // Pages by page index and size.
+            JsonArray notices = list(s, "notices");
+            int size = c.getInt("size", 10);
+            JsonArray items = new JsonArray();
+            for (int i = c.getInt("page", 0) * size; i < notices.size() && items.size() < size; i++) {
+                items.add(notices.get(i));
+            }
             JsonObject data = new JsonObject();
-            data.add("Notices", list(s, "notices"));
+            data.add("Notices", items);
             return data;
         });
         s.route("/api/notice/read", c -> {
+            // id 0 marks every notice read.
             for (JsonElement e : list(s, "notices")) {
-                e.getAsJsonObject().addProperty("state", 1);
+                if (c.getInt("id", 0) == 0 || e.getAsJsonObject().get("id").getAsInt() == c.getInt("id", 0)) {
+                    e.getAsJsonObject().addProperty("state", 1);
+                }
             }
             return new JsonObject();
         });
@@ -355,7 +365,7 @@ final class CommunityRoutes {
         return view;
     }
 
-    /** Newest first; "hot" by likes; "owner" one account's; "following" the followed accounts'; "video" video posts. */
+    /** Newest first; "hot" by likes (filter_tag 0, the app's "hot"), then newest; "owner" one account's; "following" the followed accounts'; "video" video posts. */
     private static Object topicPage(StandInServer s, StandInServer.Call c, String filter, int who) {
         java.util.List<JsonObject> chosen = new java.util.ArrayList<>();
         for (JsonElement e : topics(s)) {
@@ -370,9 +380,10 @@ final class CommunityRoutes {
                 chosen.add(topic);
             }
         }
-        chosen.sort((a, b) -> filter.equals("hot")
-                ? Integer.compare(b.getAsJsonArray("likers").size(), a.getAsJsonArray("likers").size())
-                : Long.compare(b.get("create_time").getAsLong(), a.get("create_time").getAsLong()));
+        chosen.sort((a, b) -> Long.compare(b.get("create_time").getAsLong(), a.get("create_time").getAsLong()));
+        if (filter.equals("hot")) {
+            chosen.sort((a, b) -> Integer.compare(b.getAsJsonArray("likers").size(), a.getAsJsonArray("likers").size()));
+        }
         JsonArray items = new JsonArray();
         for (JsonObject topic : chosen) {
             items.add(topicView(s, topic, me(s, c)));
