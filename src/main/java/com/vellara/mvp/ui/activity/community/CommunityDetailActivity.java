@@ -125,9 +125,10 @@ public class CommunityDetailActivity extends f_2<CommunityDetailPresenter> imple
                 new com.lxj.xpopup.a.a_2(CommunityDetailActivity.this).c(false).a(actionPopup).s();
             }
 
+            /** A tap on a comment opens its reply thread. */
             @Override
             public void onReviewRemove(int reviewID) {
-                adapter.removeReview(reviewID);
+                ReplyDetailActivity.start(getActivity(), j_2.topicId, reviewID);
             }
 
             @Override
