@@ -7,5 +7,7 @@ final class Routes {
 
     static void registerAll(StandInServer server) {
         CommunityRoutes.register(server);
+        RtmRoutes.register(server);
+        ChatbotRoutes.register(server);
     }
 }
