@@ -15,7 +15,9 @@ final class CommunityRoutes {
 
     static void register(StandInServer s) {
         // Post lists
-        s.route("/api/community/topic/topicList", c -> topicPage(s, c, c.getInt("filter_tag", 0) == 1 ? "new" : "hot", 0));
+        // channel_type 1: hot, 2: newest; filter_tag: only the posts with that tag (0: all).
+        s.route("/api/community/topic/topicList", c -> topicPage(s, c, c.getInt("channel_type", 1) == 2 ? "new" : "hot",
+                c.getInt("filter_tag", 0)));
         s.route("/api/community/topic/myTopicList", c -> {
             int owner = c.form.containsKey("account_id") ? c.getInt("account_id", 0) : me(s, c);
             return topicPage(s, c, "owner", owner);
@@ -365,7 +367,10 @@ final class CommunityRoutes {
         return view;
     }
 
-    /** Newest first; "hot" by likes (filter_tag 0, the app's "hot"), then newest; "owner" one account's; "following" the followed accounts'; "video" video posts. */
+    /**
+     * Newest first; "hot" by likes, then newest; "owner" one account's; "following" the followed accounts';
+     * "video" video posts (of one hero, or all); "hot" and "new" of one tag when who is a tag id.
+     */
     private static Object topicPage(StandInServer s, StandInServer.Call c, String filter, int who) {
         java.util.List<JsonObject> chosen = new java.util.ArrayList<>();
         for (JsonElement e : topics(s)) {
@@ -375,7 +380,7 @@ final class CommunityRoutes {
                     : filter.equals("following") ? follows(s, who, author)
                     : filter.equals("video") ? topic.get("text").getAsString().contains("\"rtoType\":2")
                     && (who == 0 || (topic.has("hero_id") && topic.get("hero_id").getAsInt() == who))
-                    : true;
+                    : who == 0 || hasTag(topic, who);
             if (keep) {
                 chosen.add(topic);
             }
@@ -391,6 +396,15 @@ final class CommunityRoutes {
         JsonObject data = page(items, c, "topic_list");
         data.addProperty("total", chosen.size());
         return data;
+    }
+
+    private static boolean hasTag(JsonObject topic, int tagId) {
+        for (JsonElement tag : topic.getAsJsonArray("tags")) {
+            if (tag.getAsJsonObject().get("id").getAsInt() == tagId) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static int feedTopic(String feedId) {
