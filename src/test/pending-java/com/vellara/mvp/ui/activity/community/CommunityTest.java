@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.vellara.app.utils.CommonDialog;
 import com.vellara.mobile.R;
@@ -52,7 +52,7 @@ public class CommunityTest {
 
     /** Signed in the way the app stores it: a session key (account 1001 in the seed) and a login method. */
     private static void signIn() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("config", Context.MODE_PRIVATE).edit()
                 .putString("sp_session_key", "community-session-1001")
                 .putInt("sp_last_login_method", 1)
@@ -89,7 +89,7 @@ public class CommunityTest {
     }
 
     private static CommunityDetailActivity openPost(int topicId) {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CommunityDetailActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityDetailActivity.class)
                 .putExtra("intent_param_topic_id", topicId);
         return Robolectric.buildActivity(CommunityDetailActivity.class, intent).setup().get();
     }
