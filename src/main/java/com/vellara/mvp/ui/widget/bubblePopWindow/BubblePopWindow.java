@@ -1,5 +1,3 @@
-// Stand-in for the tip bubble popup (package com.vellara.mvp.ui.widget.bubblePopWindow, absent from the tree):
-// a PopupWindow showing a view above or below an anchor.
 package com.vellara.mvp.ui.widget.bubblePopWindow;
 
 import android.content.Context;
@@ -10,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 /**
- * A small tip bubble shown next to a view: the content is set with setBubbleView, then show places it above
- * (Gravity.TOP) or below the anchor; touching outside closes it.
+ * A tip bubble: shows the given view next to an anchor (above it for Gravity.TOP, else below),
+ * and closes on a tap outside.
  */
 public class BubblePopWindow extends PopupWindow {
 
@@ -19,9 +17,9 @@ public class BubblePopWindow extends PopupWindow {
         super(context);
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        setBackgroundDrawable(new ColorDrawable(0));
-        setOutsideTouchable(true);
         setFocusable(true);
+        setOutsideTouchable(true);
+        setBackgroundDrawable(new ColorDrawable(0));
     }
 
     public void setBubbleView(View view) {
@@ -31,12 +29,10 @@ public class BubblePopWindow extends PopupWindow {
     public void show(View anchor, int gravity) {
         View content = getContentView();
         content.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-        int x = (anchor.getWidth() - content.getMeasuredWidth()) / 2;
-        int y = gravity == Gravity.TOP ? -(anchor.getHeight() + content.getMeasuredHeight()) : 0;
-        showAsDropDown(anchor, x, y);
-    }
-
-    public void showAtLocation(View anchor, int gravity) {
-        show(anchor, gravity);
+        int[] location = new int[2];
+        anchor.getLocationOnScreen(location);
+        int x = location[0] + (anchor.getWidth() - content.getMeasuredWidth()) / 2;
+        int y = gravity == Gravity.TOP ? location[1] - content.getMeasuredHeight() : location[1] + anchor.getHeight();
+        showAtLocation(anchor, Gravity.NO_GRAVITY, x, y);
     }
 }
