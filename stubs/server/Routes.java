@@ -6,6 +6,8 @@ final class Routes {
     }
 
     static void registerAll(StandInServer server) {
+        HeroesRoutes.register(server);
+        CommunityRoutes.register(server);
         RtmRoutes.register(server);
         StartRoutes.register(server);
         ChatbotRoutes.register(server);
