@@ -7,6 +7,7 @@ final class Routes {
 
     static void registerAll(StandInServer server) {
         RtmRoutes.register(server);
+        StartRoutes.register(server);
         ChatbotRoutes.register(server);
         BattleRoutes.register(server);
     }
