@@ -14,6 +14,13 @@ import com.jess.arms.mvp.IPresenter;
 
 public abstract class h<P extends IPresenter> extends BaseFragment<P> {
     protected P f;
+    protected android.content.Context b;
+
+    @Override
+    public void onAttach(android.content.Context context) {
+        super.onAttach(context);
+        b = context;
+    }
 
     @Override
     public final void setupFragmentComponent(AppComponent appComponent) {

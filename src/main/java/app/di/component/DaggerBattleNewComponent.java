@@ -23,7 +23,7 @@ public final class DaggerBattleNewComponent implements TabBattleNewComponent {
 
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
     private Provider<Application> applicationProvider;
-    private Provider<com.jess.arms.d.k> repositoryManager;
+    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
     private Provider<com.jess.arms.d.f_2> imageLoaderProvider;
     private Provider<TabBattleNewModel> battleNewModel;
     private Provider<RoleView> battleNewModule;
@@ -40,7 +40,7 @@ public final class DaggerBattleNewComponent implements TabBattleNewComponent {
     private void initialize(com.jess.arms.b.a.a appComponent, RoleView module) {
         // The model is wrapped in DoubleCheck, so this component keeps one model for its lifetime.
         // Its repository provider is also stored in a field.
-        battleNewModel = DoubleCheck.provider(TabBattleNewModelFactory.create(repositoryManager (Provider) = new RepositoryManagerProvider(appComponent)));
+        battleNewModel = DoubleCheck.provider(TabBattleNewModelFactory.create(repositoryManager = new RepositoryManagerProvider(appComponent)));
         // Wraps the builder-supplied view. The builder guarantees it is non-null.
         battleNewModule = InstanceFactory.create(module);
         rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
@@ -95,7 +95,7 @@ public final class DaggerBattleNewComponent implements TabBattleNewComponent {
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<com.jess.arms.d.k> {
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
         private final com.jess.arms.b.a.a appComponent;
 
         RepositoryManagerProvider(com.jess.arms.b.a.a appComponent) {
@@ -129,14 +129,14 @@ public final class DaggerBattleNewComponent implements TabBattleNewComponent {
         }
 
         @Override
-        public Builder module(RoleView module) {
+        public Builder setModule(RoleView module) {
             // A null argument throws here rather than waiting until build().
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         @Override
-        public Builder appComponent(com.jess.arms.b.a.a appComponent) {
+        public Builder setAppComponent(com.jess.arms.b.a.a appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Wiring for PlayerSelectActivity, with a RoleListView module as its module input.
  */
 public final class DaggerPlayerSelectComponent implements PlayerSelectComponent {
-  private e.a.a<com.jess.arms.d.k> cacheProvider;
+  private e.a.a<com.jess.arms.integration.IRepositoryManager> cacheProvider;
   private e.a.a<PlayerSelectModel> modelProvider;
   private e.a.a<RoleListView> moduleProvider;
   private e.a.a<RxErrorHandler> errorHandlerProvider;
@@ -126,7 +126,7 @@ public final class DaggerPlayerSelectComponent implements PlayerSelectComponent 
     }
   }
 
-  private static class CacheProvider implements e.a.a<com.jess.arms.d.k> {
+  private static class CacheProvider implements e.a.a<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.b.a.a appComponent;
     CacheProvider(com.jess.arms.b.a.a appComponent) {this.appComponent = appComponent;}
     @Override

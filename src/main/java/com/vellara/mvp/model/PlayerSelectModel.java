@@ -22,7 +22,7 @@ public class PlayerSelectModel extends BaseModel implements PlayerSelectContract
     }
 
     @Override
-    public Observable<RolesListResp> getRolesList() {
+    public Observable<RolesListResp> getRoleList() {
         // Same request as TabBattleNewModel.getRoleList.
         return mRepositoryManager.obtainRetrofitService(ApiService.class).postMLAccountRoles("");
     }

@@ -49,7 +49,7 @@ public class PlayerSelectPresenter extends BasePresenter<PlayerSelectContract, R
 
     public void loadRoles() {
         a("loadAccountRoles",
-                c_4.getAccountRoles(),
+                c_4.getRoleList(),
                 resp -> {
                     if(resp.isSuccess()  ){
                         f.showRoleList(resp.getData().getRoles());

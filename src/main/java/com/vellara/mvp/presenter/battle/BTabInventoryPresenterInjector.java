@@ -13,16 +13,16 @@ public final class BTabInventoryPresenterInjector {
   public static void injectApplication(BTabInventoryPresenter aBTabInventoryPresenter,
       Application Application) {
     // A plain assignment with no null check; a later call overwrites the field.
-    aBTabInventoryPresenter.application = Application;
+    aBTabInventoryPresenter.mApplication = Application;
   }
 
   public static void injectAppManager(BTabInventoryPresenter aBTabInventoryPresenter,
       f_2 appManager) {
-    aBTabInventoryPresenter.appManager = appManager;
+    aBTabInventoryPresenter.mAppManager = appManager;
   }
 
   public static void injectErrorHandler(BTabInventoryPresenter aBTabInventoryPresenter,
       RxErrorHandler rxErrorHandler) {
-    aBTabInventoryPresenter.errorHandler = rxErrorHandler;
+    aBTabInventoryPresenter.mErrorHandler = rxErrorHandler;
   }
 }

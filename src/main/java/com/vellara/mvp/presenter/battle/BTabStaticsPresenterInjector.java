@@ -13,15 +13,15 @@ public final class BTabStaticsPresenterInjector {
   public static void injectApplication(BTabStaticsPresenter aBTabStaticsPresenter,
       Application Application) {
     // Overwrites the field without checking for null.
-    aBTabStaticsPresenter.application = Application;
+    aBTabStaticsPresenter.mApplication = Application;
   }
 
   public static void injectAppManager(BTabStaticsPresenter aBTabStaticsPresenter, f_2 appManager) {
-    aBTabStaticsPresenter.appManager = appManager;
+    aBTabStaticsPresenter.mAppManager = appManager;
   }
 
   public static void injectErrorHandler(BTabStaticsPresenter aBTabStaticsPresenter,
       RxErrorHandler rxErrorHandler) {
-    aBTabStaticsPresenter.errorHandler = rxErrorHandler;
+    aBTabStaticsPresenter.mErrorHandler = rxErrorHandler;
   }
 }

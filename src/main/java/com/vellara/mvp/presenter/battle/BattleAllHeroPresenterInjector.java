@@ -13,16 +13,16 @@ public final class BattleAllHeroPresenterInjector {
   public static void injectApplication(BattleAllHeroPresenter aBattleAllHeroPresenter,
       Application Application) {
     // A plain assignment with no null check; a later call replaces the value.
-    aBattleAllHeroPresenter.application = Application;
+    aBattleAllHeroPresenter.mApplication = Application;
   }
 
   public static void injectAppManager(BattleAllHeroPresenter aBattleAllHeroPresenter,
       f_2 appManager) {
-    aBattleAllHeroPresenter.appManager = appManager;
+    aBattleAllHeroPresenter.mAppManager = appManager;
   }
 
   public static void injectErrorHandler(BattleAllHeroPresenter aBattleAllHeroPresenter,
       RxErrorHandler rxErrorHandler) {
-    aBattleAllHeroPresenter.errorHandler = rxErrorHandler;
+    aBattleAllHeroPresenter.mErrorHandler = rxErrorHandler;
   }
 }

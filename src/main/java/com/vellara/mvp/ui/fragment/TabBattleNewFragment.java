@@ -130,7 +130,7 @@ public class TabBattleNewFragment extends h<BattleNewPresenter> implements RoleV
         // else.
         swipeRefreshLayout.setOnRefreshListener(() -> {
             if( swipeRefreshLayout != null) {
-                f.j();
+                f.refreshRoles();
             }
         });
     }
@@ -177,12 +177,12 @@ public class TabBattleNewFragment extends h<BattleNewPresenter> implements RoleV
         // The tabs must be set on the pager before setupWithViewPager builds tabs from it, and
         // only then can titles be set by index.
         viewPager.setAdapter(new com.jess.arms.a.c_2(getChildFragmentManager(), tabFragments));
-        tabLayout.a(viewPager, false);
+        tabLayout.setupWithViewPager(viewPager, false);
         for( int i=0; i<tabTitles.length; i++){
-            tabLayout.b(i).c(tabTitles[i]);
+            tabLayout.getTabAt(i).setText(tabTitles[i]);
         }
 
-        tabLayout.a(
+        tabLayout.setTabTextColors(
                 getResources().getColor(ThemeUtils.isNightMode ? R.color.c_333_night : R.color.c_333),
                 getResources().getColor(R.color.colorPrimary));
         // Keeps all three tabs loaded, so moving between pages never recreates them.
@@ -214,7 +214,7 @@ public class TabBattleNewFragment extends h<BattleNewPresenter> implements RoleV
 
         // Asks for role data after the tabs exist; the results come back through showRoleInfo and
         // showRoleList.
-        f.j();
+        f.refreshRoles();
         imgHeaderBg.setAlpha(ThemeUtils.isNightMode? 0.9f: 1.0f);
 
         // Starts on the analysis page, not the first one; this comes after the page listener is
@@ -243,7 +243,7 @@ public class TabBattleNewFragment extends h<BattleNewPresenter> implements RoleV
                 }
                 break;
             case R.id.llAuthorize:
-                AddCharacterActivity.startForLogin(getActivity(), true);
+                AddCharacterActivity.startForMlbbLogin(getActivity(), true);
                 break;
         }
 

@@ -84,7 +84,7 @@ public class UserBattlefieldActivity extends f_2<UserBattlefieldPresenter> imple
         // getTabAt return null.
         for (int i = 0; i < tabTitles.length; i++) {
             TabLayout.Tab tab = tabLayout.getTabAt(i);
-            tab.c(tabTitles[i]);
+            tab.setText(tabTitles[i]);
         }
 
         tabLayout.setTabTextColors(getResources().getColor(ThemeUtils.nightMode?R.color.c_333_night:R.color.c_333), getResources().getColor(R.color.colorPrimary));

@@ -193,7 +193,7 @@ public class HeroSkinsAdapter
             g_2<Drawable> localSkinRequest = c_2.a(this.context).load(ConfigCache.getCdnUrl() + ((Skin)localHeroSkin.getSkins().get(paramInt)).skinPicture).transition(GenericTransitionOptions.with(R.anim.fade_in)).apply(j.a(this.context, 4));
             localSkinRequest.b(R.drawable.placeholder_loading_v);
             localSkinRequest.a(R.drawable.placeholder_loading_v);
-            localSkinRequest.a();
+            localSkinRequest.centerCrop();
             localSkinRequest.into(localImageView1);
             if (((Skin)localHeroSkin.getSkins().get(paramInt)).haveSkinColor())
             {

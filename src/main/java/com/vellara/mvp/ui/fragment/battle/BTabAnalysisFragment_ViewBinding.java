@@ -98,7 +98,7 @@ public class BTabAnalysisFragment_ViewBinding implements Unbinder {
       }
     });
     // The field is imgNoData0 but it binds the id imgNoData.
-    target.imgNoData0 = Utils.findRequiredViewAsType(source, R.id.imgNoData, "field 'imgNoData0'", ImageView.class);
+    target.imgNoData = Utils.findRequiredViewAsType(source, R.id.imgNoData, "field 'imgNoData0'", ImageView.class);
     // These layout fields are bound as plain View, without a type check.
     target.layoutAVGData = Utils.findRequiredView(source, R.id.layoutAVGData, "field 'layoutAVGData'");
     target.layoutAvgLabel = Utils.findRequiredView(source, R.id.layoutAvgLabel, "field 'layoutAvgLabel'");
@@ -165,7 +165,7 @@ public class BTabAnalysisFragment_ViewBinding implements Unbinder {
     target.tvSeason = null;
     target.tvGameType = null;
     target.tvHero = null;
-    target.imgNoData0 = null;
+    target.imgNoData = null;
     target.layoutAVGData = null;
     target.layoutAvgLabel = null;
     target.tvAvgKill = null;

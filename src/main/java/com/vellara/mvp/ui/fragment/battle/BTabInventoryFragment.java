@@ -173,7 +173,7 @@ public class BTabInventoryFragment extends h<BTabInventoryPresenter> implements 
 
     @Override
     public void a(com.jess.arms.b.a.a appComponent) {
-        BTabInventoryComponent.Builder builder = DaggerBTabInventoryComponent.builder();
+        BTabInventoryComponent.BTabInventoryComponentBuilder builder = DaggerBTabInventoryComponent.builder();
         builder.appComponent(appComponent);
         builder.module(this);
         builder.build().inject(this);

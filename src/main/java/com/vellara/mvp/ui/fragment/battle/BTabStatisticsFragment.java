@@ -442,7 +442,7 @@ public class BTabStatisticsFragment extends h<BTabStaticsPresenter>
 
     @Override
     public void a(com.jess.arms.b.a.a appComponent) {
-        BTabStatisticsComponent.Builder builder = DaggerBTabStatisticsComponent.builder();
+        BTabStatisticsComponent.BTabStatisticsComponentBuilder builder = DaggerBTabStatisticsComponent.builder();
         builder.appComponent(appComponent);
         builder.module(this);
         builder.build().inject(this);
