@@ -12,5 +12,6 @@ final class Routes {
         StartRoutes.register(server);
         ChatbotRoutes.register(server);
         MessagesRoutes.register(server);
+        BattleRoutes.register(server);
     }
 }

@@ -35,4 +35,8 @@ public class BubblePopWindow extends PopupWindow {
         int y = gravity == Gravity.TOP ? location[1] - content.getMeasuredHeight() : location[1] + anchor.getHeight();
         showAtLocation(anchor, Gravity.NO_GRAVITY, x, y);
     }
+
+    public void showAtLocation(View anchor, int gravity) {
+        show(anchor, gravity);
+    }
 }
