@@ -8,5 +8,6 @@ final class Routes {
     static void registerAll(StandInServer server) {
         RtmRoutes.register(server);
         ChatbotRoutes.register(server);
+        MineRoutes.register(server);
     }
 }

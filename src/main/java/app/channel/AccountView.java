@@ -33,4 +33,9 @@ public interface AccountView extends IView {
     void showLinkLoading();
 
     void hideLinkLoading();
+    void onGoogleBound();
+    void onGoogleUnbound();
+    void onGoogleUnboundSilently();
+    void onMlbbBound();
+    void showError();
 }

@@ -13,4 +13,5 @@ public interface QiniuTokenView extends IView {
     void showQiniuToken(QiniuToken data);
 
     Activity getActivity();
+    void close();
 }

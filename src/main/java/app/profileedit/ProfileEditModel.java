@@ -16,7 +16,7 @@ public interface ProfileEditModel extends IModel {
     /**
      * The meaning of the string argument is not fixed by this interface.
      */
-    Observable<QiniuTokenRep> getQiniuToken(String s);
+    Observable<QiniuTokenRep> getQiniuToken2(String s);
     Observable<BaseResponse<Object>> updateProfile(String nickName, String signature);
     Observable<ProfileResp> getProfile();
     Observable<SelfTagListResp> getSelfTags();

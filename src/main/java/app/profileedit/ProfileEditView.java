@@ -56,7 +56,7 @@ public interface ProfileEditView extends IView {
      *
      * @param age 年龄
      */
-    void setAge(Integer age);
+    void showAge(Integer age);
 
     /**
      * 设置加载状态
@@ -98,6 +98,10 @@ public interface ProfileEditView extends IView {
      * @return Context
      */
     Context getContext();
+    default Context getCtx() {
+        return getContext();
+    }
+    void showTagsDialog();
 
     /**
      * 获取RxPermissions对象
@@ -111,10 +115,6 @@ public interface ProfileEditView extends IView {
      */
     void openImagePicker();
 
-    /**
-     * 显示上传开始提示
-     */
-    void showUploadStart();
 
     /**
      * 处理图片选择结果

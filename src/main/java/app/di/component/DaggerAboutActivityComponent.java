@@ -1,9 +1,9 @@
 package app.di.component;
 
 import com.vellara.mvp.model.AboutModel;
-import com.vellara.mvp.model.AboutModel_Factory;
+import com.vellara.mvp.model.AboutModelFactory;
 import com.vellara.mvp.presenter.AboutPresenter;
-import com.vellara.mvp.presenter.AboutPresenter_Factory;
+import com.vellara.mvp.presenter.AboutPresenterFactory;
 import com.vellara.mvp.ui.activity.AboutActivity;
 
 import app.di.module.AboutModule;
@@ -37,10 +37,10 @@ public final class DaggerAboutActivityComponent implements AboutActivityComponen
      */
     private void initialize(final com.jess.arms.b.a.a appComponent, final AboutModule aboutModule) {
         this.appManagerProvider = new DaggerAboutActivityComponent.AboutAppManagerProvider(appComponent);
-        this.aboutModelProvider = DoubleCheck.provider(AboutModel_Factory.create(this.appManagerProvider));
+        this.aboutModelProvider = DoubleCheck.provider(AboutModelFactory.create((Provider) this.appManagerProvider));
         // The module is passed through as given; it is not copied or recreated.
         this.aboutModuleProvider = InstanceFactory.create(aboutModule);
-        this.presenterProvider = DoubleCheck.provider(AboutPresenter_Factory.create(this.aboutModelProvider, this.aboutModuleProvider));
+        this.presenterProvider = DoubleCheck.provider(AboutPresenterFactory.create((Provider) this.aboutModelProvider, (Provider) this.aboutModuleProvider));
     }
 
     /**

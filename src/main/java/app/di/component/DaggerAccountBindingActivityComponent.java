@@ -3,9 +3,9 @@ package app.di.component;
 import android.app.Application;
 
 import com.vellara.mvp.model.AccountBindingActModel;
-import com.vellara.mvp.model.AccountBindingActModel_Factory;
+import com.vellara.mvp.model.AccountBindingActModelFactory;
 import com.vellara.mvp.presenter.AccountBindingActPresenter;
-import com.vellara.mvp.presenter.AccountBindingActPresenter_Factory;
+import com.vellara.mvp.presenter.AccountBindingActPresenterFactory;
 import com.vellara.mvp.ui.activity.AccountBindingActivity;
 
 import app.di.module.AccountBindingActModule;
@@ -45,13 +45,13 @@ public final class DaggerAccountBindingActivityComponent implements AccountBindi
      */
     private void initialize(final com.jess.arms.b.a.a appComponent, final AccountBindingActModule dataModule) {
         this.appManagerProvider = new DaggerAccountBindingActivityComponent.AppManagerProvider(appComponent);
-        this.accountBindingActModelProvider = DoubleCheck.provider(AccountBindingActModel_Factory.create(this.appManagerProvider));
+        this.accountBindingActModelProvider = DoubleCheck.provider(AccountBindingActModelFactory.create((Provider) this.appManagerProvider));
         // The module instance is used as supplied; the same object reaches the presenter.
         this.dataModuleProvider = InstanceFactory.create(dataModule);
         this.errorHandlerProvider = new DaggerAccountBindingActivityComponent.ErrorHandlerProvider(appComponent);
         this.extraManagerProvider = new DaggerAccountBindingActivityComponent.ExtraManagerProvider(appComponent);
         this.applicationProvider = new DaggerAccountBindingActivityComponent.ApplicationProvider(appComponent);
-        this.presenterProvider = DoubleCheck.provider(AccountBindingActPresenter_Factory.create(this.accountBindingActModelProvider, this.dataModuleProvider, this.errorHandlerProvider, this.extraManagerProvider, this.applicationProvider));
+        this.presenterProvider = DoubleCheck.provider(AccountBindingActPresenterFactory.create((Provider) this.accountBindingActModelProvider, (Provider) this.dataModuleProvider, this.errorHandlerProvider, this.extraManagerProvider, this.applicationProvider));
     }
 
     /**

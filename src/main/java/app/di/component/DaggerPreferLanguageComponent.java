@@ -32,7 +32,7 @@ public final class DaggerPreferLanguageComponent implements PreferLanguageCompon
    */
   private void initialize(com.jess.arms.b.a.a appComponent, ImagePickView module) {
     cacheProvider = new CacheProvider(appComponent);
-    modelProvider = dagger.internal.a.b(PreferLanguageModelFactory.create(cacheProvider));
+    modelProvider = dagger.internal.a.b(PreferLanguageModelFactory.create((javax.inject.Provider) cacheProvider));
     moduleProvider = dagger.internal.c_2.a(module);
     presenterProvider = dagger.internal.a.b(PreferLanguagePresenterFactory.create((e.a.a) modelProvider, moduleProvider));
   }

@@ -40,7 +40,7 @@ public final class DaggerTabMineComponent implements TabMineComponent {
     private void initialize(com.jess.arms.b.a.a appComponent, ProfileView module) {
         // The model is cached by DoubleCheck, so it is built at most once per component. The
         // repository provider field is set inline.
-        this.tabMineModel = DoubleCheck.provider(TabMineModelFactory.create(this.repositoryManager (Provider) = new RepositoryManagerProvider(appComponent)));
+        this.tabMineModel = DoubleCheck.provider(TabMineModelFactory.create((Provider) (this.repositoryManager = new RepositoryManagerProvider(appComponent))));
         // Wraps the ProfileView from the builder. It is never null because the setter checks it.
         this.tabMineModule = InstanceFactory.create(module);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
@@ -129,14 +129,14 @@ public final class DaggerTabMineComponent implements TabMineComponent {
         }
 
         @Override
-        public Builder module(ProfileView module) {
+        public Builder setModule(ProfileView module) {
             // Rejects null at once.
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         @Override
-        public Builder appComponent(com.jess.arms.b.a.a appComponent) {
+        public Builder setAppComponent(com.jess.arms.b.a.a appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

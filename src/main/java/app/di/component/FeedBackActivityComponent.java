@@ -2,7 +2,7 @@ package app.di.component;
 
 import com.vellara.mvp.ui.activity.FeedBackActivity;
 
-import app.di.module.FeedBackModule;
+import app.channel.QiniuTokenView;
 
 /**
  * Injects dependencies into FeedBackActivity; build() needs both the feedback module and the app
@@ -12,9 +12,9 @@ public interface FeedBackActivityComponent {
     void inject(FeedBackActivity activity);
 
     interface FeedBackActivityComponentBuilder {
-        FeedBackActivityComponentBuilder feedBackModule(FeedBackModule module);
+        FeedBackActivityComponentBuilder setFeedBackModule(QiniuTokenView module);
 
-        FeedBackActivityComponentBuilder appComponent(com.jess.arms.b.a.a appComponent);
+        FeedBackActivityComponentBuilder setAppComponent(com.jess.arms.b.a.a appComponent);
 
         FeedBackActivityComponent build();
     }

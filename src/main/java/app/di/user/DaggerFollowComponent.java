@@ -43,7 +43,7 @@ public final class DaggerFollowComponent implements FollowComponent {
     private void initialize(final com.jess.arms.b.a.a appComponent, final FollowPageView module) {
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         this.followModelProvider =
-                dagger.internal.a.b(FollowModelFactory.create(repositoryManagerProvider));
+                dagger.internal.a.b(FollowModelFactory.create((javax.inject.Provider) repositoryManagerProvider));
         // The view given to the builder is wrapped so it can be passed to the presenter factory in
         // the same form as the other dependencies.
         this.followPageView = dagger.internal.c_2.a(module);
@@ -57,7 +57,7 @@ public final class DaggerFollowComponent implements FollowComponent {
         this.followPresenterProvider =
                 dagger.internal.a.b(
                         FollowPresenterFactory.create(
-                                followModelProvider,
+                                (e.a.a) followModelProvider,
                                 followPageView,
                                 errorHandlerProvider,
                                 imageLoaderProvider,

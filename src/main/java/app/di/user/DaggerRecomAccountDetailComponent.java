@@ -47,7 +47,7 @@ public final class DaggerRecomAccountDetailComponent implements RecomAccountDeta
         // presenter reads its model through this wrapper.
         this.recomAccountDetailModelProvider =
                 dagger.internal.a.b(
-                        RecomAccountDetailModelFactory.create(repositoryManagerProvider));
+                        RecomAccountDetailModelFactory.create((javax.inject.Provider) repositoryManagerProvider));
         // The recommend view from the builder is wrapped for the presenter factory.
         this.recommendView = dagger.internal.c_2.a(module);
         // These three providers read a(), e() and b() from the app component only when get() is
@@ -60,7 +60,7 @@ public final class DaggerRecomAccountDetailComponent implements RecomAccountDeta
         this.recomAccountDetailPresenterProvider =
                 dagger.internal.a.b(
                         RecomAccountDetailPresenterFactory.create(
-                                recomAccountDetailModelProvider,
+                                (e.a.a) recomAccountDetailModelProvider,
                                 recommendView,
                                 errorHandlerProvider,
                                 imageLoaderProvider,

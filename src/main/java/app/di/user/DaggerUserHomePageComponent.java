@@ -96,7 +96,7 @@ public final class DaggerUserHomePageComponent implements UserHomePageComponent 
   private UserHomePageActivity injectUserHomePageActivity(UserHomePageActivity instance) {
     // The presenter is created lazily on the first get(), which pulls the model and the
     // appComponent values at that moment.
-    g_2.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 

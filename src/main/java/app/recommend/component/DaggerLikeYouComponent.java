@@ -45,7 +45,7 @@ public final class DaggerLikeYouComponent implements LikeYouComponent {
     // differs; the unchecked warning is suppressed at class level.
     this.likeYouPresenterProvider =
         DoubleCheck.provider(
-            LikeYouPresenterFactory.create((Provider) likeYouModelProvider, likeYouView));
+            LikeYouPresenterFactory.create((Provider) likeYouModelProvider, (Provider) likeYouView));
   }
 
   @Override

@@ -44,7 +44,7 @@ public final class DaggerVistorsComponent implements VistorsComponent {
     // warnings are suppressed above.
     this.vistorsPresenterProvider =
         DoubleCheck.provider(
-            VistorsPresenterFactory.create((Provider) vistorsModelProvider, vistorsView));
+            VistorsPresenterFactory.create((Provider) vistorsModelProvider, (Provider) vistorsView));
   }
 
   @Override

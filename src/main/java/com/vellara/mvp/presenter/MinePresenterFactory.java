@@ -9,7 +9,7 @@ import com.jess.arms.d.f_2;
 
 import dagger.internal.b_2;
 
-import e.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,22 +17,22 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a MinePresenter from the profile model and view, then injects the remaining fields.
  */
 public final class MinePresenterFactory implements b_2<MinePresenter> {
-  private final a<ProfileService> modelProvider;
+  private final Provider<ProfileService> modelProvider;
 
-  private final a<ProfileView> viewProvider;
+  private final Provider<ProfileView> viewProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<f_2> appManagerProvider;
+  private final Provider<f_2> appManagerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public MinePresenterFactory(
-      a<ProfileService> modelProvider,
-      a<ProfileView> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider,
-      a<f_2> appManagerProvider,
-      a<Application> applicationProvider) {
+      Provider<ProfileService> modelProvider,
+      Provider<ProfileView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<f_2> appManagerProvider,
+      Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -55,11 +55,11 @@ public final class MinePresenterFactory implements b_2<MinePresenter> {
    * Static factory that keeps the provider order of the constructor.
    */
   public static MinePresenterFactory create(
-      a<ProfileService> modelProvider,
-      a<ProfileView> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider,
-      a<f_2> appManagerProvider,
-      a<Application> applicationProvider) {
+      Provider<ProfileService> modelProvider,
+      Provider<ProfileView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<f_2> appManagerProvider,
+      Provider<Application> applicationProvider) {
     return new MinePresenterFactory(
         modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider);
   }

@@ -521,7 +521,7 @@ class AccountPresenter constructor(model: ProfileEditModel, view: ProfileEditVie
         // Tags already loaded are shown from the cache instead of fetched again; a fetch with no
         // tags leaves the list empty, so the next click fetches again.
         if (selectedTags.isNotEmpty()) {
-            mRootView.showCachedTags()
+            mRootView.showTagsDialog()
             return
         }
 

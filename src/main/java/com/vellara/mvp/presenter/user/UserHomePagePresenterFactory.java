@@ -9,7 +9,7 @@ import com.jess.arms.d.f_2;
 
 import dagger.internal.b_2;
 
-import e.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,13 +18,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * call.
  */
 public final class UserHomePagePresenterFactory implements b_2<UserHomePagePresenter> {
-	private final a<UserProfileModel> modelProvider;
-	private final a<UserProfileView> rootViewProvider;
-	private final a<RxErrorHandler> errorHandlerProvider;
-	private final a<f_2> appManagerProvider;
-	private final a<Application> applicationProvider;
+	private final Provider<UserProfileModel> modelProvider;
+	private final Provider<UserProfileView> rootViewProvider;
+	private final Provider<RxErrorHandler> errorHandlerProvider;
+	private final Provider<f_2> appManagerProvider;
+	private final Provider<Application> applicationProvider;
 
-	public UserHomePagePresenterFactory(a<UserProfileModel> modelProvider, a<UserProfileView> rootViewProvider, a<RxErrorHandler> errorHandlerProvider, a<f_2> appManagerProvider, a<Application> applicationProvider) {
+	public UserHomePagePresenterFactory(Provider<UserProfileModel> modelProvider, Provider<UserProfileView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<f_2> appManagerProvider, Provider<Application> applicationProvider) {
 		this.modelProvider = modelProvider;
 		this.rootViewProvider = rootViewProvider;
 		this.errorHandlerProvider = errorHandlerProvider;
@@ -35,7 +35,7 @@ public final class UserHomePagePresenterFactory implements b_2<UserHomePagePrese
 	/**
 	 * Static entry point that only wraps the constructor.
 	 */
-	public static UserHomePagePresenterFactory create(a<UserProfileModel> modelProvider, a<UserProfileView> rootViewProvider, a<RxErrorHandler> errorHandlerProvider, a<f_2> appManagerProvider, a<Application> applicationProvider) {
+	public static UserHomePagePresenterFactory create(Provider<UserProfileModel> modelProvider, Provider<UserProfileView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<f_2> appManagerProvider, Provider<Application> applicationProvider) {
 		return new UserHomePagePresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, appManagerProvider, applicationProvider);
 	}
 

@@ -45,7 +45,7 @@ class AccountActivity : BaseActivity<AccountPresenter>(), ProfileEditView {
     private var grayTextColor = 0
     private var darkTextColor = 0
 
-    override fun rxPermissions() = mRxPermissions
+    override fun getRxPermissions() = mRxPermissions
 
     @Inject
     lateinit var mRxPermissions: RxPermissions
@@ -72,7 +72,7 @@ class AccountActivity : BaseActivity<AccountPresenter>(), ProfileEditView {
             presenter.loadAccountInfo()
             presenter.loadSelfTags()
             editName.addTextChangedListener(presenter)
-            editSign.addTextChangedListener(presenter.textWatcher)
+            editSign.addTextChangedListener(presenter.textWatcherProperty)
         }
         setupIconDrawables()
         // These colours are read after setupIconDrawables and before any date picker opens.
@@ -87,7 +87,7 @@ class AccountActivity : BaseActivity<AccountPresenter>(), ProfileEditView {
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {
-        DaggerAccountComponent.builder().appComponent(appComponent).view(this).build().inject(this)
+        DaggerAccountComponent.builder().appComponent(appComponent as com.jess.arms.b.a.a).view(this).build().inject(this)
     }
 
     override fun showMessage(message: String) {
@@ -128,7 +128,7 @@ class AccountActivity : BaseActivity<AccountPresenter>(), ProfileEditView {
     }
 
     override fun setAvatarUrl(url: String) {
-        imgMineCover.loadImage(url)
+        imgMineCover.setUrl(url)
     }
 
     override fun showAge(gender: Int?) {
@@ -154,7 +154,7 @@ class AccountActivity : BaseActivity<AccountPresenter>(), ProfileEditView {
     }
 
     override fun onUploadDone() {
-        val path: String = mPresenter!!.imagePath
+        val path: String = mPresenter!!.imagePathProperty!!
         val outputUri = Uri.fromFile(File(path))
         val isAvatar = mPresenter!!.isAvatar
         // An avatar is cropped square at half the screen width. A cover is cropped at 3:2 and full
@@ -254,7 +254,7 @@ class AccountActivity : BaseActivity<AccountPresenter>(), ProfileEditView {
 
     override fun onSaveFinish() {
         showTags(selectedTags)
-        mPresenter!!.updateTags(selectedTags)
+        mPresenter!!.setSelectedTags(selectedTags)
         dismissDialog()
     }
 

@@ -91,7 +91,7 @@ public class FollowActivity extends f_2<FollowPresenter> implements FollowPageVi
         tabLayout.setupWithViewPager(viewPager, false);
         for (int i = 0; i < tabTitles.length; i++) {
             TabLayout.Tab tab = tabLayout.getTabAt(i);
-            tab.c(tabTitles[i]);
+            tab.setText(tabTitles[i]);
         }
 
         tabLayout.setTabTextColors(getResources().getColor(ThemeUtils.nightMode?R.color.c_333_night:R.color.c_333), getResources().getColor(R.color.colorPrimary));

@@ -220,7 +220,6 @@ public class UserHomePageActivity extends BaseActivity<UserHomePagePresenter> im
         context.startActivity(intent);
     }
 
-    @Override
     public void killSelf() {
         com.jess.arms.mvp.g_2.c(this);
     }
@@ -253,7 +252,7 @@ public class UserHomePageActivity extends BaseActivity<UserHomePagePresenter> im
         // tabTitles needs at least as many entries as there are fragments. getTabAt returns null
         // past the last tab, so a longer array would crash here.
         for (int i = 0; i < tabTitles.length; i++) {
-            tabLayout.getTabAt(i).c(tabTitles[i]);
+            tabLayout.getTabAt(i).setText(tabTitles[i]);
         }
         tabLayout.setTabTextColors(getResources().getColor(ThemeUtils.nightMode ? R.color.c_333_night : R.color.c_333), getResources().getColor(R.color.colorPrimary));
         llBottomAction.setVisibility(Account2.getInstance(getActivity()).isCurrentAccount(mPresenter.userAccountId) ? View.GONE : View.VISIBLE);
@@ -302,7 +301,6 @@ public class UserHomePageActivity extends BaseActivity<UserHomePagePresenter> im
                 .inject(this);
     }
 
-    @Override
     public void finishPage() {
         finish();
     }
@@ -358,7 +356,6 @@ public class UserHomePageActivity extends BaseActivity<UserHomePagePresenter> im
     }
 
 
-    @Override
     public void showToast(String msg) {
         ToastUtils.showToast(this, msg);
     }
@@ -384,7 +381,7 @@ public class UserHomePageActivity extends BaseActivity<UserHomePagePresenter> im
 
     // 点赞成功后本地更新点赞数和图标
     @Override
-    public void onLikeResult(boolean success, int accountId) {
+    public void updateFollowState(boolean success, int accountId) {
         if (success) {
             // Assumes userSimple is already loaded. A like can only start from the rlLikes
             // handler, which checks for null first.
@@ -403,7 +400,6 @@ public class UserHomePageActivity extends BaseActivity<UserHomePagePresenter> im
     public void onLoadMore() {
     }
 
-    @Override
     public void hideProgress() {
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);
@@ -729,14 +725,14 @@ public class UserHomePageActivity extends BaseActivity<UserHomePagePresenter> im
         super.onPause();
         // The offset listener is removed on pause and added again in onResume. Keep the two calls
         // paired, or the listener is registered twice or left attached after the screen goes away.
-        appBarLayout.b(this);
+        appBarLayout.removeOnOffsetChangedListener(this);
 
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        appBarLayout.a(this);
+        appBarLayout.addOnOffsetChangedListener(this);
     }
 
     // 是否已关注对方

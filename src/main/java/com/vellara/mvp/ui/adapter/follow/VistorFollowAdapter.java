@@ -120,7 +120,7 @@ public class VistorFollowAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // The nation flag has no placeholder or error image, so a recycled row can briefly
             // show the old flag until the load finishes.
             GlideRequest<Drawable> requestBuilderNation =  c_2.a(context)
-                    .load(ConfigCache.getInstance().getNationIcon(follower. followerNation))
+                    .load(ConfigCache.getInstance().getNationIconUrl(follower. followerNation))
                     .transition(GenericTransitionOptions.with(R.anim.fade_in));
             requestBuilderNation.a(new d_2(context));
             requestBuilderNation.into(bodyViewHolder.imgNation);

@@ -107,7 +107,7 @@ public class FollowDetailFragment extends h<FollowDetailPresenter> implements Fo
             }
         });
 
-        LinearLayoutManager llManager = new PreCacheLayoutManager(b);
+        LinearLayoutManager llManager = new PreCacheLayoutManager(getContext());
         llManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(llManager);
         recyclerView.setAdapter(adapter);
@@ -175,9 +175,9 @@ public class FollowDetailFragment extends h<FollowDetailPresenter> implements Fo
 
     @Override
     public void a(com.jess.arms.b.a.a appComponent) {
-        FollowDetailComponent.Builder builder = DaggerFollowDetailComponent.builder();
+        FollowDetailComponent.FollowDetailComponentBuilder builder = DaggerFollowDetailComponent.builder();
         builder.appComponent(appComponent);
-        builder.view(this);
+        builder.module(this);
         builder.build().inject(this);
     }
 
@@ -195,7 +195,7 @@ public class FollowDetailFragment extends h<FollowDetailPresenter> implements Fo
             public void run() {
                 if (null != swipeToLoadLayout) {
                     swipeToLoadLayout.setLoadingMore(false);
-                    f.loadFollowList(adapter.getNextPage());
+                    f.loadFollowList(adapter.getLastCursor());
                 }
             }
         }, 100);
@@ -248,7 +248,7 @@ public class FollowDetailFragment extends h<FollowDetailPresenter> implements Fo
                 if (popupWindow != null) {
                     popupWindow.a();
                     // An id of 0 sends no delete request; the popup is still dismissed.
-                    int id = adapter.getFollowId(position);
+                    int id = adapter.getFollowerId(position);
                     if (id != 0) {
                         f.deleteFollower(id, position);
                     }
@@ -270,7 +270,7 @@ public class FollowDetailFragment extends h<FollowDetailPresenter> implements Fo
         super.onResume();
         // onResume can run before the adapter is created, hence the null check.
         if (adapter != null) {
-            adapter.refresh();
+            adapter.saveItems();
         }
     }
 }

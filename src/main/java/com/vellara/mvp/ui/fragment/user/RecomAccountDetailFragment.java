@@ -126,7 +126,7 @@ public class RecomAccountDetailFragment extends h<RecomAccountDetailPresenter> i
             }
         }, f.pageIndex);
 
-        LinearLayoutManager llManager = new PreCacheLayoutManager(b);
+        LinearLayoutManager llManager = new PreCacheLayoutManager(getContext());
         llManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(llManager);
         recyclerView.setAdapter(adapter);
@@ -191,9 +191,9 @@ public class RecomAccountDetailFragment extends h<RecomAccountDetailPresenter> i
 
     @Override
     public void a(com.jess.arms.b.a.a appComponent) {
-        RecomAccountDetailComponent.Builder builder = DaggerRecomAccountDetailComponent.builder();
+        RecomAccountDetailComponent.RecomAccountDetailComponentBuilder builder = DaggerRecomAccountDetailComponent.builder();
         builder.appComponent(appComponent);
-        builder.view(this);
+        builder.module(this);
         builder.build().inject(this);
     }
 
@@ -209,7 +209,7 @@ public class RecomAccountDetailFragment extends h<RecomAccountDetailPresenter> i
             public void run() {
                 if (null != swipeToLoadLayout) {
                     swipeToLoadLayout.setLoadingMore(false);
-                    f.loadRecomAccounts(adapter.getNextPage());
+                    f.loadRecomAccounts(adapter.getLastCursor());
                 }
             }
         }, 100);
@@ -268,7 +268,7 @@ public class RecomAccountDetailFragment extends h<RecomAccountDetailPresenter> i
     public void onResume() {
         super.onResume();
         if (adapter != null) {
-            adapter.refresh();
+            adapter.saveToCache();
         }
     }
 

@@ -1,0 +1,44 @@
+package com.vellara.mvp.ui.activity;
+
+import static com.vellara.mvp.ui.fragment.TabMineFragmentTest.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.vellara.mobile.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AboutActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty("vellara.server", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aboutShowsWhatTheServerSaysAboutUpdating() throws Exception {
+        server.seed("start").addProperty("optional_update", true);
+        AboutActivity screen = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        TextView state = screen.findViewById(R.id.tvUpdateState);
+        String advice = screen.getString(R.string.STRID_app_update_advice);
+        waitFor(() -> advice.contentEquals(state.getText()));
+        assertEquals(advice, state.getText().toString());
+    }
+}

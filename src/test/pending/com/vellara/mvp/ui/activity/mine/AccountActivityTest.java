@@ -1,0 +1,53 @@
+package com.vellara.mvp.ui.activity.mine;
+
+import static com.vellara.mvp.ui.fragment.TabMineFragmentTest.signIn;
+import static com.vellara.mvp.ui.fragment.TabMineFragmentTest.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+
+import com.vellara.mobile.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty("vellara.server", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void anEditedNameIsSavedAndReadBack() throws Exception {
+        signIn(RuntimeEnvironment.getApplication());
+        AccountActivity screen = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        EditText name = screen.findViewById(R.id.editName);
+        waitFor(() -> "Aria".contentEquals(name.getText()));
+        name.setText("Aria the Bold");
+        screen.findViewById(R.id.tvDone).performClick();
+        waitFor(() -> "Aria the Bold".equals(server.seed("mine").getAsJsonArray("users").get(0)
+                .getAsJsonObject().get("nick_name").getAsString()));
+
+        AccountActivity reopened = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        EditText shown = reopened.findViewById(R.id.editName);
+        waitFor(() -> "Aria the Bold".contentEquals(shown.getText()));
+        assertEquals("Aria the Bold", shown.getText().toString());
+    }
+}

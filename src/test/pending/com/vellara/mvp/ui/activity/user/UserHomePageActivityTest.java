@@ -1,0 +1,104 @@
+package com.vellara.mvp.ui.activity.user;
+
+import static com.vellara.mvp.ui.fragment.TabMineFragmentTest.signIn;
+import static com.vellara.mvp.ui.fragment.TabMineFragmentTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.vellara.mobile.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserHomePageActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty("vellara.server", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private UserHomePageActivity openUserPage(int accountId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserHomePageActivity.class);
+        intent.putExtra("intent_param_user_account_id", accountId);
+        return Robolectric.buildActivity(UserHomePageActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void anotherUsersPageShowsTheirProfile() throws Exception {
+        signIn(RuntimeEnvironment.getApplication());
+        UserHomePageActivity page = openUserPage(1002);
+        TextView name = page.findViewById(R.id.tvUserName);
+        waitFor(() -> "Borin".contentEquals(name.getText()));
+        assertEquals("Borin", name.getText().toString());
+    }
+
+    @Test
+    public void followingAUserShowsThemInTheFollowList() throws Exception {
+        signIn(RuntimeEnvironment.getApplication());
+        UserHomePageActivity page = openUserPage(1002);
+        waitFor(() -> "Borin".contentEquals(((TextView) page.findViewById(R.id.tvUserName)).getText()));
+        page.findViewById(R.id.llFollowAction).performClick();
+        waitFor(() -> false);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FollowActivity.class);
+        intent.putExtra("intent_param_user_account_id", 1001);
+        intent.putExtra("intent_param_default_index", 0);
+        FollowActivity follows = Robolectric.buildActivity(FollowActivity.class, intent).setup().get();
+        View root = follows.getWindow().getDecorView();
+        waitFor(() -> findText(root, "Borin") != null);
+        assertNotNull(findText(root, "Borin"));
+    }
+
+    @Test
+    public void aGuestCannotFollow() throws Exception {
+        UserHomePageActivity page = openUserPage(1002);
+        waitFor(() -> "Borin".contentEquals(((TextView) page.findViewById(R.id.tvUserName)).getText()));
+        page.findViewById(R.id.llFollowAction).performClick();
+        waitFor(() -> false);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FollowActivity.class);
+        intent.putExtra("intent_param_user_account_id", 1002);
+        intent.putExtra("intent_param_default_index", 1);
+        FollowActivity followers = Robolectric.buildActivity(FollowActivity.class, intent).setup().get();
+        View root = followers.getWindow().getDecorView();
+        waitFor(() -> false);
+        assertNull(findText(root, "Aria"));
+    }
+}
