@@ -70,10 +70,6 @@ public class BasePresenter<M, V> implements IPresenter, LifecycleObserver {
         mCompositeDisposable = null;
     }
 
-    public void a(Disposable disposable) {
-        addDispose(disposable);
-    }
-
     public void addDispose(Disposable disposable) {
         if (mCompositeDisposable == null) {
             mCompositeDisposable = new CompositeDisposable();

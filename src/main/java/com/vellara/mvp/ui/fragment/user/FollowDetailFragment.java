@@ -107,7 +107,7 @@ public class FollowDetailFragment extends h<FollowDetailPresenter> implements Fo
             }
         });
 
-        LinearLayoutManager llManager = new PreCacheLayoutManager(getContext());
+        LinearLayoutManager llManager = new PreCacheLayoutManager(b);
         llManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(llManager);
         recyclerView.setAdapter(adapter);

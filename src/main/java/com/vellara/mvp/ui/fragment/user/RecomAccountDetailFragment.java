@@ -126,7 +126,7 @@ public class RecomAccountDetailFragment extends h<RecomAccountDetailPresenter> i
             }
         }, f.pageIndex);
 
-        LinearLayoutManager llManager = new PreCacheLayoutManager(getContext());
+        LinearLayoutManager llManager = new PreCacheLayoutManager(b);
         llManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(llManager);
         recyclerView.setAdapter(adapter);
