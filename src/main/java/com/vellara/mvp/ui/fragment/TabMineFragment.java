@@ -300,8 +300,8 @@ public class TabMineFragment extends h<MinePresenter> implements ProfileView, Ap
                 cbPost.setChecked(!cbPost.isChecked());
                 final int curPage = cbPost.isChecked() ? 1 : 0;
                 viewPager.setCurrentItem(curPage);
-                postsFragment.refreshFeeds();
-                feedsFragment.refreshFeeds();
+                postsFragment.reload();
+                feedsFragment.reload();
                 break;
             case R.id.llSetting2:
                 // The second settings button sits on the fading title bar. It responds only while

@@ -452,10 +452,6 @@ public class PostFeedsFragment extends h<PostFeedsPresenter> implements FeedView
         }
     }
 
-    public void refreshFeeds() {
-        ((PostFeedsPresenter) f).refresh();
-    }
-
     public void scrollToTop() {
         if (recyclerView != null) {
             recyclerView.smoothScrollToPosition(0);
