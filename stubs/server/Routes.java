@@ -6,7 +6,10 @@ final class Routes {
     }
 
     static void registerAll(StandInServer server) {
+        HeroesRoutes.register(server);
+        CommunityRoutes.register(server);
         RtmRoutes.register(server);
+        StartRoutes.register(server);
         ChatbotRoutes.register(server);
         MineRoutes.register(server);
     }

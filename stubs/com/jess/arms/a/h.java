@@ -3,6 +3,7 @@
 // BaseFragment.
 package com.jess.arms.a;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +13,16 @@ import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IPresenter;
 
-public abstract class h<P extends IPresenter> extends BaseFragment<P> {
+public abstract class h<P extends IPresenter> extends BaseFragment<P> implements com.jess.arms.mvp.IView {
     protected P f;
+    /** The context the fragment is attached to. */
+    protected Context b;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        b = context;
+    }
 
     @Override
     public final void setupFragmentComponent(AppComponent appComponent) {
@@ -36,6 +45,11 @@ public abstract class h<P extends IPresenter> extends BaseFragment<P> {
 
     /** Hide loading. */
     public void W() {
+    }
+
+    /** Whether the user sees this fragment now (shown, and the current page of its pager). */
+    public boolean i0() {
+        return isVisible() && getUserVisibleHint();
     }
 
     public abstract void a(com.jess.arms.b.a.a appComponent);

@@ -91,11 +91,13 @@ public class GuideActivity extends f_2<GuidePresenter> implements GuideModule {
         initPages();
 
         AppSettings.apply(com.jess.arms.a.n.a.c);
+        // The guide preloads the config tables named by the server's manifest while the pages show.
+        j_2.loadManifestConfig(com.jess.arms.a.n.a.c);
     }
 
     @Override
     public void a(@NonNull com.jess.arms.b.a.a appComponent) {
-        GuideActivityComponent.Builder builder = DaggerGuideComponent //如找不到该类,请编译一下项目
+        GuideActivityComponent.GuideActivityComponentBuilder builder = DaggerGuideComponent //如找不到该类,请编译一下项目
                 .builder();
         builder.setAppComponent(appComponent);
         builder.setGuideModule(this);
