@@ -13,5 +13,6 @@ final class Routes {
         ChatbotRoutes.register(server);
         MessagesRoutes.register(server);
         BattleRoutes.register(server);
+        MineRoutes.register(server);
     }
 }
