@@ -125,31 +125,31 @@ public class EquipActivity extends f_2<EquipPresenter> implements e_2 {
         // Fragments must exist before the adapter is set, and tabs exist only after the pager is
         // attached, so tab titles are applied last.
         viewPager.setAdapter(new c_2(getSupportFragmentManager(), fragments));
-        tabLayout.a(viewPager, false);
+        tabLayout.setupWithViewPager(viewPager, false);
         for (int i = 0; i < titleResIds.length; i++) {
-            tabLayout.b(i).c(titleResIds[i]);
+            tabLayout.getTabAt(i).setText(titleResIds[i]);
         }
-        tabLayout.a(getResources().getColor(ThemeUtils.isNightMode ? R.color.c_333_night : R.color.c_333), getResources().getColor(R.color.colorPrimary));
+        tabLayout.setTabTextColors(getResources().getColor(ThemeUtils.isNightMode ? R.color.c_333_night : R.color.c_333), getResources().getColor(R.color.colorPrimary));
         viewPager.setCurrentItem(0);
 
         // A limit equal to the page count keeps all six fragments alive, so switching tabs never
         // recreates them.
         viewPager.setOffscreenPageLimit(titleResIds.length);
 
-        tabLayout.a(new TabLayout.c_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Logs one event per tab selection, including taps as well as swipes.
                 App.logEvent("ClientLog", Action.Equip_TabSlide);
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });
