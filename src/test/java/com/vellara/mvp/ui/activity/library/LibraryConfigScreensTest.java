@@ -1,0 +1,84 @@
+package com.vellara.mvp.ui.activity.library;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.Gson;
+import com.vellara.app.localData.ConfigCache;
+import com.vellara.app.utils.GeneralUtils;
+import com.vellara.mobile.R;
+import com.vellara.mvp.model.entity.config.ResBTSkill;
+import com.vellara.mvp.model.entity.config.ResEquip;
+import com.vellara.mvp.ui.fragment.library.EquipmentFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The equipment and spell screens show the game config that the app saved from its bundled config files
+ * (as the main screen's loadLocalConfig does).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LibraryTestApp.class)
+public class LibraryConfigScreensTest {
+
+    @Before
+    public void saveBundledConfig() throws Exception {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        ResEquip equip = new Gson().fromJson(GeneralUtils.readJsonObject("config/config_2_equip.json", context).get("data").toString(), ResEquip.class);
+        ResBTSkill btSkill = new Gson().fromJson(GeneralUtils.readJsonObject("config/config_5_battle_skill.json", context).get("data").toString(), ResBTSkill.class);
+        ConfigCache.getInstance().saveEquips(equip.equips, "config_2_equip");
+        ConfigCache.getInstance().saveBtSkills(btSkill.btSkills, "config_5_battle_skill");
+    }
+
+    @Test
+    public void equipmentListShowsTheConfigItemsOfTheType() {
+        EquipActivity activity = Robolectric.buildActivity(EquipActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        assertEquals(6, pager.getAdapter().getCount());
+        Fragment attack = activity.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(attack instanceof EquipmentFragment);
+        View page = attack.getView();
+        LinearLayout items = page.findViewById(R.id.llEquipContainer);
+        // config_2_equip holds two attack items (item_type 0): Blade and Hunter Axe, the first one selected.
+        assertEquals(2, items.getChildCount());
+        assertEquals("Blade", ((TextView) page.findViewById(R.id.tvEquipName)).getText().toString());
+        assertEquals("Blade for its wearer.", ((TextView) page.findViewById(R.id.tvEquipIntro)).getText().toString());
+
+        items.getChildAt(1).performClick();
+        assertEquals("Hunter Axe", ((TextView) page.findViewById(R.id.tvEquipName)).getText().toString());
+    }
+
+    @Test
+    public void spellListShowsTheConfigSpells() {
+        SpellActivity activity = Robolectric.buildActivity(SpellActivity.class).setup().get();
+
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        assertEquals(12, pager.getAdapter().getCount());
+        View first = pager.getChildAt(0);
+        assertEquals("Execute", ((TextView) first.findViewById(R.id.tvSpellName)).getText().toString());
+        assertEquals("CD:90", ((TextView) first.findViewById(R.id.tvSpellCoolDown)).getText().toString());
+        // The description comes from the saved battle-skill config, looked up by the spell's id (20150).
+        assertEquals(ConfigCache.getInstance().getBtSkillDesc(20150),
+                ((TextView) first.findViewById(R.id.tvSpellDetail)).getText().toString());
+        assertTrue(((TextView) first.findViewById(R.id.tvSpellDetail)).getText().length() > 0);
+
+        activity.findViewById(R.id.llSpell5).performClick();
+        assertEquals(5, pager.getCurrentItem());
+    }
+}
