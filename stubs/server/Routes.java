@@ -9,5 +9,6 @@ final class Routes {
         RtmRoutes.register(server);
         StartRoutes.register(server);
         ChatbotRoutes.register(server);
+        LibraryRoutes.register(server);
     }
 }

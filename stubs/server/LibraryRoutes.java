@@ -1,0 +1,111 @@
+// Stand-in server: the library part's endpoints (hero voice lines, wallpapers, their look/download counts and
+// the small voice and wallpaper files), answered from seed/library.json and what the app posted.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+final class LibraryRoutes {
+    private LibraryRoutes() {
+    }
+
+    static void register(StandInServer s) {
+        // hero_id, lan, page (from 1), size: one page of a hero's voice lines in that language.
+        s.route("/api/ml/voices", call -> {
+            int heroId = call.getInt("hero_id", 0);
+            String lan = call.get("lan", null);
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement e : s.seed("library").getAsJsonArray("voices")) {
+                JsonObject voice = e.getAsJsonObject();
+                if (voice.get("hero_id").getAsInt() == heroId
+                        && (lan == null || lan.equals(voice.get("lan").getAsString()))) {
+                    found.add(voice);
+                }
+            }
+            int size = call.getInt("size", 20);
+            int from = Math.max(call.getInt("page", 1) - 1, 0) * size;
+            JsonObject data = new JsonObject();
+            data.add("list", page(found, from, size));
+            return data;
+        });
+
+        // cursor (offset of the next page, empty for the first), hero_id / hero_sort (left out: any),
+        // layout (0: any), size, sort_type (1: most downloaded first, 2: newest first).
+        s.route("/api/ml/wallpapers/filter", call -> {
+            String heroId = call.get("hero_id", null);
+            String heroSort = call.get("hero_sort", null);
+            int layout = call.getInt("layout", 0);
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement e : s.seed("library").getAsJsonArray("wallpapers")) {
+                JsonObject w = e.getAsJsonObject();
+                if (heroId != null && !"0".equals(heroId) && !heroId.equals(w.get("hero_id").getAsString())) continue;
+                if (heroSort != null && !"0".equals(heroSort) && !heroSort.equals(w.get("hero_sort").getAsString())) continue;
+                if (layout != 0 && layout != w.get("layout").getAsInt()) continue;
+                found.add(w);
+            }
+            String key = call.getInt("sort_type", 2) == 1 ? "down_count" : "created";
+            found.sort(Comparator.comparingLong((JsonObject w) -> w.get(key).getAsLong()).reversed());
+            int from = Integer.parseInt(call.get("cursor", "0"));
+            int size = call.getInt("size", 20);
+            JsonObject data = new JsonObject();
+            data.add("list", page(found, from, size));
+            data.addProperty("cursor", from + size < found.size() ? String.valueOf(from + size) : "");
+            return data;
+        });
+
+        // hero_id: every wallpaper of one hero.
+        s.route("/api/ml/wallpapers/allbyhero", call -> {
+            int heroId = call.getInt("hero_id", 0);
+            JsonArray list = new JsonArray();
+            for (JsonElement e : s.seed("library").getAsJsonArray("wallpapers")) {
+                if (e.getAsJsonObject().get("hero_id").getAsInt() == heroId) list.add(e);
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", list);
+            return data;
+        });
+
+        // id, operation (look / download), type (wallpaper / voice): adds one to that counter of the item.
+        s.route("/api/ml/count", call -> {
+            String id = call.get("id", "");
+            String field = "download".equals(call.get("operation", "")) ? "down_count" : "look_count";
+            String kind = "voice".equals(call.get("type", "")) ? "voices" : "wallpapers";
+            synchronized (s) {
+                for (JsonElement e : s.seed("library").getAsJsonArray(kind)) {
+                    JsonObject item = e.getAsJsonObject();
+                    if (id.equals(item.get("id").getAsString())) {
+                        long count = item.has(field) ? item.get(field).getAsLong() : 0;
+                        item.addProperty(field, count + 1);
+                    }
+                }
+            }
+            return new JsonObject();
+        });
+
+        // The small files the seed names: each answers with its own name as its content.
+        JsonObject seed = s.seed("library");
+        for (JsonElement e : seed.getAsJsonArray("voices")) {
+            String path = e.getAsJsonObject().get("voice").getAsString();
+            s.route(path, call -> new StandInServer.Raw("voice " + path));
+        }
+        for (JsonElement e : seed.getAsJsonArray("wallpapers")) {
+            for (String field : new String[]{"img", "thumbnail"}) {
+                String path = e.getAsJsonObject().get(field).getAsString();
+                s.route(path, call -> new StandInServer.Raw("image " + path));
+            }
+        }
+    }
+
+    private static JsonArray page(List<JsonObject> items, int from, int size) {
+        JsonArray list = new JsonArray();
+        for (int i = from; i < Math.min(from + size, items.size()); i++) {
+            list.add(items.get(i));
+        }
+        return list;
+    }
+}
