@@ -14,5 +14,6 @@ final class Routes {
         MessagesRoutes.register(server);
         BattleRoutes.register(server);
         MineRoutes.register(server);
+        LibraryRoutes.register(server);
     }
 }
