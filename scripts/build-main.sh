@@ -40,7 +40,7 @@ rm -rf "$OUT/gen"; mkdir -p "$OUT/gen"
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   "${assets[@]}" -I "$FRAMEWORK" -J "$OUT/gen" -F "$OUT/resources.ap_" \
-  --extra-packages "$(IFS=:; echo "${pkgs[*]}")"
+  --extra-packages "$(IFS=:; echo "${pkgs[*]}"):com.facebook"
 
 # Sources
 find src/main/java $(ls -d stubs 2>/dev/null) -name '*.java' -o -name '*.kt' | sort > "$OUT/all-sources.txt"
