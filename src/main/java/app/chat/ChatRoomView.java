@@ -81,4 +81,38 @@ public interface ChatRoomView extends IView {
      * Returns how many messages the view currently holds, not an unread count.
      */
     int getMessageCount();
+
+    void showReceivedMessage(RtmMsg message);
+
+    void setBlockSwitch(boolean block);
+
+    void showMessageMenu(View view, RtmMsg message);
+
+    void showImagePreview(String url, ImageView view, int position);
+
+    void showQuote();
+
+    void clearQuote();
+
+    void setStickyTop(boolean top);
+
+    void setStickyTopSwitch(boolean top);
+
+    void showNewMessageTip(String avatar, String title, String content, String peerId);
+
+    void dismissMessagePopup();
+
+    void dismissSettings();
+
+    void scrollToBottom();
+
+    void hideScrollToBottom();
+
+    void onMuteSwitchClicked();
+
+    void onBlockSwitchClicked();
+
+    void showBlockConfirmDialog();
+
+    void onStickyTopSwitchClicked();
 }

@@ -202,7 +202,7 @@ public class ChatPresenter extends BasePresenter<BlockUserModel, ChatRoomView> {
                 }
                 rtmMsg.setBlock(isBlockByPeer);
                 EventBus.getDefault().post(new RtmSendMessageEvent(currentId));
-                f.addMessage(rtmMsg);
+                f.appendMessage(rtmMsg);
             }, null);
         }
 
@@ -232,7 +232,7 @@ public class ChatPresenter extends BasePresenter<BlockUserModel, ChatRoomView> {
 
                 rtmMsg.setBlock(isBlockByPeer);
                 EventBus.getDefault().post(new RtmSendMessageEvent(currentId));
-                f.addMessage(rtmMsg);
+                f.appendMessage(rtmMsg);
             }, null);
         }
 
@@ -263,7 +263,7 @@ public class ChatPresenter extends BasePresenter<BlockUserModel, ChatRoomView> {
 
                 rtmMsg.setBlock(isBlockByPeer);
                 EventBus.getDefault().post(new RtmSendMessageEvent(currentId));
-                f.addMessage(rtmMsg);
+                f.appendMessage(rtmMsg);
             }, null);
         }
 
@@ -403,7 +403,7 @@ public class ChatPresenter extends BasePresenter<BlockUserModel, ChatRoomView> {
                 // saving and the token reply. The message is shown only once the token request
                 // succeeds.
                 rtmMsg.setBlock(RtmManager.isBlockedByPeer(currentId));
-                f.addMessage(rtmMsg);
+                f.appendMessage(rtmMsg);
             }
         }, Throwable::printStackTrace);
     }
@@ -564,7 +564,7 @@ public class ChatPresenter extends BasePresenter<BlockUserModel, ChatRoomView> {
             public void b(List<String> deniedPermission) {
 
             }
-        }, f.b(), mErrorHandler);
+        }, f.getPermissionHelper(), mErrorHandler);
 
     }
 
@@ -621,7 +621,7 @@ public class ChatPresenter extends BasePresenter<BlockUserModel, ChatRoomView> {
     }
 
     public void setChatTop(boolean top) {
-        f.c(top);
+        f.setStickyTop(top);
         EventBus.getDefault().post(new RtmStickyTopEvent(currentId, top));
     }
 
@@ -676,7 +676,7 @@ public class ChatPresenter extends BasePresenter<BlockUserModel, ChatRoomView> {
     // 从本地数据库分页加载消息
     public void loadMessages() {
         // The number of messages already shown is passed to the page query as its position.
-        int currentCount = f.x();
+        int currentCount = f.getMessageCount();
         a("getMsgList", Observable.fromCallable(() -> {
             List<RtmMsg> localMsgs = AppDatabase.getInstance().getImDao()
                     .getMsgPage(currentId, RtmManager.currentUserId(), currentCount);
@@ -693,7 +693,7 @@ public class ChatPresenter extends BasePresenter<BlockUserModel, ChatRoomView> {
         }), msgs -> {
             if (msgs != null) {
                 a.a("load message from db size %s", msgs.size());
-                f.showMessages(msgs);
+                f.showMessageList(msgs);
             }
         }, null);
     }
@@ -912,7 +912,7 @@ public class ChatPresenter extends BasePresenter<BlockUserModel, ChatRoomView> {
             intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         }
         try {
-            f.a(intent);
+            f.startChatActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }
