@@ -569,7 +569,7 @@ public class ChatPresenter extends BasePresenter<BlockUserModel, ChatRoomView> {
     }
 
     public void mute(boolean mute) {
-        a("mute", c_4.muteUser(currentId, mute), rsp -> {
+        a("mute", c_4.setUserMuted(currentId, mute), rsp -> {
             if (rsp.isSuccess()) {
                 // The local mute store and the UI change only after the server accepts the change.
                 sendRtmMessage(createBlockMsg(RtmMsg.createBlockPushMsg(mute)));
@@ -611,7 +611,7 @@ public class ChatPresenter extends BasePresenter<BlockUserModel, ChatRoomView> {
     }
 
     public void pushNotification(String content) {
-        String name = Account2.getInstance(f.getActivity()).getNation();
+        String name = String.valueOf(Account2.getInstance(f.getActivity()).getNation());
         // The push carries a deep link back to this user's chat: /im/chat?userId=<own
         // id>&name=<nation value>.
         String action = "/im/chat" + "?" + "userId" + "=" + RtmManager.currentUserId() + "&" + "name" + "=" + name;
@@ -699,7 +699,7 @@ public class ChatPresenter extends BasePresenter<BlockUserModel, ChatRoomView> {
     }
 
     public void refreshUnreadCount() {
-        a("unReadUser", Observable.create(emitter -> {
+        a("unReadUser", Observable.<Integer>create(emitter -> {
             emitter.onNext(ChatLocalData.getInstance().getUnreadTotal(currentId));
         }), integer -> f.setUnreadCount(integer), null);
     }

@@ -46,10 +46,10 @@ class ChatInputPanel @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr), View.OnClickListener {
 
     // UI 控件
-    private val editMessage: EditText
+    private lateinit var editMessage: EditText
     private val secondaryLayout: LinearLayout
     private val stickerLayout: LinearLayout
-    private val sendButton: ImageView
+    private lateinit var sendButton: ImageView
     private val stickerCheckBox: CheckBox
     private val gifButton: ImageView
     private val photoButton: ImageView

@@ -96,6 +96,6 @@ class IMPhoto @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         // The same drawable serves as both placeholder and error image, chosen by night mode at
         // call time.
         val res = if (ThemeUtils.isNight) R.drawable.shape_im_picture_placeholder_night else R.drawable.shape_im_picture_placeholder
-        imgPhoto.setUrl(url, placeHolder = res, error = res)
+        imgPhoto.setUrl(url, placeholder = res, error = res)
     }
 }
