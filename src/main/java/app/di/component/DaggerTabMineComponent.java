@@ -40,7 +40,7 @@ public final class DaggerTabMineComponent implements TabMineComponent {
     private void initialize(com.jess.arms.b.a.a appComponent, ProfileView module) {
         // The model is cached by DoubleCheck, so it is built at most once per component. The
         // repository provider field is set inline.
-        this.tabMineModel = DoubleCheck.provider(TabMineModelFactory.create(this.repositoryManager (Provider) = new RepositoryManagerProvider(appComponent)));
+        this.tabMineModel = DoubleCheck.provider(TabMineModelFactory.create((Provider) (this.repositoryManager = new RepositoryManagerProvider(appComponent))));
         // Wraps the ProfileView from the builder. It is never null because the setter checks it.
         this.tabMineModule = InstanceFactory.create(module);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
@@ -48,7 +48,7 @@ public final class DaggerTabMineComponent implements TabMineComponent {
         this.applicationProvider = new ApplicationProvider(appComponent);
         // The cached presenter is shared by every fragment injected through this component. Its
         // constructor inputs are the five providers above.
-        this.presenter = DoubleCheck.provider(MinePresenterFactory.create((Provider) this.tabMineModel, this.tabMineModule, this.rxErrorHandlerProvider, this.imageLoaderProvider, this.applicationProvider));
+        this.presenter = DoubleCheck.provider(MinePresenterFactory.create(this.tabMineModel::get, this.tabMineModule::get, this.rxErrorHandlerProvider::get, this.imageLoaderProvider::get, this.applicationProvider::get));
     }
 
     @Override
@@ -129,14 +129,14 @@ public final class DaggerTabMineComponent implements TabMineComponent {
         }
 
         @Override
-        public Builder module(ProfileView module) {
+        public Builder setModule(ProfileView module) {
             // Rejects null at once.
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         @Override
-        public Builder appComponent(com.jess.arms.b.a.a appComponent) {
+        public Builder setAppComponent(com.jess.arms.b.a.a appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

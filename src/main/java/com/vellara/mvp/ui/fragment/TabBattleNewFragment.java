@@ -243,7 +243,7 @@ public class TabBattleNewFragment extends h<BattleNewPresenter> implements RoleV
                 }
                 break;
             case R.id.llAuthorize:
-                AddCharacterActivity.startForLogin(getActivity(), true);
+                AddCharacterActivity.startForMlbbLogin(getActivity(), true);
                 break;
         }
 
