@@ -48,7 +48,7 @@ public final class DaggerTabMineComponent implements TabMineComponent {
         this.applicationProvider = new ApplicationProvider(appComponent);
         // The cached presenter is shared by every fragment injected through this component. Its
         // constructor inputs are the five providers above.
-        this.presenter = DoubleCheck.provider(MinePresenterFactory.create((Provider) this.tabMineModel, this.tabMineModule, this.rxErrorHandlerProvider, this.imageLoaderProvider, this.applicationProvider));
+        this.presenter = DoubleCheck.provider(MinePresenterFactory.create(this.tabMineModel::get, this.tabMineModule::get, this.rxErrorHandlerProvider::get, this.imageLoaderProvider::get, this.applicationProvider::get));
     }
 
     @Override

@@ -202,7 +202,7 @@ public class ChatPresenter extends BasePresenter<BlockUserModel, ChatRoomView> {
                 }
                 rtmMsg.setBlock(isBlockByPeer);
                 EventBus.getDefault().post(new RtmSendMessageEvent(currentId));
-                f.addMessage(rtmMsg);
+                f.appendMessage(rtmMsg);
             }, null);
         }
 
@@ -232,7 +232,7 @@ public class ChatPresenter extends BasePresenter<BlockUserModel, ChatRoomView> {
 
                 rtmMsg.setBlock(isBlockByPeer);
                 EventBus.getDefault().post(new RtmSendMessageEvent(currentId));
-                f.addMessage(rtmMsg);
+                f.appendMessage(rtmMsg);
             }, null);
         }
 
@@ -263,7 +263,7 @@ public class ChatPresenter extends BasePresenter<BlockUserModel, ChatRoomView> {
 
                 rtmMsg.setBlock(isBlockByPeer);
                 EventBus.getDefault().post(new RtmSendMessageEvent(currentId));
-                f.addMessage(rtmMsg);
+                f.appendMessage(rtmMsg);
             }, null);
         }
 
@@ -403,7 +403,7 @@ public class ChatPresenter extends BasePresenter<BlockUserModel, ChatRoomView> {
                 // saving and the token reply. The message is shown only once the token request
                 // succeeds.
                 rtmMsg.setBlock(RtmManager.isBlockedByPeer(currentId));
-                f.addMessage(rtmMsg);
+                f.appendMessage(rtmMsg);
             }
         }, Throwable::printStackTrace);
     }
@@ -564,12 +564,12 @@ public class ChatPresenter extends BasePresenter<BlockUserModel, ChatRoomView> {
             public void b(List<String> deniedPermission) {
 
             }
-        }, f.b(), mErrorHandler);
+        }, f.getPermissionHelper(), mErrorHandler);
 
     }
 
     public void mute(boolean mute) {
-        a("mute", c_4.muteUser(currentId, mute), rsp -> {
+        a("mute", c_4.setUserMuted(currentId, mute), rsp -> {
             if (rsp.isSuccess()) {
                 // The local mute store and the UI change only after the server accepts the change.
                 sendRtmMessage(createBlockMsg(RtmMsg.createBlockPushMsg(mute)));
@@ -611,7 +611,7 @@ public class ChatPresenter extends BasePresenter<BlockUserModel, ChatRoomView> {
     }
 
     public void pushNotification(String content) {
-        String name = Account2.getInstance(f.getActivity()).getNation();
+        String name = String.valueOf(Account2.getInstance(f.getActivity()).getNation());
         // The push carries a deep link back to this user's chat: /im/chat?userId=<own
         // id>&name=<nation value>.
         String action = "/im/chat" + "?" + "userId" + "=" + RtmManager.currentUserId() + "&" + "name" + "=" + name;
@@ -621,7 +621,7 @@ public class ChatPresenter extends BasePresenter<BlockUserModel, ChatRoomView> {
     }
 
     public void setChatTop(boolean top) {
-        f.c(top);
+        f.setStickyTop(top);
         EventBus.getDefault().post(new RtmStickyTopEvent(currentId, top));
     }
 
@@ -676,7 +676,7 @@ public class ChatPresenter extends BasePresenter<BlockUserModel, ChatRoomView> {
     // 从本地数据库分页加载消息
     public void loadMessages() {
         // The number of messages already shown is passed to the page query as its position.
-        int currentCount = f.x();
+        int currentCount = f.getMessageCount();
         a("getMsgList", Observable.fromCallable(() -> {
             List<RtmMsg> localMsgs = AppDatabase.getInstance().getImDao()
                     .getMsgPage(currentId, RtmManager.currentUserId(), currentCount);
@@ -693,13 +693,13 @@ public class ChatPresenter extends BasePresenter<BlockUserModel, ChatRoomView> {
         }), msgs -> {
             if (msgs != null) {
                 a.a("load message from db size %s", msgs.size());
-                f.showMessages(msgs);
+                f.showMessageList(msgs);
             }
         }, null);
     }
 
     public void refreshUnreadCount() {
-        a("unReadUser", Observable.create(emitter -> {
+        a("unReadUser", Observable.<Integer>create(emitter -> {
             emitter.onNext(ChatLocalData.getInstance().getUnreadTotal(currentId));
         }), integer -> f.setUnreadCount(integer), null);
     }
@@ -912,7 +912,7 @@ public class ChatPresenter extends BasePresenter<BlockUserModel, ChatRoomView> {
             intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         }
         try {
-            f.a(intent);
+            f.startChatActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }
