@@ -1,0 +1,21 @@
+package app.chat.holder;
+
+import android.view.Gravity;
+import android.view.View;
+
+import com.vellara.mvp.ui.adapter.contact.ChatAdapter;
+
+/**
+ * Card sent by the user: the same card, moved to the right edge.
+ */
+public class SelfCardViewHolder extends CardMessageViewHolder {
+    public SelfCardViewHolder(View itemView, ChatAdapter.ChatListener listener) {
+        super(itemView, listener);
+    }
+
+    @Override
+    public void layoutItem() {
+        super.layoutItem();
+        contentLayout0.setGravity(Gravity.RIGHT);
+    }
+}
