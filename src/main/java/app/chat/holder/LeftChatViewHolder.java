@@ -15,7 +15,7 @@ import com.vellara.mvp.ui.adapter.contact.ChatAdapter;
  */
 public class LeftChatViewHolder extends BaseMessageViewHolder {
 
-    protected TextView msgText;
+    private TextView msgText;
 
     public LeftChatViewHolder(View itemView, ChatAdapter.ChatListener listener) {
         super(itemView, listener);
@@ -33,8 +33,13 @@ public class LeftChatViewHolder extends BaseMessageViewHolder {
     public void layoutItem() {
         contentLayout0.setOrientation(LinearLayout.HORIZONTAL);
         contentLayout0.setGravity(Gravity.LEFT);
-        addAvatarView();
-        addMsgText();
+        avatarView = createAvatarView();
+        contentLayout0.addView(avatarView, new LinearLayout.LayoutParams(avatarSize, avatarSize));
+        msgText = new TextView(context);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        int margin = avatarSize / 4;
+        params.setMargins(margin, 0, margin, 0);
+        contentLayout0.addView(msgText, params);
     }
 
     @Override
@@ -47,18 +52,5 @@ public class LeftChatViewHolder extends BaseMessageViewHolder {
     public void onMessageUpdated(RtmMsg message) {
         super.onMessageUpdated(message);
         msgText.setText(message.getText());
-    }
-
-    protected void addAvatarView() {
-        avatarView = createAvatarView();
-        contentLayout0.addView(avatarView, new LinearLayout.LayoutParams(avatarSize, avatarSize));
-    }
-
-    protected void addMsgText() {
-        msgText = new TextView(context);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        int margin = avatarSize / 4;
-        params.setMargins(margin, 0, margin, 0);
-        contentLayout0.addView(msgText, params);
     }
 }
