@@ -1,6 +1,9 @@
 package com.vellara.mvp.ui.fragment;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -30,4 +33,25 @@ public class TabHomeFragment extends h<HomePresenter> implements HomeView, b_2, 
     ImageView imgNoNetWork;
     @BindView(R.id.viewTopPadding)
     View viewPadding;
+
+    @Override
+    public void a(com.jess.arms.b.a.a appComponent) {
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_tab_home, container, false);
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void e() {
+    }
+
+    @Override
+    public void l() {
+    }
 }

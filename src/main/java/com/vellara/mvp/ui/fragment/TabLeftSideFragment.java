@@ -1,6 +1,9 @@
 package com.vellara.mvp.ui.fragment;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -33,5 +36,18 @@ public class TabLeftSideFragment extends h<LeftSidePresenter> implements LeftSid
     @OnClick({R.id.rlContent, R.id.imgAccount})
     public void onClick(View view) {
         throw null;
+    }
+
+    @Override
+    public void a(com.jess.arms.b.a.a appComponent) {
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_tab_left_side, container, false);
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
     }
 }

@@ -1,5 +1,10 @@
 package com.vellara.mvp.ui.fragment;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -19,4 +24,17 @@ public class TabMatchFragment extends h<MatchPresenter> implements ChannelDetail
      */
     @BindView(R.id.swipe_target)
     RecyclerView recyclerView;
+
+    @Override
+    public void a(com.jess.arms.b.a.a appComponent) {
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_tab_match, container, false);
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+    }
 }

@@ -144,10 +144,10 @@ class EsportVideoActivity : f_2<EsportVideoPresenter>(),VideoPlayerView,com.pier
       i.arguments = args
     }
     viewPager.adapter = c_2(supportFragmentManager,fragments,titles)
-    tabLayout.a(viewPager,false)
+    tabLayout.setupWithViewPager(viewPager,false)
     // The listener maps the selected tab by its title text, so these strings must be the same ones
     // used for the titles above.
-    tabLayout.a(TabTitleListener(getString(R.string.STRID_esport_video_info),getString(R.string.STRID_esport_video_discussion)))
+    tabLayout.addOnTabSelectedListener(TabTitleListener(getString(R.string.STRID_esport_video_info),getString(R.string.STRID_esport_video_discussion)))
     showPlayer()
     // The player is loaded only when a live URL was passed; otherwise the player view stays
     // visible with nothing loaded.
@@ -274,17 +274,17 @@ class EsportVideoActivity : f_2<EsportVideoPresenter>(),VideoPlayerView,com.pier
   private val fragments : MutableList<Fragment> = mutableListOf()
 
 
-  class TabTitleListener(val infoTitle:String,val disTitle:String) : TabLayout.d_2 {
-    override fun a(tab: TabLayout.g_2?) {
+  class TabTitleListener(val infoTitle:String,val disTitle:String) : TabLayout.OnTabSelectedListener {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
 
     }
 
     // Any tab whose title is neither info nor discussion is logged as the data tab, including a
     // null tab.
-    override fun b(tab: TabLayout.g_2?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
       App.logEvent(
           "ClientLog",
-          when(tab?.e()){
+          when(tab?.text){
             infoTitle ->{
               Action.Esport_Video_Info
             }
@@ -298,7 +298,7 @@ class EsportVideoActivity : f_2<EsportVideoPresenter>(),VideoPlayerView,com.pier
       )
     }
 
-    override fun c(tab: TabLayout.g_2?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
 
     }
 

@@ -96,7 +96,7 @@ public class MatchAdvanceActivity extends f_2<MatchAdvancePresenter> implements 
         // getTabAt returns null for an index with no tab, so tabTitles must never be longer than
         // fragments.
         for (int i = 0; i < tabTitles.length; i++) {
-            tabLayout.getTabAt(i).c(tabTitles[i]);
+            tabLayout.getTabAt(i).setText(tabTitles[i]);
         }
         // The normal text color follows the night mode flag as it stands when the tabs are built;
         // the selected color is always colorPrimary.

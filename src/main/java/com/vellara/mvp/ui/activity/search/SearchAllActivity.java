@@ -143,7 +143,7 @@ public class SearchAllActivity extends f_2<SearchAllPresenter> implements Search
             TabLayout.Tab tab = tabLayout.getTabAt(i);
             // getTabAt returns null when i is at or past the tab count, so tabTitles must never
             // hold more entries than searchFragments.
-            tab.c(tabTitles[i]);
+            tab.setText(tabTitles[i]);
         }
 
         tabLayout.setTabTextColors(getResources().getColor(ThemeUtils.nightMode?R.color.c_333_night:R.color.c_333), getResources().getColor(R.color.colorPrimary));
