@@ -101,7 +101,7 @@ public class ChessHeroActivity extends f_2<ChessHeroPresenter> implements MainNe
     }
 
     public void bindFilter(MCRelationItemViewAdapter filterAdapter, RelationItem item) {
-        filterAdapter.selectItem(item);
+        filterAdapter.selectRelation(item);
     }
 
     public void setFilters(int role, int faction) {

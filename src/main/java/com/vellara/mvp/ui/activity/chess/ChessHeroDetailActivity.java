@@ -183,7 +183,7 @@ public class ChessHeroDetailActivity extends f_2<BasePresenter> {
         MCRelation mcRelation;
         Hero hero = ConfigCache.getInstance().getHero(chessHero.id);
         if (hero != null) {
-            imgCover.a(hero.getCoverPic2(), 0, R.drawable.place_holder_hero_detail_header, R.drawable.place_holder_hero_detail_header);
+            imgCover.setUrl(hero.getCoverPic2(), 0, R.drawable.place_holder_hero_detail_header, R.drawable.place_holder_hero_detail_header);
         }
         tvHeroName.setText(chessHero.name);
         ArrayList<Integer> relationList = chessHero.sortList;
@@ -197,7 +197,7 @@ public class ChessHeroDetailActivity extends f_2<BasePresenter> {
             // The relation is used without a null check, so every id in sortList must resolve in
             // ConfigCache.
             mcRelation = ConfigCache.getMcRelationById(relationList.get(0));
-            imgR1.a(mcRelation.getIconUrl(), 0, R.drawable.icon_header_default2, R.drawable.icon_header_default2);
+            imgR1.setUrl(mcRelation.getIconUrl(), 0, R.drawable.icon_header_default2, R.drawable.icon_header_default2);
             // The relation object is stored on the view so the shared click handler can find out
             // which relation was tapped.
             imgR1.setTag(R.id.id0, mcRelation);
@@ -208,7 +208,7 @@ public class ChessHeroDetailActivity extends f_2<BasePresenter> {
         if (relationCount > 1) {
             imgR2.setVisibility(View.VISIBLE);
             mcRelation = ConfigCache.getMcRelationById(relationList.get(1));
-            imgR2.a(mcRelation.getIconUrl(), 0, R.drawable.icon_header_default2, R.drawable.icon_header_default2);
+            imgR2.setUrl(mcRelation.getIconUrl(), 0, R.drawable.icon_header_default2, R.drawable.icon_header_default2);
             imgR2.setTag(R.id.id0, mcRelation);
             imgR2.setOnClickListener(v->{
                 showRelationPopup(v);
@@ -246,7 +246,7 @@ public class ChessHeroDetailActivity extends f_2<BasePresenter> {
         TextView tvName = popupView.findViewById(R.id.tvName);
         TextView tvFaction = popupView.findViewById(R.id.tvFaction);
 
-        imgIcon.a(relation.getIconUrl(), R.drawable.icon_header_default2, R.drawable.icon_header_default2);
+        imgIcon.setCircleUrl(relation.getIconUrl(), R.drawable.icon_header_default2, R.drawable.icon_header_default2);
         tvName.setText(relation.name);
         tvFaction.setText(ConfigCache.getMcRelationName(relation.type));
 
@@ -306,7 +306,7 @@ public class ChessHeroDetailActivity extends f_2<BasePresenter> {
     }
 
     private void bindSkill(MCSkillAttrList skill) {
-        imgSkill.a(skill.getIconUrl(), R.drawable.icon_header_default2, R.drawable.icon_header_default2);
+        imgSkill.setCircleUrl(skill.getIconUrl(), R.drawable.icon_header_default2, R.drawable.icon_header_default2);
         tvSkillName.setText(skill.name);
         tvSkillDesc.setText(TextUtils.isEmpty(skill.desc) ? null : HtmlCompat.fromHtml(skill.desc,  HtmlCompat.FROM_HTML_MODE_LEGACY));
         // The header row has a label column (child 0) and level columns 1 to 3, labelled Lv1 to

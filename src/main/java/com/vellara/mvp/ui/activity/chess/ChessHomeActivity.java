@@ -89,7 +89,7 @@ public class ChessHomeActivity extends f_2<ChessHomePresenter> implements MainBa
     public void onClicked(View view) {
         switch (view.getId()) {
             case R.id.llChessHotLineup:
-                ChessHotLineUpActivity.start(getActivity());
+                ChessHotLineUpActivity.launch(getActivity());
                 break;
             case R.id.llChessSimulator:
                 ChessLineUpSimulatorActivity.start(getActivity());

@@ -61,7 +61,7 @@ public class ChessHotLineUpActivity extends f_2<ChessHotLineUpPresenter> impleme
    * adapter.
    */
   public void bindItem(MCRelationItemViewAdapter adapter, RelationItem item) {
-    adapter.selectItem(item);
+    adapter.selectRelation(item);
   }
 
   /**

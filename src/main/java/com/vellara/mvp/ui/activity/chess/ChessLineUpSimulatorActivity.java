@@ -388,7 +388,7 @@ public class ChessLineUpSimulatorActivity extends BaseActivity<ChessLineUpSimula
 
     public void updateAdapterSelection(MCRelationItemViewAdapter itemAdapter, RelationItem newSelection) {
 
-        itemAdapter.setSelectedItem(newSelection);
+        itemAdapter.selectRelation(newSelection);
 
 
     }

@@ -147,7 +147,7 @@ public class BTabFavoriteFragment extends BaseFragment<BTabFavoritePresenter> im
     }
 
     @Override
-    public void showFavoriteHeroList(FavoriteHeros favoriteHeros) {
+    public void showFavoriteHeroes(FavoriteHeros favoriteHeros) {
         // LineInfo is assumed non-null, and only its first entry is shown.
         if (favoriteHeros != null && !favoriteHeros.LineInfo.isEmpty()) {
             FavoriteHeros.Battle item = favoriteHeros.LineInfo.get(0);

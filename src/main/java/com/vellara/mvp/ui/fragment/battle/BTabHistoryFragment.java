@@ -19,8 +19,8 @@ import com.vellara.mvp.ui.widget.battle.CupView2;
 /**
  * Shows a battle history summary: four cup views above a refreshable list inside an app bar.
  */
-public class BTabHistoryFragment extends h<BTabHistoryPresenter>
-        implements BattleBriefView, b_2, a, AppBarLayout.d_2 {
+public abstract class BTabHistoryFragment extends h<BTabHistoryPresenter>
+        implements BattleBriefView, b_2, a, AppBarLayout.OnOffsetChangedListener {
     /**
      * The field names must match the generated binding, which assigns them directly.
      */

@@ -172,7 +172,7 @@ public class LineupShowItem extends RelativeLayout {
             @Override
             public void onClick(View v) {
                 g.a.a.a("MBCOMICS:点击进入HotLineUp Simulator！", new Object[0]);
-                ChessLineUpSimulatorActivity.launch(getContext(), lineup.heroes);
+                ChessLineUpSimulatorActivity.startWithHeros(getContext(), lineup.heroes);
             }
         });
     }
