@@ -213,7 +213,7 @@ public class HeroSkinsAdapter
                   // Uses the cached skin list of the tapped skin's hero. If nothing was cached for
                   // that hero, null is passed on.
                   ArrayList localSkinIds = (ArrayList)HeroSkinsAdapter.this.skinIdsByHero.get(localSkin.heroId);
-                  GalleryPreviewActivity.launch(HeroSkinsAdapter.this.context, localSkin.heroId, localSkin.templet_id, localSkinIds);
+                  GalleryPreviewActivity.startPreview(HeroSkinsAdapter.this.context, localSkin.heroId, localSkin.templet_id, localSkinIds);
                   App.logEvent("ClientLog", Action.Battle_Inventroy_Skin_Detail2);
                 }
               }

@@ -335,7 +335,7 @@ public class BTabInventoryFragment extends h<BTabInventoryPresenter> implements 
 
         ArrayList<Integer> skinIds = new ArrayList();
         skinIds.add(skin_id);
-        GalleryPreviewActivity.launch(this.getActivity(), hero_id, skin_id, skinIds);
+        GalleryPreviewActivity.startPreview(this.getActivity(), hero_id, skin_id, skinIds);
         App.logEvent("ClientLog", Action.Battle_Inventroy_Skin_Detail);
     }
 
