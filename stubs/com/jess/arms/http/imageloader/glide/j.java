@@ -10,6 +10,8 @@ import com.bumptech.glide.request.RequestOptions;
 public class j {
     public static RequestOptions a(Context context, int radiusDp) {
         int radius = (int) (radiusDp * context.getResources().getDisplayMetrics().density + 0.5f);
+        // NetImageView asks for radius 0 (square corners): plain options then, no rounding transform.
+        if (radius <= 0) return new RequestOptions();
         return RequestOptions.bitmapTransform(new RoundedCorners(radius));
     }
 
