@@ -1,0 +1,66 @@
+package com.vellara.mvp.ui.activity.chess;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.vellara.app.localData.ConfigCache;
+import com.vellara.app.utils.GeneralUtils;
+import com.vellara.mobile.R;
+import com.vellara.mvp.model.entity.config.MCCommanderList;
+import com.vellara.mvp.ui.activity.library.LibraryTestApp;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The commanders screen shows the commanders of the saved chess config (bundled config file, as the main screen's
+ * loadLocalConfig saves it) and the skills of the one chosen, the first one to begin with.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LibraryTestApp.class)
+public class ChessCommanderActivityTest {
+
+    @Before
+    public void saveBundledCommanders() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        MCCommanderList commanders = new Gson().fromJson(GeneralUtils.readJsonObject("config/config_11_mc_commander.json", context).get("data").toString(), MCCommanderList.class);
+        ConfigCache.getInstance().saveMcCommanders(commanders.getData(), "config_11_mc_commander");
+    }
+
+    @Test
+    public void choosingACommanderShowsItsSkills() {
+        ChessCommanderActivity activity = Robolectric.buildActivity(ChessCommanderActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        GridView grid = activity.findViewById(R.id.gridView);
+        RecyclerView skills = activity.findViewById(R.id.recyclerView);
+        assertEquals(3, grid.getAdapter().getCount());
+        layOut(skills);
+        // The header row and the three skills of the first commander.
+        assertEquals(4, skills.getAdapter().getItemCount());
+        assertEquals("The Captain", ((TextView) skills.getChildAt(0).findViewById(R.id.tvNickName)).getText().toString());
+
+        layOut(grid);
+        grid.getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        layOut(skills);
+        assertEquals("The Scholar", ((TextView) skills.getChildAt(0).findViewById(R.id.tvNickName)).getText().toString());
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+}
