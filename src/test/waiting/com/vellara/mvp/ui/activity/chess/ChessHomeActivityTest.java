@@ -1,0 +1,56 @@
+package com.vellara.mvp.ui.activity.chess;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.vellara.mobile.R;
+import com.youth.banner.Banner;
+import com.youth.banner.adapter.BannerAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StandInServer;
+
+/**
+ * The chess hub shows the official banner from the server and opens its sections from its tiles.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChessHomeActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty("vellara.server", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theHubShowsTheBannerAndOpensHotLineUps() throws Exception {
+        ChessHomeActivity activity = Robolectric.buildActivity(ChessHomeActivity.class).setup().get();
+        Banner banner = activity.findViewById(R.id.banner);
+        for (int i = 0; i < 100 && banner.getAdapter() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        // The two banner topics of the server, shown twice over for the gallery scroll.
+        assertEquals(4, ((BannerAdapter) banner.getAdapter()).getRealCount());
+
+        activity.findViewById(R.id.llChessHotLineup).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChessHotLineUpActivity.class.getName(), opened.getComponent().getClassName());
+    }
+}
