@@ -9,4 +9,8 @@ public class g_2 {
         instance.j_2 = presenter;
         BaseActivity_MembersInjector.injectMPresenter(instance, presenter);
     }
+
+    public static <P extends IPresenter> void a(com.jess.arms.base.BaseActivity<P> instance, P presenter) {
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenter);
+    }
 }

@@ -39,7 +39,7 @@ public final class DaggerSettingComponent implements SettingComponent {
    */
   private void initialize(com.jess.arms.b.a.a appComponent, SettingModule module) {
     cacheProvider = new CacheProvider(appComponent);
-    modelProvider = dagger.internal.a.b(SettingModelFactory.create(cacheProvider));
+    modelProvider = dagger.internal.a.b(SettingModelFactory.create((e.a.a) cacheProvider));
     moduleProvider = dagger.internal.c_2.a(module);
     errorHandlerProvider = new ErrorHandlerProvider(appComponent);
     imageLoaderProvider = new ImageLoaderProvider(appComponent);

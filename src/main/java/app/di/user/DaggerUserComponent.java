@@ -42,7 +42,7 @@ public final class DaggerUserComponent implements UserComponent {
     private void initialize(final com.jess.arms.b.a.a appComponent, final UserPageView module) {
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         this.userModelProvider =
-                dagger.internal.a.b(UserModelFactory.create(repositoryManagerProvider));
+                dagger.internal.a.b(UserModelFactory.create((e.a.a) repositoryManagerProvider));
         // The page view from the builder is wrapped so the presenter factory can receive it as a
         // provider.
         this.userPageView = dagger.internal.c_2.a(module);
@@ -54,7 +54,7 @@ public final class DaggerUserComponent implements UserComponent {
         this.userPresenterProvider =
                 dagger.internal.a.b(
                         UserPresenterFactory.create(
-                                userModelProvider,
+                                (e.a.a) userModelProvider,
                                 userPageView,
                                 errorHandlerProvider,
                                 imageLoaderProvider,

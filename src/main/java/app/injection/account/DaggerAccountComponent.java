@@ -75,7 +75,7 @@ public final class DaggerAccountComponent implements AccountComponent {
   private AccountPresenter getAccountPresenter() {
     // Uses the stored view field directly rather than viewProvider; both hold the same
     // builder-supplied instance.
-    AccountPresenter presenter = AccountPresenterFactory.newInstance(accountModelProvider.get(), view);
+    AccountPresenter presenter = AccountPresenterFactory.create(accountModelProvider.get(), view);
     injectAccountPresenter(presenter);
     return presenter;
   }
@@ -85,7 +85,7 @@ public final class DaggerAccountComponent implements AccountComponent {
    */
   private AccountActivity injectAccountActivity(AccountActivity instance) {
     g_2.a(instance, getAccountPresenter());
-    AccountPermissionBinder.injectRxPermissions(instance, rxPermissionsProvider.get());
+    AccountPermissionBinder.bindRxPermissions(instance, rxPermissionsProvider.get());
     return instance;
   }
 

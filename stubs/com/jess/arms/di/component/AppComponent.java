@@ -6,6 +6,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 
+import java.io.File;
 import java.util.Map;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -16,6 +17,9 @@ public interface AppComponent {
     RxErrorHandler b();
 
     Gson c();
+
+    /** The app's cache folder. */
+    File d();
 
     com.jess.arms.d.f_2 e();
 

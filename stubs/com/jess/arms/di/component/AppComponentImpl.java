@@ -11,6 +11,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.integration.RepositoryManager;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -71,6 +72,11 @@ public class AppComponentImpl implements com.jess.arms.b.a.a {
     @Override
     public Gson c() {
         return gson;
+    }
+
+    @Override
+    public File d() {
+        return application.getCacheDir();
     }
 
     @Override

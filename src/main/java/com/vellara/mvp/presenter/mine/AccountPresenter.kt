@@ -510,8 +510,8 @@ class AccountPresenter constructor(model: ProfileEditModel, view: ProfileEditVie
         mRootView.setLocation(account.displayName)
         mRootView.showAge(account.gender)
         mRootView.setBirthday(account.birthday)
-        if (!TextUtils.isEmpty(account.bigBgUrl)) {
-            mRootView.setAvatarUrl(account.bigBgUrl)
+        if (!TextUtils.isEmpty(account.bgPic)) {
+            mRootView.setAvatarUrl(account.bgPic)
         }
         mRootView.setSignature(account.slogan)
         mRootView.showTags(account.tags)

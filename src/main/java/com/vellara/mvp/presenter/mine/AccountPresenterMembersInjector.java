@@ -7,6 +7,6 @@ public final class AccountPresenterMembersInjector {
    * Sets the field directly, so it must run before the presenter reads errorHandler.
    */
   public static void injectErrorHandler(AccountPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 }

@@ -65,7 +65,7 @@ class CommentItemView @JvmOverloads constructor(
 
     fun setComment(comment: HeroComment, isReply: Boolean) {
         currentComment = comment
-        val commentId = comment.getCommentId()
+        val commentId = comment.commentId
         // A missing id binds under the empty string, so all comments without an id share one
         // entry.
         CommentStateManager.bindComment(commentId ?: "", this, comment)
@@ -83,28 +83,28 @@ class CommentItemView @JvmOverloads constructor(
     }
 
     private fun bindComment(comment: HeroComment, isReply: Boolean) {
-        val author = comment.getAuthor()
+        val author = comment.author
         avatarImage.setUrl(author?.getIcon())
         nameText.text = author?.getName()
         levelIcon.setImageResource(GameDataHelper.getRankIcon(author?.getRank() ?: 0))
         levelText.text = author?.getChildRank()
         timeText.text = FormatUtils.formatRelativeTime(comment.getCreatedAt())
         // The score is halved for the rating bar, so a score of 7 shows as 3.5 stars.
-        ratingBar.setRating(comment.getScore() / 2)
+        ratingBar.setRating(comment.score / 2)
         if (isReply) {
-            reviewText.text = comment.getContent()
+            reviewText.text = comment.content
         } else {
             // Top-level comments collapse after four lines; replies always show their full text.
-            FormatUtils.setCollapsibleText(comment.getContent(), reviewText, 4)
+            FormatUtils.setCollapsibleText(comment.content, reviewText, 4)
         }
-        ownedText.visibility = if (comment.getOwnHero()) View.VISIBLE else View.GONE
-        hateIcon.isSelected = comment.getHate()
-        likeIcon.isSelected = comment.getLike()
+        ownedText.visibility = if (comment.ownHero) View.VISIBLE else View.GONE
+        hateIcon.isSelected = comment.hate
+        likeIcon.isSelected = comment.like
         // The count text's selected state mirrors the icon so both pick the same selected style.
-        hateCountText.isSelected = comment.getHate()
-        hateCountText.text = FormatUtils.formatCompactCount(comment.getHateCount())
-        likeCountText.isSelected = comment.getLike()
-        likeCountText.text = FormatUtils.formatCompactCount(comment.getLikeCount())
+        hateCountText.isSelected = comment.hate
+        hateCountText.text = FormatUtils.formatCompactCount(comment.hateCount)
+        likeCountText.isSelected = comment.like
+        likeCountText.text = FormatUtils.formatCompactCount(comment.likeCount)
     }
 
     private fun showUserHomePage(v: View) {
@@ -121,7 +121,7 @@ class CommentItemView @JvmOverloads constructor(
         // When login is required the event has already been logged but no state changes.
         if (Account2.getInstance(v.context).requireLogin(v.context)) return
         currentComment?.let { comment ->
-            val commentId = comment.getCommentId()
+            val commentId = comment.commentId
             if (commentId != null) {
                 // Rebinds before toggling so the state manager updates this view even if another
                 // view bound the same id since setComment.
@@ -138,7 +138,7 @@ class CommentItemView @JvmOverloads constructor(
         App.logEvent("ClientLog", Action.Hero_Comment_Like)
         if (Account2.getInstance(v.context).requireLogin(v.context)) return
         currentComment?.let { comment ->
-            val commentId = comment.getCommentId()
+            val commentId = comment.commentId
             if (commentId != null) {
                 // Same rebinding as for hate, so the like toggle reaches this view through
                 // setLikeState.
@@ -151,7 +151,7 @@ class CommentItemView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         // Clears the manager's binding for this comment when the view leaves the window; a comment
         // without an id is skipped here.
-        currentComment?.getCommentId()?.let { CommentStateManager.clearComment(it) }
+        currentComment?.commentId?.let { CommentStateManager.clearComment(it) }
         super.onDetachedFromWindow()
     }
 }

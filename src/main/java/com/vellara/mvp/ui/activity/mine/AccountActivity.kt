@@ -409,7 +409,7 @@ class AccountActivity : BaseActivity<AccountPresenter>(), ProfileEditView {
 
     companion object {
         @JvmStatic
-        fun launch(context: Context) {
+        fun start2(context: Context) {
             val intent = Intent(context, AccountActivity::class.java)
             // The isInitToolbar extra is passed as true on every launch through this method.
             intent.putExtra("isInitToolbar", true)

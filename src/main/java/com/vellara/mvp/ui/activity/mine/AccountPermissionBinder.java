@@ -11,6 +11,6 @@ public final class AccountPermissionBinder {
      * rxPermissions.
      */
     public static void bindRxPermissions(AccountActivity activity, RxPermissions rxPermissions){
-        activity.rxPermissions = rxPermissions;
+        activity.mRxPermissions = rxPermissions;
     }
 }
