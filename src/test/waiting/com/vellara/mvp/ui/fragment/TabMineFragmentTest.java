@@ -40,7 +40,7 @@ public class TabMineFragmentTest {
         server.stop();
     }
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
@@ -48,7 +48,7 @@ public class TabMineFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void signIn(android.content.Context context) {
+    public static void signIn(android.content.Context context) {
         com.jess.arms.e.j.a(context).a("sp_session_key", "mine-session-1001");
         com.jess.arms.e.j.a(context).b("sp_last_login_method", 1);
     }
