@@ -8,7 +8,7 @@ import com.vellara.mvp.model.esport.EsportVideoDataModel;
 import com.vellara.mvp.model.esport.EsportVideoDataModel_Factory;
 import com.vellara.mvp.presenter.esport.EsportVideoDataPresenter;
 import com.vellara.mvp.presenter.esport.EsportVideoDataPresenter_Factory;
-import com.vellara.mvp.ui.fragment.esport.EsportVideoDataFragment;
+import com.vellara.mvp.ui.fragment.agenda.EsportVideoDataFragment;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;

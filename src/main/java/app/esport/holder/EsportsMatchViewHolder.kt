@@ -13,7 +13,7 @@ import com.bumptech.glide.GenericTransitionOptions
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayout.Tab
 import com.vellara.app.localData.ConfigCache
-import com.vellara.app.utils.Formatter
+import com.vellara.app.utils.FormatUtils
 import com.vellara.mobile.R
 import com.vellara.mvp.model.entity.esport.EsportsBattleCamp
 import com.vellara.mvp.model.entity.esport.EsportsBattleHero
@@ -291,7 +291,7 @@ class EsportsMatchViewHolder(
         containerView.tvDuration.text =
             containerView.context.getString(
                 R.string.STRID_esport_video_data_stat_duration,
-                Formatter.formatDuration(duration)
+                FormatUtils.formatDuration(duration)
             )
 
         val campLeft = camps.filter { it.campId == 1 }
@@ -304,18 +304,18 @@ class EsportsMatchViewHolder(
         }
         val cL = campLeft[0]
         val cR = campRight[0]
-        containerView.dataProgressViewFinance.update(
+        containerView.dataProgressViewFinance.setData(
             R.string.STRID_esport_video_data_stat_finance,
             cL.totalMoney ?: 0,
-            Formatter.getFormatInt(cL.totalMoney ?: 0),
+            FormatUtils.formatCountShortDecimal(cL.totalMoney ?: 0),
             cR.totalMoney ?: 0,
-            Formatter.getFormatInt(cR.totalMoney ?: 0),
+            FormatUtils.formatCountShortDecimal(cR.totalMoney ?: 0),
             R.color.colorPrimary,
             R.color.c_333,
             R.color.colorPrimary,
             R.color.txt_blue_B6
         )
-        containerView.dataProgressViewKill.update(
+        containerView.dataProgressViewKill.setData(
             R.string.STRID_esport_video_data_stat_kill,
             cL.totalKill ?: 0,
             cL.totalKill?.toString() ?: "",
@@ -326,7 +326,7 @@ class EsportsMatchViewHolder(
             R.color.txt_red,
             R.color.txt_blue_B6
         )
-        containerView.dataProgressViewTurret.update(
+        containerView.dataProgressViewTurret.setData(
             R.string.STRID_esport_video_data_stat_turret,
             cL.killTower ?: 0,
             cL.killTower?.toString() ?: "",
@@ -530,7 +530,7 @@ class EsportsMatchViewHolder(
 
         containerView.tvMatchDataSheetTitle.visibility = View.VISIBLE
         containerView.matchDataSheet.visibility = View.VISIBLE
-        containerView.matchDataSheet.setRoundCount(match2.roundNum)
+        containerView.matchDataSheet.roundCount = match2.roundNum
         containerView.matchDataSheet.setRounds(rounds)
         containerView.matchDataSheet.setLogoUrls(teamLeft.icon, teamRight.icon)
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.GenericTransitionOptions
-import com.jess.arms.base.BaseHolder
+import com.jess.arms.application.j
 import com.jess.arms.http.imageloader.glide.GlideArms
 import com.jess.arms.http.imageloader.glide.d_2
 import com.vellara.app.localData.ConfigCache
@@ -21,10 +21,10 @@ import com.vellara.mvp.ui.widget.NetImageView
  * Binds one row of the ranking list; positions are zero-based, so row 0 shows as rank 1.
  */
 class RankItemViewHolder(val containerView: View,
-                         private val callback: RankAdapter.RankCallback) : BaseHolder<EsportsRankItem>(containerView) {
+                         private val callback: RankAdapter.RankCallback) : j<EsportsRankItem>(containerView) {
 
     private lateinit var rankItem: EsportsRankItem
-    override fun setData(data: EsportsRankItem, position: Int) {
+    override fun a(data: EsportsRankItem, position: Int) {
         rankItem = data
 
         // The first three rows show a medal image and hide the number; every other row does the
@@ -83,7 +83,7 @@ class RankItemViewHolder(val containerView: View,
                 // Float division, e.g. 3 wins and 1 loss gives 0.75.
                 val winningP = 1.0f * data.winNum!! / (data.winNum!! + data.loseNum!!)
 
-                containerView.findViewById<TextView>(R.id.tvWin).text = FormatUtils.formatRate(winningP)
+                containerView.findViewById<TextView>(R.id.tvWin).text = FormatUtils.formatPercent(winningP)
             }
         } else {
             containerView.findViewById<TextView>(R.id.tvWin).text = null

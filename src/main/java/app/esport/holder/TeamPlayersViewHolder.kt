@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.vellara.mobile.R
 import com.vellara.mvp.model.entity.esport.Player
 import com.vellara.mvp.model.entity.esport.TeamInfo
-import com.vellara.mvp.ui.adapter.esport.TeamMemberAdapter
+import com.vellara.mvp.ui.adapter.esport.TeammemberAdapter
 import com.vellara.mvp.ui.widget.MeasuredGridView
 
 /**
@@ -24,7 +24,7 @@ class TeamPlayersViewHolder(private val containerView: View) : RecyclerView.View
         if (null != players) {
             data.addAll(if (expand) players else players.take(10))
         }
-        val adapter = TeamMemberAdapter(containerView.context, data)
+        val adapter = TeammemberAdapter(containerView.context, data)
         containerView.findViewById<MeasuredGridView>(R.id.gridView).adapter = adapter
     }
 

@@ -32,4 +32,6 @@ public interface MatchView extends IView {
      * Turns pull-to-refresh on or off.
      */
     void setRefreshEnabled(boolean b);
+
+    void stopRefreshing();
 }

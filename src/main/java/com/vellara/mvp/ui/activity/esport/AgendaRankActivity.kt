@@ -58,7 +58,7 @@ class AgendaRankActivity : f_2<AgendaRankPresenter>(), EsportsView {
         viewPager.apply {
             adapter = c_2(supportFragmentManager, fragments, titles)
             // Adds a listener that logs an event each time the user changes page.
-            a(ScheduleSlideListener())
+            addOnPageChangeListener(ScheduleSlideListener())
         }
     }
 

@@ -12,7 +12,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.di.esport.EsportVideoComponent
 import app.esports.contract.ChatView
-import app.esports.contract.VideoPlayerView
+import com.vellara.mvp.contract.esport.EsportVideoContract
 import com.google.android.material.tabs.TabLayout
 import com.jess.arms.application.c_2
 import com.jess.arms.application.f_2
@@ -32,14 +32,13 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.a as YouTubeP
 import kotlinx.android.synthetic.main.activity_esport_video.*
 import timber.log.Timber
 
-class EsportVideoActivity : f_2<EsportVideoPresenter>(),VideoPlayerView,com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c.c_2 {
+class EsportVideoActivity : f_2<EsportVideoPresenter>(),EsportVideoContract.View,com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c.c_2 {
   private var youTubePlayer: YouTubePlayer? = null
   private var urlLoaded = false
 
-  override val context: Context
-    get() = this
+  override fun getContext(): Context = this
 
-  override fun showNoVideo(time: Long) {
+  override fun loadVideoById(time: Long) {
     videoCoverView.visibility = View.VISIBLE
     videoCoverView.setImageResource(R.drawable.bg_esport_video_prepare)
     // Clearing the tag removes any earlier URL, so a click on the cover has no URL to act on.
@@ -75,7 +74,7 @@ class EsportVideoActivity : f_2<EsportVideoPresenter>(),VideoPlayerView,com.pier
     // Click listeners are attached only when a URL exists. Listeners set by an earlier call stay
     // attached.
     if (TextUtils.isEmpty(fbUrl)) {
-      Timber.a("fbUrl is null")
+      Timber.d("fbUrl is null")
     } else {
       videoCoverView.setOnClickListener(mPresenter)
       imgPlay.setOnClickListener(mPresenter)
@@ -207,7 +206,7 @@ class EsportVideoActivity : f_2<EsportVideoPresenter>(),VideoPlayerView,com.pier
 
         override fun a(youTubePlayer: YouTubePlayer, error: PlayerConstants.PlayerError) {
           super.a(youTubePlayer, error)
-          Timber.a("youTube player error: $error")
+          Timber.d("youTube player error: $error")
         }
       })
     }else{
@@ -250,7 +249,7 @@ class EsportVideoActivity : f_2<EsportVideoPresenter>(),VideoPlayerView,com.pier
   }
 
 
-  companion object {
+  companion object launcher {
     fun startFromMatch(context: Context,match: Match){
       // A null start time or tag id becomes 0.
       start(context,match.startAt?:0,match.tagId?:0)

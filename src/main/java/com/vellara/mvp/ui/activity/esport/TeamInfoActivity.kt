@@ -18,8 +18,7 @@ import kotlinx.android.synthetic.main.activity_esport_team_info.*
 
 class TeamInfoActivity : f_2<TeamInfoPresenter>(),TeamView{
 
-  override val context: Context
-    get() = this
+  override fun getContext(): Context = this
 
   override fun a(bundle: Bundle?) {
     val presenter = mPresenter!!
@@ -46,8 +45,8 @@ class TeamInfoActivity : f_2<TeamInfoPresenter>(),TeamView{
 
   override fun a(appComponent: a) {
     val builder = TeamInfoComponentImpl.builder()
-    builder.setAppComponent(appComponent)
-    builder.setView(this)
+    builder.appComponent(appComponent)
+    builder.view(this)
     builder.build().inject(this)
   }
 
@@ -69,7 +68,7 @@ class TeamInfoActivity : f_2<TeamInfoPresenter>(),TeamView{
   }
 
   private lateinit var adapter : TeamInfoAdapter
-  companion object {
+  companion object launcher {
     fun start(context: Context,teamId:Long) {
       val starter = Intent(context, TeamInfoActivity::class.java)
       starter.putExtra("isInitToolbar", true)

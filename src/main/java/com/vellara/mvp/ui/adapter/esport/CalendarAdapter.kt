@@ -94,7 +94,7 @@ class CalendarAdapter(
                 }
             }
         }
-        return cellView
+        return cellView!!
     }
 
     override fun getCount(): Int {

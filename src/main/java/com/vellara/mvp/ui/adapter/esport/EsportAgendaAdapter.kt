@@ -31,7 +31,7 @@ class EsportAgendaAdapter(private val context: Context,
 
     interface AgendaCallback {
         fun onMatchClick(match: Match)
-        fun onDateSelected2(date: Long)
+        fun onTeamClick(id: Long)
     }
 
     /**

@@ -69,7 +69,7 @@ class EsportVideoInfoAdapter(private val context: Context,
      * A null list means no further pages: it marks the end and shows the footer instead of
      * inserting rows.
      */
-    fun appendMoreMatches(list: MutableList<EsportsVideo>?) {
+    fun appendMoreMatches(list: List<EsportsVideo>?) {
         if (list == null) {
             hasNoMore = true
             showLoadingFooter()
@@ -98,12 +98,12 @@ class EsportVideoInfoAdapter(private val context: Context,
      * Live videos all share the single row at todayMatches.size + 1, so the row is refreshed
      * rather than inserted; the second argument is passed as a payload.
      */
-    fun appendLiveVideos(matches: MutableList<EsportsVideo>) {
+    fun appendLiveVideos(matches: List<EsportsVideo>) {
         liveVideos.addAll(matches)
         notifyItemChanged(todayMatches.size + 1, liveVideos.size)
     }
 
-    fun setTodayMatches(videos: MutableList<Match>) {
+    fun setTodayMatches(videos: List<Match>) {
         todayMatches.addAll(videos)
         this.isLoading = false
         // Rows start at 1 because position 0 is the title; this expects todayMatches to have been
@@ -169,7 +169,7 @@ class EsportVideoInfoAdapter(private val context: Context,
             holder = VideoViewHolder(view, itemCallBack)
         } else {
             val view = LayoutInflater.from(context).inflate(R.layout.item_no_more, parent, false)
-            holder = GenericHolder(view)
+            holder = GenericHolder<Any>(view)
         }
         return holder
     }

@@ -15,7 +15,7 @@ class MatchAdapter(
         private val context: Context,
         private val matches:List<Match>,
         private val callback: MatchCallback,
-        private val scrollListener: NestedScrollView.b_2
+        private val scrollListener: NestedScrollView.OnScrollChangeListener
 ): RecyclerView.Adapter<EsportsMatchViewHolder>() {
 
     /**

@@ -9,7 +9,7 @@ import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import app.common.di.component.esport.DaggerAgendaComponent
+import app.di.esport.AgendaComponent
 import app.esports.contract.CalendarView
 import app.esports.contract.EsportsTagView
 import com.jess.arms.application.c_2
@@ -30,7 +30,7 @@ class AgendaFragment: h<AgendaPresenter>(), EsportsTagView,
     private val tags = ArrayList<EsportsTag>()
     private val fragments = ArrayList<Fragment>()
 
-    override fun context(): Context {
+    fun context(): Context {
         return super.getContext()!!
     }
 
@@ -46,7 +46,7 @@ class AgendaFragment: h<AgendaPresenter>(), EsportsTagView,
     }
 
     override fun a(appComponent: a) {
-        DaggerAgendaComponent.newBuilder()
+        AgendaComponent.newBuilder()
                 .setAppComponent(appComponent)
                 .setModule(this)
                 .build()
@@ -89,7 +89,7 @@ class AgendaFragment: h<AgendaPresenter>(), EsportsTagView,
         if (childFragment is SubtypeAgendaFragment) {
             // This runs for every child attach, so pages the fragment manager re-creates also get
             // this listener, not only those built in showTags.
-            childFragment.setListener(this)
+            childFragment.listener = this
         }
         super.onAttachFragment(childFragment)
     }

@@ -51,7 +51,7 @@ class EsportRankFragment : h<RankPresenter>(), TagListView {
         val titles = arrayOfNulls<CharSequence>(tags.size)
         var i = 0
         for (tag in tags) {
-            val frag = EsportRankSubtypeFragment()
+            val frag = SubtypeRankFragment()
             val arg = Bundle()
             // A tag without an id is passed as -1.
             arg.putInt("extra_tag", tag.tagId ?: -1)
@@ -64,7 +64,7 @@ class EsportRankFragment : h<RankPresenter>(), TagListView {
         TabLayoutHelper.setTabTextColors(tabLayout)
         // A new listener is added on every call, so repeated tag loads will log each page change
         // more than once.
-        viewPager.a(RankPageChangeListener())
+        viewPager.addOnPageChangeListener(RankPageChangeListener())
     }
 
     class RankPageChangeListener : ViewPager.OnPageChangeListener {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
-import app.common.di.component.esport.DaggerEsportVideoDataComponent
+import app.di.esport.EsportVideoDataComponent
 import app.esports.contract.MatchView
 import com.jess.arms.application.h
 import com.jess.arms.b.a.a
@@ -26,13 +26,13 @@ class EsportVideoDataFragment: h<EsportVideoDataPresenter>(),
         srLayout.isRefreshing = false
     }
 
-    override fun context(): Context {
+    fun context(): Context {
         return super.getContext()!!
     }
 
     override fun a(inflater: LayoutInflater, container: ViewGroup?,
              savedInstanceState: Bundle?): View? {
-        return null
+        return inflater.inflate(d0(), container, false)
     }
 
     override fun a(savedInstanceState: Bundle?) {
@@ -58,14 +58,14 @@ class EsportVideoDataFragment: h<EsportVideoDataPresenter>(),
     }
 
     override fun a(appComponent: a) {
-        DaggerEsportVideoDataComponent.newBuilder()
+        EsportVideoDataComponent.newBuilder()
                 .setAppComponent(appComponent)
                 .setView(this)
                 .build()
                 .inject(this)
     }
 
-    override fun d0(): Int {
+    fun d0(): Int {
         return R.layout.fragment_esport_video_data
     }
 

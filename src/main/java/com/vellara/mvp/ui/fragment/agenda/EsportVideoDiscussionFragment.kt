@@ -32,7 +32,7 @@ class EsportVideoDiscussionFragment : h<EsportVideoDiscussionPresenter>(), ChatV
     override fun getChatInput(): String? = editMsg.text?.toString()
     override fun clearChatInput() { editMsg.setText(null) }
     // Throws if called while the fragment is detached from its context.
-    override fun getViewContext(): Context = context!!
+    fun getViewContext(): Context = context!!
 
     override fun a(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_esport_video_discussion, container, false)
@@ -43,7 +43,7 @@ class EsportVideoDiscussionFragment : h<EsportVideoDiscussionPresenter>(), ChatV
 
         // The hosting activity must implement EsportVideoContract.View or this cast throws; a null
         // current video passes a null id.
-        mPresenter!!.setEsportVideoId((activity as EsportVideoContract.View).currentVideo?.id)
+        mPresenter!!.esportVideoId = (activity as EsportVideoContract.View).currentVideo?.id
 
         val iconSize = com.jess.arms.e.a.a(context!!, 12f)
         editDrawable = ContextCompat.getDrawable(context!!, R.drawable.icon_write)!!
@@ -97,7 +97,7 @@ class EsportVideoDiscussionFragment : h<EsportVideoDiscussionPresenter>(), ChatV
     // Switching video only changes the id used for fetching; messages already shown are kept and
     // new ones are appended after them.
     override fun showChatVideo(video: EsportsVideo) {
-        (mPresenter as EsportVideoDiscussionPresenter?)?.setEsportVideoId(video.id)
+        (mPresenter as EsportVideoDiscussionPresenter?)?.esportVideoId = video.id
         (mPresenter as EsportVideoDiscussionPresenter?)?.fetchMessages()
     }
 

@@ -37,7 +37,7 @@ class EsportVideoInfoFragment : h<EsportVideoInfoPresenter>(), VideoListView {
         handler.postDelayed(scrollTopTask, 200)
     }
 
-    override fun getViewContext(): Context = context!!
+    fun getViewContext(): Context = context!!
 
     override fun a(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_recyclerview_transparent, container, false)
@@ -45,9 +45,9 @@ class EsportVideoInfoFragment : h<EsportVideoInfoPresenter>(), VideoListView {
 
     override fun a(savedInstanceState: Bundle?) {
         // Missing arguments fall back to 0 for every value.
-        mPresenter!!.setTimeOffset(arguments?.getInt("extra_match_tag_id", 0) ?: 0)
-        mPresenter!!.setCurrentTime(arguments?.getLong("extra_match_start_at", 0L) ?: 0L)
-        mPresenter!!.setVideoId(arguments?.getLong("extra_match_video_id", 0L) ?: 0L)
+        mPresenter!!.timeOffset = arguments?.getInt("extra_match_tag_id", 0) ?: 0
+        mPresenter!!.currentTime = arguments?.getLong("extra_match_start_at", 0L) ?: 0L
+        mPresenter!!.videoId = arguments?.getLong("extra_match_video_id", 0L) ?: 0L
 
         // The presenter must also implement VideoInfoCallback or this cast throws.
         adapter = EsportVideoInfoAdapter(context!!, mPresenter!! as EsportVideoInfoAdapter.VideoInfoCallback)
@@ -75,7 +75,7 @@ class EsportVideoInfoFragment : h<EsportVideoInfoPresenter>(), VideoListView {
         (activity as EsportVideoContract.View).loadVideoById(videoId)
     }
 
-    override fun onVideoClick(video: EsportsVideo) {
+    override fun showVideo(video: EsportsVideo) {
         val url = video.url
         val activity = activity as EsportVideoContract.View
         activity.showVideoInfo(video)

@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.esport.di.component.agenda.DaggerSubtypeAgendaComponent
+import app.di.esport.SubtypeAgendaComponent
 import app.esports.contract.CalendarView
 import com.jess.arms.base.BaseFragment
 import com.jess.arms.di.component.AppComponent
@@ -25,7 +25,7 @@ import com.vellara.app.utils.ThemeUtils
 import com.vellara.mobile.R
 import com.vellara.mvp.model.entity.esport.Match
 import com.vellara.mvp.presenter.esport.SubtypeAgendaPresenter
-import com.vellara.mvp.ui.adapter.esport.CalendarAdapter
+import com.vellara.mvp.ui.adapter.esport.CalendarPagerAdapter
 import com.vellara.mvp.ui.adapter.esport.EsportAgendaAdapter
 import com.vellara.mvp.ui.widget.BottomDialog
 import java.util.ArrayList
@@ -58,7 +58,7 @@ class SubtypeAgendaFragment : BaseFragment<SubtypeAgendaPresenter>(), CalendarVi
      * Seconds and milliseconds are not reset here, so each start keeps those fields from
      * todayMillis.
      */
-    private fun getMonthStarts(): List<Long> {
+    private fun getMonthStarts(): MutableList<Long> {
         val startDates = ArrayList<Long>()
         val tmpCal = Calendar.getInstance()
         tmpCal.timeInMillis = todayMillis
@@ -96,7 +96,7 @@ class SubtypeAgendaFragment : BaseFragment<SubtypeAgendaPresenter>(), CalendarVi
         calendarDialog = BottomDialog(context, contentView, true)
         val startDates = getMonthStarts()
         viewPager = contentView.findViewById<ViewPager2>(R.id.viewPager2)
-        viewPager!!.adapter = CalendarAdapter(context!!, startDates, mPresenter!!)
+        viewPager!!.adapter = CalendarPagerAdapter(context!!, startDates, mPresenter!!)
         viewPager!!.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         // Page 4 is the middle of the nine month starts, which is the month of todayMillis.
         viewPager!!.setCurrentItem(4, false)
@@ -142,7 +142,7 @@ class SubtypeAgendaFragment : BaseFragment<SubtypeAgendaPresenter>(), CalendarVi
         }
     }
 
-    override val ctx: Context
+    val ctx: Context
         get() = context!!
 
     override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -198,15 +198,15 @@ class SubtypeAgendaFragment : BaseFragment<SubtypeAgendaPresenter>(), CalendarVi
             })
             requireView().findViewById<RecyclerView>(R.id.recyclerView).setOnTouchListener(mPresenter)
             // The first load starts from the adapter's oldest date.
-            mPresenter!!.loadMatches(adapter.oldestDate.timeInMillis, false, false)
+            mPresenter!!.loadMatches(adapter.getOldestDate().timeInMillis, false, false)
         }
     }
 
     override fun setupFragmentComponent(appComponent: AppComponent) {
-        DaggerSubtypeAgendaComponent
-            .builder()
-            .appComponent(appComponent)
-            .view(this)
+        SubtypeAgendaComponent
+            .newBuilder()
+            .setAppComponent(appComponent)
+            .setView(this)
             .build()
             .inject(this)
     }
@@ -236,7 +236,7 @@ class SubtypeAgendaFragment : BaseFragment<SubtypeAgendaPresenter>(), CalendarVi
 
     override fun showCalendarDays(days: List<String>, startMillis: Long) {
         if (viewPager != null && viewPager!!.adapter != null) {
-            (viewPager!!.adapter as CalendarAdapter).setMonthEvents(startMillis, days)
+            (viewPager!!.adapter as CalendarPagerAdapter).setMonthEvents(startMillis, days)
         }
     }
 
@@ -255,7 +255,7 @@ class SubtypeAgendaFragment : BaseFragment<SubtypeAgendaPresenter>(), CalendarVi
         } else {
             adapter.clear()
             adapter.setDateRange(tmpCal)
-            mPresenter!!.loadMatches(adapter.oldestDate.timeInMillis, false, false)
+            mPresenter!!.loadMatches(adapter.getOldestDate().timeInMillis, false, false)
         }
     }
 
@@ -289,7 +289,7 @@ class SubtypeAgendaFragment : BaseFragment<SubtypeAgendaPresenter>(), CalendarVi
         } else {
             adapter.clear()
             adapter.setDateRange(tmpCal)
-            mPresenter!!.loadMatches(adapter.oldestDate.timeInMillis, false, false)
+            mPresenter!!.loadMatches(adapter.getOldestDate().timeInMillis, false, false)
         }
     }
 
@@ -315,7 +315,7 @@ class SubtypeAgendaFragment : BaseFragment<SubtypeAgendaPresenter>(), CalendarVi
 
     override fun showCalendarPage(pageIndex: Int) {
         if (viewPager != null && viewPager!!.adapter != null) {
-            val selection = (viewPager!!.adapter as CalendarAdapter).getMonthAt(pageIndex)
+            val selection = (viewPager!!.adapter as CalendarPagerAdapter).getMonthAt(pageIndex)
             monthText?.text = FormatUtils.formatMonthYear(selection)
         }
     }

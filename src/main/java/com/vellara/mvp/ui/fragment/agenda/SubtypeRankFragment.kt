@@ -24,7 +24,7 @@ class SubtypeRankFragment : h<SubtypeRankPresenter>(), RankView {
     private val ranks: MutableList<EsportsRankItem> = mutableListOf()
     private lateinit var adapter: RankAdapter
 
-    override fun getViewContext(): Context {
+    fun getViewContext(): Context {
         // Throws if the fragment is not attached to a context.
         return context!!
     }
@@ -37,7 +37,7 @@ class SubtypeRankFragment : h<SubtypeRankPresenter>(), RankView {
     // Reads the arguments, sets up the list and loads the ranking.
     override fun a(savedInstanceState: Bundle?) {
         // A missing argument bundle or key falls back to season id 0.
-        f!!.setSeasonId(arguments?.getInt("extra_tag", 0) ?: 0)
+        f!!.seasonId = arguments?.getInt("extra_tag", 0) ?: 0
 
         // The presenter is passed as the row callback, so it must implement
         // RankAdapter.RankCallback or this cast throws.
@@ -52,8 +52,8 @@ class SubtypeRankFragment : h<SubtypeRankPresenter>(), RankView {
     // Injects the dependencies of this fragment.
     override fun a(appComponent: a) {
         val builder = SubtypeRankComponentImpl.builder()
-        builder.setAppComponent(appComponent)
-        builder.setView(this)
+        builder.appComponent(appComponent)
+        builder.view(this)
         builder.build().inject(this)
     }
 
