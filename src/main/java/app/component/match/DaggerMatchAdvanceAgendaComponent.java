@@ -59,7 +59,7 @@ public final class DaggerMatchAdvanceAgendaComponent implements MatchAdvanceAgen
     this.matchAdvanceAgendaModelProvider =
         DoubleCheck.provider(
             MatchAdvanceAgendaModelFactory.create(
-                imageLoaderProvider (Provider) = new ImageLoaderProvider(appComponentParam)));
+                (Provider) (imageLoaderProvider = new ImageLoaderProvider(appComponentParam))));
 
     // InstanceFactory.create rejects null, but the builder has already ensured the view is set.
     this.view = InstanceFactory.create(viewParam);
@@ -75,7 +75,7 @@ public final class DaggerMatchAdvanceAgendaComponent implements MatchAdvanceAgen
     // assigned first, or the factory receives null.
     this.presenterProvider =
         DoubleCheck.provider(MatchAdvanceAgendaPresenterFactory.create(
-            matchAdvanceAgendaModelProvider,
+            (Provider) matchAdvanceAgendaModelProvider,
             view,
             rxErrorHandlerProvider,
             appManagerProvider,

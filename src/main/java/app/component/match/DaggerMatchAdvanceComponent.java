@@ -57,7 +57,7 @@ public final class DaggerMatchAdvanceComponent implements MatchAdvanceComponent 
     this.matchAdvanceModelProvider =
         DoubleCheck.provider(
             MatchAdvanceModelFactory.create(
-                imageLoaderProvider (Provider) = new ImageLoaderProvider(appComponentParam)));
+                (Provider) (imageLoaderProvider = new ImageLoaderProvider(appComponentParam))));
 
     // Wraps the view passed to the builder; every request returns this same instance.
     this.view = InstanceFactory.create(viewParam);
@@ -72,7 +72,7 @@ public final class DaggerMatchAdvanceComponent implements MatchAdvanceComponent 
     // Depends on all five providers assigned above, so it has to stay at the end of initialize.
     this.presenterProvider =
         DoubleCheck.provider(MatchAdvancePresenterFactory.create(
-            matchAdvanceModelProvider,
+            (Provider) matchAdvanceModelProvider,
             view,
             rxErrorHandlerProvider,
             appManagerProvider,

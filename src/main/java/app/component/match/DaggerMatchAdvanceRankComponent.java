@@ -57,7 +57,7 @@ public final class DaggerMatchAdvanceRankComponent implements MatchAdvanceRankCo
     this.matchAdvanceRankModelProvider =
         DoubleCheck.provider(
             MatchAdvanceRankModelFactory.create(
-                imageLoaderProvider (Provider) = new ImageLoaderProvider(appComponentParam)));
+                (Provider) (imageLoaderProvider = new ImageLoaderProvider(appComponentParam))));
 
     this.view = InstanceFactory.create(viewParam);
 
@@ -72,7 +72,7 @@ public final class DaggerMatchAdvanceRankComponent implements MatchAdvanceRankCo
     // factory.
     this.presenterProvider =
         DoubleCheck.provider(MatchAdvanceRankPresenterFactory.create(
-            matchAdvanceRankModelProvider,
+            (Provider) matchAdvanceRankModelProvider,
             view,
             rxErrorHandlerProvider,
             appManagerProvider,

@@ -57,7 +57,7 @@ public final class DaggerMatchDataComponent implements MatchDataComponent {
     this.matchDataModelProvider =
         DoubleCheck.provider(
             MatchDataModelFactory.create(
-                imageLoaderProvider (Provider) = new ImageLoaderProvider(appComponentParam)));
+                (Provider) (imageLoaderProvider = new ImageLoaderProvider(appComponentParam))));
 
     this.view = InstanceFactory.create(viewParam);
 
@@ -71,7 +71,7 @@ public final class DaggerMatchDataComponent implements MatchDataComponent {
     // Placed last because it consumes every provider initialized before it.
     this.presenterProvider =
         DoubleCheck.provider(MatchDataPresenterFactory.create(
-            matchDataModelProvider,
+            (Provider) matchDataModelProvider,
             view,
             rxErrorHandlerProvider,
             appManagerProvider,

@@ -57,7 +57,7 @@ public final class DaggerMatchDiscussionComponent implements MatchDiscussionComp
     this.matchDiscussionModelProvider =
         DoubleCheck.provider(
             MatchDiscussionModelFactory.create(
-                imageLoaderProvider (Provider) = new ImageLoaderProvider(appComponentParam)));
+                (Provider) (imageLoaderProvider = new ImageLoaderProvider(appComponentParam))));
 
     // Fixed instance; null cannot reach this point because the builder rejects it.
     this.view = InstanceFactory.create(viewParam);
@@ -73,7 +73,7 @@ public final class DaggerMatchDiscussionComponent implements MatchDiscussionComp
     // non-null.
     this.presenterProvider =
         DoubleCheck.provider(MatchDiscussionPresenterFactory.create(
-            matchDiscussionModelProvider,
+            (Provider) matchDiscussionModelProvider,
             view,
             rxErrorHandlerProvider,
             appManagerProvider,

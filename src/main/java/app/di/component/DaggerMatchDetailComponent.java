@@ -44,7 +44,7 @@ public final class DaggerMatchDetailComponent implements MatchDetailActivityComp
   private void initialize(com.jess.arms.b.a.a appComponent, ChannelSettingView module) {
     // Assigned first because the model factory on the next line takes it.
     cacheProvider = new CacheProvider(appComponent);
-    modelProvider = dagger.internal.a.b(MatchDetailActModelFactory.create(cacheProvider));
+    modelProvider = dagger.internal.a.b(MatchDetailActModelFactory.create((javax.inject.Provider) cacheProvider));
     moduleProvider = dagger.internal.c_2.a(module);
     errorHandlerProvider = new ErrorHandlerProvider(appComponent);
     imageLoaderProvider = new ImageLoaderProvider(appComponent);

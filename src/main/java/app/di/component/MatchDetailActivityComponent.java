@@ -2,7 +2,7 @@ package app.di.component;
 
 import com.vellara.mvp.ui.activity.MatchDetailActivity;
 
-import app.di.module.MatchDetailModule;
+import app.channel.ChannelSettingView;
 
 /**
  * Injects dependencies into MatchDetailActivity; build() needs both the match-detail module and
@@ -12,9 +12,9 @@ public interface MatchDetailActivityComponent {
     void inject(MatchDetailActivity activity);
 
     interface MatchDetailActivityComponentBuilder {
-        MatchDetailActivityComponentBuilder matchDetailModule(MatchDetailModule module);
+        MatchDetailActivityComponentBuilder setMatchDetailModule(ChannelSettingView module);
 
-        MatchDetailActivityComponentBuilder appComponent(com.jess.arms.b.a.a appComponent);
+        MatchDetailActivityComponentBuilder setAppComponent(com.jess.arms.b.a.a appComponent);
 
         MatchDetailActivityComponent build();
     }

@@ -5,7 +5,7 @@ import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 import com.vellara.mvp.model.esport.AgendaModel;
-import com.vellara.mvp.model.esport.AgendaModel_Factory;
+import com.vellara.mvp.model.esport.AgendaModelFactory;
 import com.vellara.mvp.presenter.esport.AgendaPresenter;
 import com.vellara.mvp.presenter.esport.AgendaPresenter_Factory;
 import com.vellara.mvp.ui.fragment.agenda.AgendaFragment;
@@ -45,13 +45,13 @@ public final class AgendaComponent implements FragmentComponent {
 
 
     // DoubleCheck caches the first model, so the presenter always shares one model per component.
-    this.agendaModelProvider = DoubleCheck.provider(AgendaModel_Factory.create(repositoryManagerProvider));
+    this.agendaModelProvider = DoubleCheck.provider(AgendaModelFactory.create(repositoryManagerProvider));
 
     this.moduleHolderProvider = InstanceFactory.create(module);
 
     // Cached as well, so repeated inject calls on one component reuse a single presenter bound to
     // the same view.
-    this.agendaPresenterProvider = DoubleCheck.provider(AgendaPresenter_Factory.create(agendaModelProvider, moduleHolderProvider));
+    this.agendaPresenterProvider = DoubleCheck.provider(AgendaPresenter_Factory.create((Provider) agendaModelProvider, moduleHolderProvider));
 
   }
 

@@ -5,7 +5,7 @@ import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 import com.vellara.mvp.model.esport.AgendaRankModel;
-import com.vellara.mvp.model.esport.AgendaRankModel_Factory;
+import com.vellara.mvp.model.esport.AgendaRankModelFactory;
 import com.vellara.mvp.presenter.esport.AgendaRankPresenter;
 import com.vellara.mvp.presenter.esport.AgendaRankPresenter_Factory;
 import com.vellara.mvp.ui.activity.esport.AgendaRankActivity;
@@ -44,12 +44,12 @@ public final class AgendaRankComponent implements AgendaRankActivityComponent {
 
 
     // DoubleCheck keeps one model for the life of this component.
-    this.agendaRankModelProvider = DoubleCheck.provider(AgendaRankModel_Factory.create(repositoryManagerProvider));
+    this.agendaRankModelProvider = DoubleCheck.provider(AgendaRankModelFactory.create(repositoryManagerProvider));
 
     this.moduleHolderProvider = InstanceFactory.create(module);
 
     // One cached presenter per component, bound to the single view given to the builder.
-    this.agendaRankPresenterProvider = DoubleCheck.provider(AgendaRankPresenter_Factory.create(agendaRankModelProvider, moduleHolderProvider));
+    this.agendaRankPresenterProvider = DoubleCheck.provider(AgendaRankPresenter_Factory.create((Provider) agendaRankModelProvider, moduleHolderProvider));
 
   }
 

@@ -5,7 +5,7 @@ package app.di.esport;
  */
 public interface EsportMatchComponent {
 
-    void inject(com.vellara.mvp.ui.fragment.agenda.EsportMatchFragment EsportMatchFragment);
+    void inject(com.vellara.mvp.ui.fragment.agenda.EsportVideoDataFragment EsportMatchFragment);
 
     /**
      * Both setters are required before build().

@@ -5,7 +5,7 @@ import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 import com.vellara.mvp.model.esport.EsportVideoModel;
-import com.vellara.mvp.model.esport.EsportVideoModel_Factory;
+import com.vellara.mvp.model.esport.EsportVideoModelFactory;
 import com.vellara.mvp.presenter.esport.EsportVideoPresenter;
 import com.vellara.mvp.presenter.esport.EsportVideoPresenter_Factory;
 import com.vellara.mvp.ui.activity.esport.EsportVideoActivity;
@@ -44,12 +44,12 @@ public final class EsportVideoComponent implements EsportVideoComponent2 {
 
 
     // DoubleCheck gives one model for each component instance.
-    this.esportVideoModelProvider = DoubleCheck.provider(EsportVideoModel_Factory.create(repositoryManagerProvider));
+    this.esportVideoModelProvider = DoubleCheck.provider(EsportVideoModelFactory.create(repositoryManagerProvider));
 
     this.moduleHolderProvider = InstanceFactory.create(module);
 
     // The presenter is cached, so injecting twice through one component yields the same object.
-    this.esportVideoPresenterProvider = DoubleCheck.provider(EsportVideoPresenter_Factory.create(esportVideoModelProvider, moduleHolderProvider));
+    this.esportVideoPresenterProvider = DoubleCheck.provider(EsportVideoPresenter_Factory.create((Provider) esportVideoModelProvider, moduleHolderProvider));
 
   }
 

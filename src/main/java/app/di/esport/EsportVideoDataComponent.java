@@ -5,7 +5,7 @@ import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 import com.vellara.mvp.model.esport.EsportVideoDataModel;
-import com.vellara.mvp.model.esport.EsportVideoDataModel_Factory;
+import com.vellara.mvp.model.esport.EsportVideoDataModelFactory;
 import com.vellara.mvp.presenter.esport.EsportVideoDataPresenter;
 import com.vellara.mvp.presenter.esport.EsportVideoDataPresenter_Factory;
 import com.vellara.mvp.ui.fragment.agenda.EsportVideoDataFragment;
@@ -45,12 +45,12 @@ public final class EsportVideoDataComponent implements EsportFragmentBComponent 
 
 
     // DoubleCheck keeps one model per component instance.
-    this.esportVideoDataModelProvider = DoubleCheck.provider(EsportVideoDataModel_Factory.create(repositoryManagerProvider));
+    this.esportVideoDataModelProvider = DoubleCheck.provider(EsportVideoDataModelFactory.create(repositoryManagerProvider));
 
     this.moduleHolderProvider = InstanceFactory.create(module);
 
     // The cached presenter is shared by every fragment injected through this component.
-    this.esportVideoDataPresenterProvider = DoubleCheck.provider(EsportVideoDataPresenter_Factory.create(esportVideoDataModelProvider, moduleHolderProvider));
+    this.esportVideoDataPresenterProvider = DoubleCheck.provider(EsportVideoDataPresenter_Factory.create((Provider) esportVideoDataModelProvider, moduleHolderProvider));
 
   }
 

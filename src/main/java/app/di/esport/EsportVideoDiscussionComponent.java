@@ -5,7 +5,7 @@ import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 import com.vellara.mvp.model.esport.EsportVideoDiscussionModel;
-import com.vellara.mvp.model.esport.EsportVideoDiscussionModel_Factory;
+import com.vellara.mvp.model.esport.EsportVideoDiscussionModelFactory;
 import com.vellara.mvp.presenter.esport.EsportVideoDiscussionPresenter;
 import com.vellara.mvp.presenter.esport.EsportVideoDiscussionPresenter_Factory;
 import com.vellara.mvp.ui.fragment.agenda.EsportVideoDiscussionFragment;
@@ -45,13 +45,13 @@ public final class EsportVideoDiscussionComponent implements EsportFragmentCComp
 
 
     // DoubleCheck keeps one model for each component instance.
-    this.esportVideoDiscussionModelProvider = DoubleCheck.provider(EsportVideoDiscussionModel_Factory.create(repositoryManagerProvider));
+    this.esportVideoDiscussionModelProvider = DoubleCheck.provider(EsportVideoDiscussionModelFactory.create(repositoryManagerProvider));
 
     this.moduleHolderProvider = InstanceFactory.create(module);
 
     // The presenter is cached, so every injection through one component shares it and its chat
     // view.
-    this.esportVideoDiscussionPresenterProvider = DoubleCheck.provider(EsportVideoDiscussionPresenter_Factory.create(esportVideoDiscussionModelProvider, moduleHolderProvider));
+    this.esportVideoDiscussionPresenterProvider = DoubleCheck.provider(EsportVideoDiscussionPresenter_Factory.create((Provider) esportVideoDiscussionModelProvider, moduleHolderProvider));
 
   }
 

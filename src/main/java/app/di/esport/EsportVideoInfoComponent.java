@@ -5,7 +5,7 @@ import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 import com.vellara.mvp.model.esport.EsportVideoInfoModel;
-import com.vellara.mvp.model.esport.EsportVideoInfoModel_Factory;
+import com.vellara.mvp.model.esport.EsportVideoInfoModelFactory;
 import com.vellara.mvp.presenter.esport.EsportVideoInfoPresenter;
 import com.vellara.mvp.presenter.esport.EsportVideoInfoPresenter_Factory;
 import com.vellara.mvp.ui.fragment.agenda.EsportVideoInfoFragment;
@@ -44,12 +44,12 @@ public final class EsportVideoInfoComponent implements EsportFragmentDComponent 
 
 
     // DoubleCheck keeps one model per component.
-    this.esportVideoInfoModelProvider = DoubleCheck.provider(EsportVideoInfoModel_Factory.create(repositoryManagerProvider));
+    this.esportVideoInfoModelProvider = DoubleCheck.provider(EsportVideoInfoModelFactory.create(repositoryManagerProvider));
 
     this.moduleHolderProvider = InstanceFactory.create(module);
 
     // Caching means repeated injection through one component reuses a single presenter.
-    this.esportVideoInfoPresenterProvider = DoubleCheck.provider(EsportVideoInfoPresenter_Factory.create(esportVideoInfoModelProvider, moduleHolderProvider));
+    this.esportVideoInfoPresenterProvider = DoubleCheck.provider(EsportVideoInfoPresenter_Factory.create((Provider) esportVideoInfoModelProvider, moduleHolderProvider));
 
   }
 

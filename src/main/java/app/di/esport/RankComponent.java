@@ -5,7 +5,7 @@ import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 import com.vellara.mvp.model.esport.RankModel;
-import com.vellara.mvp.model.esport.RankModel_Factory;
+import com.vellara.mvp.model.esport.RankModelFactory;
 import com.vellara.mvp.presenter.esport.RankPresenter;
 import com.vellara.mvp.presenter.esport.RankPresenter_Factory;
 import com.vellara.mvp.ui.fragment.agenda.EsportRankFragment;
@@ -44,12 +44,12 @@ public final class RankComponent implements EsportFragmentEComponent {
 
 
     // DoubleCheck keeps one model per component.
-    this.rankModelProvider = DoubleCheck.provider(RankModel_Factory.create(repositoryManagerProvider));
+    this.rankModelProvider = DoubleCheck.provider(RankModelFactory.create(repositoryManagerProvider));
 
     this.moduleHolderProvider = InstanceFactory.create(module);
 
     // One presenter is cached per component, bound to the given list view.
-    this.rankPresenterProvider = DoubleCheck.provider(RankPresenter_Factory.create(rankModelProvider, moduleHolderProvider));
+    this.rankPresenterProvider = DoubleCheck.provider(RankPresenter_Factory.create((Provider) rankModelProvider, moduleHolderProvider));
 
   }
 

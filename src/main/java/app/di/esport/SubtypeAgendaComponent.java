@@ -5,7 +5,7 @@ import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 import com.vellara.mvp.model.esport.SubtypeAgendaModel;
-import com.vellara.mvp.model.esport.SubtypeAgendaModel_Factory;
+import com.vellara.mvp.model.esport.SubtypeAgendaModelFactory;
 import com.vellara.mvp.presenter.esport.SubtypeAgendaPresenter;
 import com.vellara.mvp.presenter.esport.SubtypeAgendaPresenter_Factory;
 import com.vellara.mvp.ui.fragment.agenda.SubtypeAgendaFragment;
@@ -44,12 +44,12 @@ public final class SubtypeAgendaComponent implements EsportFragmentFComponent {
 
 
     // DoubleCheck keeps one model for each component instance.
-    this.subtypeAgendaModelProvider = DoubleCheck.provider(SubtypeAgendaModel_Factory.create(repositoryManagerProvider));
+    this.subtypeAgendaModelProvider = DoubleCheck.provider(SubtypeAgendaModelFactory.create(repositoryManagerProvider));
 
     this.moduleHolderProvider = InstanceFactory.create(module);
 
     // The presenter is cached, so every fragment injected through one component gets the same one.
-    this.subtypeAgendaPresenterProvider = DoubleCheck.provider(SubtypeAgendaPresenter_Factory.create(subtypeAgendaModelProvider, moduleHolderProvider));
+    this.subtypeAgendaPresenterProvider = DoubleCheck.provider(SubtypeAgendaPresenter_Factory.create((Provider) subtypeAgendaModelProvider, moduleHolderProvider));
 
   }
 

@@ -56,7 +56,7 @@ public final class SubtypeRankComponentImpl implements SubtypeRankComponent {
 
         // Cached like the model, so every inject call on this component receives the same
         // presenter.
-        this.subtypeRankPresenterProvider = DoubleCheck.provider(SubtypeRankPresenter_Factory.create(subtypeRankModelProvider, viewProvider));
+        this.subtypeRankPresenterProvider = DoubleCheck.provider(SubtypeRankPresenter_Factory.create((Provider) subtypeRankModelProvider, viewProvider));
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class TeamInfoComponentImpl implements TeamInfoComponent {
         this.viewProvider = InstanceFactory.create(view);
 
         // Single presenter per component; repeated inject calls share it.
-        this.teamInfoPresenterProvider = DoubleCheck.provider(TeamInfoPresenter_Factory.create(teamInfoModelProvider, viewProvider));
+        this.teamInfoPresenterProvider = DoubleCheck.provider(TeamInfoPresenter_Factory.create((Provider) teamInfoModelProvider, viewProvider));
     }
 
     @Override

@@ -1,14 +1,14 @@
 package com.vellara.mvp.model.esport;
 
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Dagger factory that builds a new AgendaModel on every get().
  */
 public final class AgendaModelFactory implements dagger.internal.Factory<AgendaModel> {
-    private final javax.inject.Provider<k> repositoryManager;
+    private final javax.inject.Provider<IRepositoryManager> repositoryManager;
 
-    public AgendaModelFactory(javax.inject.Provider<k> repositoryManager) {
+    public AgendaModelFactory(javax.inject.Provider<IRepositoryManager> repositoryManager) {
         this.repositoryManager = repositoryManager;
     }
 
@@ -20,7 +20,7 @@ public final class AgendaModelFactory implements dagger.internal.Factory<AgendaM
         return new AgendaModel(this.repositoryManager.get());
     }
 
-    public static AgendaModelFactory create(javax.inject.Provider<k> repositoryManager) {
+    public static AgendaModelFactory create(javax.inject.Provider<IRepositoryManager> repositoryManager) {
         return new AgendaModelFactory(repositoryManager);
     }
 }

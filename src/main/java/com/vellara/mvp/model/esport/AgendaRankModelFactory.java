@@ -1,14 +1,14 @@
 package com.vellara.mvp.model.esport;
 
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Dagger factory that builds a new AgendaRankModel on every get().
  */
 public final class AgendaRankModelFactory implements dagger.internal.Factory<AgendaRankModel> {
-    private final javax.inject.Provider<k> repositoryManager;
+    private final javax.inject.Provider<IRepositoryManager> repositoryManager;
 
-    public AgendaRankModelFactory(javax.inject.Provider<k> repositoryManager) {
+    public AgendaRankModelFactory(javax.inject.Provider<IRepositoryManager> repositoryManager) {
         this.repositoryManager = repositoryManager;
     }
 
@@ -19,7 +19,7 @@ public final class AgendaRankModelFactory implements dagger.internal.Factory<Age
         return new AgendaRankModel(this.repositoryManager.get());
     }
 
-    public static AgendaRankModelFactory create(javax.inject.Provider<k> repositoryManager) {
+    public static AgendaRankModelFactory create(javax.inject.Provider<IRepositoryManager> repositoryManager) {
         return new AgendaRankModelFactory(repositoryManager);
     }
 }

@@ -1,15 +1,15 @@
 package com.vellara.mvp.model.esport;
 
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Dagger factory that builds a new EsportVideoDataModel on every get().
  */
 public final class EsportVideoDataModelFactory implements dagger.internal.Factory<EsportVideoDataModel> {
 
-    private final javax.inject.Provider<k> repositoryManager;
+    private final javax.inject.Provider<IRepositoryManager> repositoryManager;
 
-    public EsportVideoDataModelFactory(javax.inject.Provider<k> repositoryManager) {
+    public EsportVideoDataModelFactory(javax.inject.Provider<IRepositoryManager> repositoryManager) {
         this.repositoryManager = repositoryManager;
     }
 
@@ -20,7 +20,7 @@ public final class EsportVideoDataModelFactory implements dagger.internal.Factor
         return new EsportVideoDataModel(this.repositoryManager.get());
     }
 
-    public static EsportVideoDataModelFactory create(javax.inject.Provider<k> repositoryManager) {
+    public static EsportVideoDataModelFactory create(javax.inject.Provider<IRepositoryManager> repositoryManager) {
         return new EsportVideoDataModelFactory(repositoryManager);
     }
 

@@ -1,15 +1,15 @@
 package com.vellara.mvp.model.esport;
 
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Dagger factory that builds a new EsportVideoDiscussionModel on every get().
  */
 public final class EsportVideoDiscussionModelFactory implements dagger.internal.Factory<EsportVideoDiscussionModel> {
 
-    private final javax.inject.Provider<k> repositoryManager;
+    private final javax.inject.Provider<IRepositoryManager> repositoryManager;
 
-    public EsportVideoDiscussionModelFactory(javax.inject.Provider<k> repositoryManager) {
+    public EsportVideoDiscussionModelFactory(javax.inject.Provider<IRepositoryManager> repositoryManager) {
         this.repositoryManager = repositoryManager;
     }
 
@@ -20,7 +20,7 @@ public final class EsportVideoDiscussionModelFactory implements dagger.internal.
         return new EsportVideoDiscussionModel(this.repositoryManager.get());
     }
 
-    public static EsportVideoDiscussionModelFactory create(javax.inject.Provider<k> repositoryManager) {
+    public static EsportVideoDiscussionModelFactory create(javax.inject.Provider<IRepositoryManager> repositoryManager) {
         return new EsportVideoDiscussionModelFactory(repositoryManager);
     }
 

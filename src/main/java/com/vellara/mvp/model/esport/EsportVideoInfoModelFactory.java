@@ -1,14 +1,14 @@
 package com.vellara.mvp.model.esport;
 
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Dagger factory that builds a new EsportVideoInfoModel on every get().
  */
 public final class EsportVideoInfoModelFactory implements dagger.internal.Factory<EsportVideoInfoModel> {
-    private final javax.inject.Provider<k> repositoryManager;
+    private final javax.inject.Provider<IRepositoryManager> repositoryManager;
 
-    public EsportVideoInfoModelFactory(javax.inject.Provider<k> repositoryManager) {
+    public EsportVideoInfoModelFactory(javax.inject.Provider<IRepositoryManager> repositoryManager) {
         this.repositoryManager = repositoryManager;
     }
 
@@ -19,7 +19,7 @@ public final class EsportVideoInfoModelFactory implements dagger.internal.Factor
         return new EsportVideoInfoModel(this.repositoryManager.get());
     }
 
-    public static EsportVideoInfoModelFactory create(javax.inject.Provider<k> repositoryManager) {
+    public static EsportVideoInfoModelFactory create(javax.inject.Provider<IRepositoryManager> repositoryManager) {
         return new EsportVideoInfoModelFactory(repositoryManager);
     }
 }

@@ -1,15 +1,15 @@
 package com.vellara.mvp.model.esport;
 
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Dagger factory that builds a new EsportVideoModel on every get().
  */
 public final class EsportVideoModelFactory implements dagger.internal.Factory<EsportVideoModel> {
 
-    private final javax.inject.Provider<k> repositoryManager;
+    private final javax.inject.Provider<IRepositoryManager> repositoryManager;
 
-    public EsportVideoModelFactory(javax.inject.Provider<k> repositoryManager) {
+    public EsportVideoModelFactory(javax.inject.Provider<IRepositoryManager> repositoryManager) {
         this.repositoryManager = repositoryManager;
     }
 
@@ -20,7 +20,7 @@ public final class EsportVideoModelFactory implements dagger.internal.Factory<Es
         return new EsportVideoModel(this.repositoryManager.get());
     }
 
-    public static EsportVideoModelFactory create(javax.inject.Provider<k> repositoryManager) {
+    public static EsportVideoModelFactory create(javax.inject.Provider<IRepositoryManager> repositoryManager) {
         return new EsportVideoModelFactory(repositoryManager);
     }
 

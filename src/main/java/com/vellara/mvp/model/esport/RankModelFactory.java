@@ -1,14 +1,14 @@
 package com.vellara.mvp.model.esport;
 
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Dagger factory that builds a new RankModel on every get().
  */
 public final class RankModelFactory implements dagger.internal.Factory<RankModel> {
-    private final javax.inject.Provider<k> repositoryManager;
+    private final javax.inject.Provider<IRepositoryManager> repositoryManager;
 
-    public RankModelFactory(javax.inject.Provider<k> repositoryManager) {
+    public RankModelFactory(javax.inject.Provider<IRepositoryManager> repositoryManager) {
         this.repositoryManager = repositoryManager;
     }
 
@@ -19,7 +19,7 @@ public final class RankModelFactory implements dagger.internal.Factory<RankModel
         return new RankModel(this.repositoryManager.get());
     }
 
-    public static RankModelFactory create(javax.inject.Provider<k> repositoryManager) {
+    public static RankModelFactory create(javax.inject.Provider<IRepositoryManager> repositoryManager) {
         return new RankModelFactory(repositoryManager);
     }
 }

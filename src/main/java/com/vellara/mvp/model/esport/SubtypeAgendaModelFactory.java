@@ -1,14 +1,14 @@
 package com.vellara.mvp.model.esport;
 
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Dagger factory that builds a new SubtypeAgendaModel on every get().
  */
 public final class SubtypeAgendaModelFactory implements dagger.internal.Factory<SubtypeAgendaModel> {
-    private final javax.inject.Provider<k> repositoryManager;
+    private final javax.inject.Provider<IRepositoryManager> repositoryManager;
 
-    public SubtypeAgendaModelFactory(javax.inject.Provider<k> repositoryManager) {
+    public SubtypeAgendaModelFactory(javax.inject.Provider<IRepositoryManager> repositoryManager) {
         this.repositoryManager = repositoryManager;
     }
 
@@ -19,7 +19,7 @@ public final class SubtypeAgendaModelFactory implements dagger.internal.Factory<
         return new SubtypeAgendaModel(this.repositoryManager.get());
     }
 
-    public static SubtypeAgendaModelFactory create(javax.inject.Provider<k> repositoryManager) {
+    public static SubtypeAgendaModelFactory create(javax.inject.Provider<IRepositoryManager> repositoryManager) {
         return new SubtypeAgendaModelFactory(repositoryManager);
     }
 }

@@ -3,7 +3,7 @@ package com.vellara.mvp.model.match;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.mvp.contract.model.settings.ProfileModel;
+import app.settings.ProfileModel;
 
 import com.jess.arms.mvp.BaseModel;
 

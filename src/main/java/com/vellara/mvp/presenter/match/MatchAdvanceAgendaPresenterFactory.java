@@ -14,25 +14,25 @@ public final class MatchAdvanceAgendaPresenterFactory implements Factory<MatchAd
      * Each provider is queried on every get() call, so scoping depends on the providers
      * themselves.
      */
-    private final e.a.a<ShareModel> modelProvider;
+    private final javax.inject.Provider<ShareModel> modelProvider;
 
-    private final e.a.a<ShareView> viewProvider;
+    private final javax.inject.Provider<ShareView> viewProvider;
 
-    private final e.a.a<RxErrorHandler> rxErrorHandlerProvider;
+    private final javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private final e.a.a<com.jess.arms.d.f_2> appManagerProvider;
+    private final javax.inject.Provider<com.jess.arms.d.f_2> appManagerProvider;
 
-    private final e.a.a<Application> applicationProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
     /**
      * Stores the providers without calling them, so nothing is resolved until get().
      */
     public MatchAdvanceAgendaPresenterFactory(
-            e.a.a<ShareModel> modelProvider,
-            e.a.a<ShareView> viewProvider,
-            e.a.a<RxErrorHandler> rxErrorHandlerProvider,
-            e.a.a<com.jess.arms.d.f_2> appManagerProvider,
-            e.a.a<Application> applicationProvider) {
+            javax.inject.Provider<ShareModel> modelProvider,
+            javax.inject.Provider<ShareView> viewProvider,
+            javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider,
+            javax.inject.Provider<com.jess.arms.d.f_2> appManagerProvider,
+            javax.inject.Provider<Application> applicationProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -45,11 +45,11 @@ public final class MatchAdvanceAgendaPresenterFactory implements Factory<MatchAd
      * constructor.
      */
     public static MatchAdvanceAgendaPresenterFactory create(
-            e.a.a<ShareModel> modelProvider,
-            e.a.a<ShareView> viewProvider,
-            e.a.a<RxErrorHandler> rxErrorHandlerProvider,
-            e.a.a<com.jess.arms.d.f_2> appManagerProvider,
-            e.a.a<Application> applicationProvider) {
+            javax.inject.Provider<ShareModel> modelProvider,
+            javax.inject.Provider<ShareView> viewProvider,
+            javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider,
+            javax.inject.Provider<com.jess.arms.d.f_2> appManagerProvider,
+            javax.inject.Provider<Application> applicationProvider) {
         return new MatchAdvanceAgendaPresenterFactory(
                 modelProvider, viewProvider, rxErrorHandlerProvider, appManagerProvider, applicationProvider);
     }

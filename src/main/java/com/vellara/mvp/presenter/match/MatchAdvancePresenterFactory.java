@@ -13,25 +13,25 @@ public final class MatchAdvancePresenterFactory implements Factory<MatchAdvanceP
     /**
      * Providers are resolved on every get(), not at factory creation.
      */
-    private final e.a.a<FeedbackModel2> modelProvider;
+    private final javax.inject.Provider<FeedbackModel2> modelProvider;
 
-    private final e.a.a<FeedbackView> viewProvider;
+    private final javax.inject.Provider<FeedbackView> viewProvider;
 
-    private final e.a.a<RxErrorHandler> rxErrorHandlerProvider;
+    private final javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private final e.a.a<com.jess.arms.d.f_2> appManagerProvider;
+    private final javax.inject.Provider<com.jess.arms.d.f_2> appManagerProvider;
 
-    private final e.a.a<Application> applicationProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
     /**
      * Only stores the providers and calls none of them.
      */
     public MatchAdvancePresenterFactory(
-            e.a.a<FeedbackModel2> modelProvider,
-            e.a.a<FeedbackView> viewProvider,
-            e.a.a<RxErrorHandler> rxErrorHandlerProvider,
-            e.a.a<com.jess.arms.d.f_2> appManagerProvider,
-            e.a.a<Application> applicationProvider) {
+            javax.inject.Provider<FeedbackModel2> modelProvider,
+            javax.inject.Provider<FeedbackView> viewProvider,
+            javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider,
+            javax.inject.Provider<com.jess.arms.d.f_2> appManagerProvider,
+            javax.inject.Provider<Application> applicationProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -43,11 +43,11 @@ public final class MatchAdvancePresenterFactory implements Factory<MatchAdvanceP
      * Static creation entry point; its parameter order matches the constructor.
      */
     public static MatchAdvancePresenterFactory create(
-            e.a.a<FeedbackModel2> modelProvider,
-            e.a.a<FeedbackView> viewProvider,
-            e.a.a<RxErrorHandler> rxErrorHandlerProvider,
-            e.a.a<com.jess.arms.d.f_2> appManagerProvider,
-            e.a.a<Application> applicationProvider) {
+            javax.inject.Provider<FeedbackModel2> modelProvider,
+            javax.inject.Provider<FeedbackView> viewProvider,
+            javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider,
+            javax.inject.Provider<com.jess.arms.d.f_2> appManagerProvider,
+            javax.inject.Provider<Application> applicationProvider) {
         return new MatchAdvancePresenterFactory(
                 modelProvider, viewProvider, rxErrorHandlerProvider, appManagerProvider, applicationProvider);
     }

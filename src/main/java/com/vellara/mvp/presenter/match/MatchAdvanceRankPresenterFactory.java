@@ -13,25 +13,25 @@ public final class MatchAdvanceRankPresenterFactory implements Factory<MatchAdva
     /**
      * Queried anew on every get() call.
      */
-    private final e.a.a<SettingsModel> modelProvider;
+    private final javax.inject.Provider<SettingsModel> modelProvider;
 
-    private final e.a.a<SettingsView> viewProvider;
+    private final javax.inject.Provider<SettingsView> viewProvider;
 
-    private final e.a.a<RxErrorHandler> rxErrorHandlerProvider;
+    private final javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private final e.a.a<com.jess.arms.d.f_2> appManagerProvider;
+    private final javax.inject.Provider<com.jess.arms.d.f_2> appManagerProvider;
 
-    private final e.a.a<Application> applicationProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
     /**
      * Stores the providers without resolving them.
      */
     public MatchAdvanceRankPresenterFactory(
-            e.a.a<SettingsModel> modelProvider,
-            e.a.a<SettingsView> viewProvider,
-            e.a.a<RxErrorHandler> rxErrorHandlerProvider,
-            e.a.a<com.jess.arms.d.f_2> appManagerProvider,
-            e.a.a<Application> applicationProvider) {
+            javax.inject.Provider<SettingsModel> modelProvider,
+            javax.inject.Provider<SettingsView> viewProvider,
+            javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider,
+            javax.inject.Provider<com.jess.arms.d.f_2> appManagerProvider,
+            javax.inject.Provider<Application> applicationProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -43,11 +43,11 @@ public final class MatchAdvanceRankPresenterFactory implements Factory<MatchAdva
      * Static creation entry point; its parameter order matches the constructor.
      */
     public static MatchAdvanceRankPresenterFactory create(
-            e.a.a<SettingsModel> modelProvider,
-            e.a.a<SettingsView> viewProvider,
-            e.a.a<RxErrorHandler> rxErrorHandlerProvider,
-            e.a.a<com.jess.arms.d.f_2> appManagerProvider,
-            e.a.a<Application> applicationProvider) {
+            javax.inject.Provider<SettingsModel> modelProvider,
+            javax.inject.Provider<SettingsView> viewProvider,
+            javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider,
+            javax.inject.Provider<com.jess.arms.d.f_2> appManagerProvider,
+            javax.inject.Provider<Application> applicationProvider) {
         return new MatchAdvanceRankPresenterFactory(
                 modelProvider, viewProvider, rxErrorHandlerProvider, appManagerProvider, applicationProvider);
     }

@@ -13,25 +13,25 @@ public final class MatchDataPresenterFactory implements Factory<MatchDataPresent
     /**
      * Resolved on each get() call.
      */
-    private final e.a.a<NoticeModel2> modelProvider;
+    private final javax.inject.Provider<NoticeModel2> modelProvider;
 
-    private final e.a.a<NoticeView> viewProvider;
+    private final javax.inject.Provider<NoticeView> viewProvider;
 
-    private final e.a.a<RxErrorHandler> rxErrorHandlerProvider;
+    private final javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private final e.a.a<com.jess.arms.d.f_2> appManagerProvider;
+    private final javax.inject.Provider<com.jess.arms.d.f_2> appManagerProvider;
 
-    private final e.a.a<Application> applicationProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
     /**
      * Stores the providers only.
      */
     public MatchDataPresenterFactory(
-            e.a.a<NoticeModel2> modelProvider,
-            e.a.a<NoticeView> viewProvider,
-            e.a.a<RxErrorHandler> rxErrorHandlerProvider,
-            e.a.a<com.jess.arms.d.f_2> appManagerProvider,
-            e.a.a<Application> applicationProvider) {
+            javax.inject.Provider<NoticeModel2> modelProvider,
+            javax.inject.Provider<NoticeView> viewProvider,
+            javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider,
+            javax.inject.Provider<com.jess.arms.d.f_2> appManagerProvider,
+            javax.inject.Provider<Application> applicationProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -43,11 +43,11 @@ public final class MatchDataPresenterFactory implements Factory<MatchDataPresent
      * Static creation entry point, with parameters in constructor order.
      */
     public static MatchDataPresenterFactory create(
-            e.a.a<NoticeModel2> modelProvider,
-            e.a.a<NoticeView> viewProvider,
-            e.a.a<RxErrorHandler> rxErrorHandlerProvider,
-            e.a.a<com.jess.arms.d.f_2> appManagerProvider,
-            e.a.a<Application> applicationProvider) {
+            javax.inject.Provider<NoticeModel2> modelProvider,
+            javax.inject.Provider<NoticeView> viewProvider,
+            javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider,
+            javax.inject.Provider<com.jess.arms.d.f_2> appManagerProvider,
+            javax.inject.Provider<Application> applicationProvider) {
         return new MatchDataPresenterFactory(
                 modelProvider, viewProvider, rxErrorHandlerProvider, appManagerProvider, applicationProvider);
     }

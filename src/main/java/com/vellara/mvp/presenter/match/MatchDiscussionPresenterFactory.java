@@ -13,25 +13,25 @@ public final class MatchDiscussionPresenterFactory implements Factory<MatchDiscu
     /**
      * Queried on every get() call.
      */
-    private final e.a.a<FollowModel2> modelProvider;
+    private final javax.inject.Provider<FollowModel2> modelProvider;
 
-    private final e.a.a<FollowView> viewProvider;
+    private final javax.inject.Provider<FollowView> viewProvider;
 
-    private final e.a.a<RxErrorHandler> rxErrorHandlerProvider;
+    private final javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private final e.a.a<com.jess.arms.d.f_2> appManagerProvider;
+    private final javax.inject.Provider<com.jess.arms.d.f_2> appManagerProvider;
 
-    private final e.a.a<Application> applicationProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
     /**
      * Stores the providers without calling them.
      */
     public MatchDiscussionPresenterFactory(
-            e.a.a<FollowModel2> modelProvider,
-            e.a.a<FollowView> viewProvider,
-            e.a.a<RxErrorHandler> rxErrorHandlerProvider,
-            e.a.a<com.jess.arms.d.f_2> appManagerProvider,
-            e.a.a<Application> applicationProvider) {
+            javax.inject.Provider<FollowModel2> modelProvider,
+            javax.inject.Provider<FollowView> viewProvider,
+            javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider,
+            javax.inject.Provider<com.jess.arms.d.f_2> appManagerProvider,
+            javax.inject.Provider<Application> applicationProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -43,11 +43,11 @@ public final class MatchDiscussionPresenterFactory implements Factory<MatchDiscu
      * Static creation entry point, with parameters in constructor order.
      */
     public static MatchDiscussionPresenterFactory create(
-            e.a.a<FollowModel2> modelProvider,
-            e.a.a<FollowView> viewProvider,
-            e.a.a<RxErrorHandler> rxErrorHandlerProvider,
-            e.a.a<com.jess.arms.d.f_2> appManagerProvider,
-            e.a.a<Application> applicationProvider) {
+            javax.inject.Provider<FollowModel2> modelProvider,
+            javax.inject.Provider<FollowView> viewProvider,
+            javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider,
+            javax.inject.Provider<com.jess.arms.d.f_2> appManagerProvider,
+            javax.inject.Provider<Application> applicationProvider) {
         return new MatchDiscussionPresenterFactory(
                 modelProvider, viewProvider, rxErrorHandlerProvider, appManagerProvider, applicationProvider);
     }

@@ -13,25 +13,25 @@ public final class MatchInfoPresenterFactory implements Factory<MatchInfoPresent
     /**
      * Resolved on each get() call.
      */
-    private final e.a.a<BlacklistModel> modelProvider;
+    private final javax.inject.Provider<BlacklistModel> modelProvider;
 
-    private final e.a.a<BlacklistView> viewProvider;
+    private final javax.inject.Provider<BlacklistView> viewProvider;
 
-    private final e.a.a<RxErrorHandler> rxErrorHandlerProvider;
+    private final javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private final e.a.a<com.jess.arms.d.f_2> appManagerProvider;
+    private final javax.inject.Provider<com.jess.arms.d.f_2> appManagerProvider;
 
-    private final e.a.a<Application> applicationProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
     /**
      * Stores the providers only.
      */
     public MatchInfoPresenterFactory(
-            e.a.a<BlacklistModel> modelProvider,
-            e.a.a<BlacklistView> viewProvider,
-            e.a.a<RxErrorHandler> rxErrorHandlerProvider,
-            e.a.a<com.jess.arms.d.f_2> appManagerProvider,
-            e.a.a<Application> applicationProvider) {
+            javax.inject.Provider<BlacklistModel> modelProvider,
+            javax.inject.Provider<BlacklistView> viewProvider,
+            javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider,
+            javax.inject.Provider<com.jess.arms.d.f_2> appManagerProvider,
+            javax.inject.Provider<Application> applicationProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -43,11 +43,11 @@ public final class MatchInfoPresenterFactory implements Factory<MatchInfoPresent
      * Static creation entry point, with parameters in constructor order.
      */
     public static MatchInfoPresenterFactory create(
-            e.a.a<BlacklistModel> modelProvider,
-            e.a.a<BlacklistView> viewProvider,
-            e.a.a<RxErrorHandler> rxErrorHandlerProvider,
-            e.a.a<com.jess.arms.d.f_2> appManagerProvider,
-            e.a.a<Application> applicationProvider) {
+            javax.inject.Provider<BlacklistModel> modelProvider,
+            javax.inject.Provider<BlacklistView> viewProvider,
+            javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider,
+            javax.inject.Provider<com.jess.arms.d.f_2> appManagerProvider,
+            javax.inject.Provider<Application> applicationProvider) {
         return new MatchInfoPresenterFactory(
                 modelProvider, viewProvider, rxErrorHandlerProvider, appManagerProvider, applicationProvider);
     }

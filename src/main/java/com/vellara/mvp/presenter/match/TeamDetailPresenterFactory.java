@@ -13,25 +13,25 @@ public final class TeamDetailPresenterFactory implements Factory<TeamDetailPrese
     /**
      * Queried on every get() call.
      */
-    private final e.a.a<SearchModel2> modelProvider;
+    private final javax.inject.Provider<SearchModel2> modelProvider;
 
-    private final e.a.a<SearchView> viewProvider;
+    private final javax.inject.Provider<SearchView> viewProvider;
 
-    private final e.a.a<RxErrorHandler> rxErrorHandlerProvider;
+    private final javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private final e.a.a<com.jess.arms.d.f_2> appManagerProvider;
+    private final javax.inject.Provider<com.jess.arms.d.f_2> appManagerProvider;
 
-    private final e.a.a<Application> applicationProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
     /**
      * Stores the providers without resolving them.
      */
     public TeamDetailPresenterFactory(
-            e.a.a<SearchModel2> modelProvider,
-            e.a.a<SearchView> viewProvider,
-            e.a.a<RxErrorHandler> rxErrorHandlerProvider,
-            e.a.a<com.jess.arms.d.f_2> appManagerProvider,
-            e.a.a<Application> applicationProvider) {
+            javax.inject.Provider<SearchModel2> modelProvider,
+            javax.inject.Provider<SearchView> viewProvider,
+            javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider,
+            javax.inject.Provider<com.jess.arms.d.f_2> appManagerProvider,
+            javax.inject.Provider<Application> applicationProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -43,11 +43,11 @@ public final class TeamDetailPresenterFactory implements Factory<TeamDetailPrese
      * Static creation entry point, with parameters in constructor order.
      */
     public static TeamDetailPresenterFactory create(
-            e.a.a<SearchModel2> modelProvider,
-            e.a.a<SearchView> viewProvider,
-            e.a.a<RxErrorHandler> rxErrorHandlerProvider,
-            e.a.a<com.jess.arms.d.f_2> appManagerProvider,
-            e.a.a<Application> applicationProvider) {
+            javax.inject.Provider<SearchModel2> modelProvider,
+            javax.inject.Provider<SearchView> viewProvider,
+            javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider,
+            javax.inject.Provider<com.jess.arms.d.f_2> appManagerProvider,
+            javax.inject.Provider<Application> applicationProvider) {
         return new TeamDetailPresenterFactory(
                 modelProvider, viewProvider, rxErrorHandlerProvider, appManagerProvider, applicationProvider);
     }

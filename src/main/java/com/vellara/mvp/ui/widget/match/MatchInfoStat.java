@@ -96,7 +96,7 @@ public class MatchInfoStat extends RelativeLayout {
         // The left and right requests are built the same way. Each gets a fade-in transition, an
         // option object built from the current Context, and the same placeholder drawable passed
         // to both single-letter setters.
-        GlideRequest<Drawable> requestLeft = GlideArms.with(this).load(GeneralUtils.DEFAULT_IMAGE_URL)
+        GlideRequest<Drawable> requestLeft = GlideArms.with(this).load(GeneralUtils.defaultImageUrl)
                 .transition(GenericTransitionOptions.with(R.anim.fade_in));
         requestLeft.a(new d_2(getContext()));
         requestLeft.b(R.drawable.placeholder_loading_info);
@@ -106,7 +106,7 @@ public class MatchInfoStat extends RelativeLayout {
 
         // A separate request is built for the right image so that its options stay apart from the
         // left one.
-        GlideRequest<Drawable> requestRight = GlideArms.with(this).load(GeneralUtils.DEFAULT_IMAGE_URL)
+        GlideRequest<Drawable> requestRight = GlideArms.with(this).load(GeneralUtils.defaultImageUrl)
                 .transition(GenericTransitionOptions.with(R.anim.fade_in));
         requestRight.a(new d_2(getContext()));
         requestRight.b(R.drawable.placeholder_loading_info);

@@ -94,14 +94,14 @@ public class MatchInfoStatistics extends RelativeLayout {
 
             // Both hero images in a row are loaded with the same request settings that the flag
             // views use.
-            GlideRequest<Drawable> requestLeft = GlideArms.with(this).load(GeneralUtils.DEFAULT_IMAGE_URL)
+            GlideRequest<Drawable> requestLeft = GlideArms.with(this).load(GeneralUtils.defaultImageUrl)
                     .transition(GenericTransitionOptions.with(R.anim.fade_in));
             requestLeft.a(new d_2(getContext()));
             requestLeft.b(R.drawable.placeholder_loading_info);
             requestLeft.a(R.drawable.placeholder_loading_info);
             requestLeft.into(imgHeroIcon1);
 
-            GlideRequest<Drawable> requestRight = GlideArms.with(this).load(GeneralUtils.DEFAULT_IMAGE_URL)
+            GlideRequest<Drawable> requestRight = GlideArms.with(this).load(GeneralUtils.defaultImageUrl)
                     .transition(GenericTransitionOptions.with(R.anim.fade_in));
             requestRight.a(new d_2(getContext()));
             requestRight.b(R.drawable.placeholder_loading_info);

@@ -111,7 +111,7 @@ public class MatchPanelView extends RelativeLayout {
     public void loadFlags(Object object) {
         // Only the two panel icons are loaded here. The argument is not read and the score and
         // name fields are left as they are.
-        GlideRequest<Drawable> requestLeft = GlideArms.with(this).load(GeneralUtils.DEFAULT_IMAGE_URL)
+        GlideRequest<Drawable> requestLeft = GlideArms.with(this).load(GeneralUtils.defaultImageUrl)
                 .transition(GenericTransitionOptions.with(R.anim.fade_in));
         // The same option object, placeholder and fade-in are used for both sides, so the two
         // icons look the same while loading.
@@ -121,7 +121,7 @@ public class MatchPanelView extends RelativeLayout {
         requestLeft.into(imgPanelLeft);
 
         // The right request is built separately so that each target view gets its own request.
-        GlideRequest<Drawable> requestRight = GlideArms.with(this).load(GeneralUtils.DEFAULT_IMAGE_URL)
+        GlideRequest<Drawable> requestRight = GlideArms.with(this).load(GeneralUtils.defaultImageUrl)
                 .transition(GenericTransitionOptions.with(R.anim.fade_in));
         requestRight.a(new d_2(getContext()));
         requestRight.b(R.drawable.placeholder_loading_info);

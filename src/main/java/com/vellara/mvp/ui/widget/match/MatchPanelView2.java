@@ -129,14 +129,14 @@ public class MatchPanelView2 extends RelativeLayout {
      */
     public void loadFlags(Object object) {
         // The two flag requests are built the same way. The argument is not read.
-        GlideRequest<Drawable> requestLeft = GlideArms.with(this).load(GeneralUtils.DEFAULT_IMAGE_URL)
+        GlideRequest<Drawable> requestLeft = GlideArms.with(this).load(GeneralUtils.defaultImageUrl)
                 .transition(GenericTransitionOptions.with(R.anim.fade_in));
         requestLeft.a(new d_2(getContext()));
         requestLeft.b(R.drawable.placeholder_loading_info);
         requestLeft.a(R.drawable.placeholder_loading_info);
         requestLeft.into(imgTeamFlagLeft);
 
-        GlideRequest<Drawable> requestRight = GlideArms.with(this).load(GeneralUtils.DEFAULT_IMAGE_URL)
+        GlideRequest<Drawable> requestRight = GlideArms.with(this).load(GeneralUtils.defaultImageUrl)
                 .transition(GenericTransitionOptions.with(R.anim.fade_in));
         requestRight.a(new d_2(getContext()));
         requestRight.b(R.drawable.placeholder_loading_info);

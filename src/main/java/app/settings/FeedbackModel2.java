@@ -1,0 +1,7 @@
+package app.settings;
+
+/**
+ * The feedback model under the name the match screens use; the members are in FeedbackModel.
+ */
+public interface FeedbackModel2 extends FeedbackModel {
+}
