@@ -28,14 +28,14 @@ public interface HeroWallpaperModel extends IModel {
      *
      * @param wallpaper_id 壁纸ID
      */
-    Observable<BaseResponse<Object>> getWallpaperDetail(long wallpaper_id);
+    Observable<BaseResponse<?>> getWallpaperDetail(long wallpaper_id);
 
     /**
      * 添加收藏
      *
      * @param wallpaper_id 壁纸ID
      */
-    Observable<BaseResponse<Object>> collectWallpaper(long wallpaper_id);
+    Observable<BaseResponse<?>> collectWallpaper(long wallpaper_id);
 
     /**
      * 根据英雄ID获取壁纸列表

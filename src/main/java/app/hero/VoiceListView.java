@@ -19,9 +19,9 @@ public interface VoiceListView extends IView {
      */
     void setPlayState(int position, int status, int progress);
 
-    void showError(String message);
+    void showTitle(String title);
 
-    void setTitle(String title);
+    void showAvatar(String url);
 
     void setVoiceCount(int count);
 

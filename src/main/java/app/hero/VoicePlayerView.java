@@ -23,4 +23,6 @@ public interface VoicePlayerView extends IView {
     RxPermissions getPermissions();
 
     Context getContext();
+
+    Context getViewContext();
 }

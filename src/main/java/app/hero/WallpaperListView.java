@@ -22,4 +22,6 @@ public interface WallpaperListView extends IView {
     void showNoWallpaper();
 
     Context getContext();
+
+    Context getViewContext();
 }

@@ -1,13 +1,13 @@
 package app.hero.holder2
 
 import android.view.View
-import com.jess.arms.base.BaseHolder
+import com.jess.arms.application.j
 import com.jess.arms.base.DefaultAdapter
 import com.vellara.mvp.model.entity.config.Hero
 import kotlinx.android.synthetic.main.item_hero.view.*
 
 class HeroViewHolder(val containerView: View, private val onRecyclerViewItemClickListener: DefaultAdapter.OnRecyclerViewItemClickListener<Hero>)
-    : BaseHolder<Hero>(containerView) {
+    : j<Hero>(containerView) {
     private lateinit var hero: Hero
     // Stays -1 until setData runs; the click passes whatever index was bound last.
     private var position = -1
@@ -18,7 +18,7 @@ class HeroViewHolder(val containerView: View, private val onRecyclerViewItemClic
         containerView.setOnClickListener(this)
     }
 
-    override fun setData(data: Hero, position: Int) {
+    override fun a(data: Hero, position: Int) {
         hero = data
         this.position = position
         containerView.imgAvatar.setUrl(data.iconUrl)

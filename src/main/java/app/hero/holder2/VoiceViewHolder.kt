@@ -7,7 +7,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 import androidx.core.content.ContextCompat
-import com.jess.arms.base.BaseHolder
+import com.jess.arms.application.j
 import com.jess.arms.http.imageloader.glide.GlideArms
 import com.jess.arms.utils.ArmsUtils
 import com.vellara.app.utils.ThemeUtils
@@ -16,8 +16,8 @@ import com.vellara.mvp.model.entity.hero.library.Voice
 import com.vellara.mvp.ui.adapter.library.VoiceAdapter
 import kotlinx.android.synthetic.main.item_hero_voice.view.*
 
-class VoiceViewHolder(val containerView: View, private val callback: VoiceAdapter.Callback, private val showStatusIcon: Boolean)
-    : BaseHolder<Voice>(containerView) {
+class VoiceViewHolder(val containerView: View, private val callback: VoiceAdapter.VoiceItemListener, private val showStatusIcon: Boolean)
+    : j<Voice>(containerView) {
     private lateinit var voice: Voice
     private var position = -1
     // 2dp padding, converted to pixels once per holder; applied only to the idle play icon.
@@ -33,7 +33,7 @@ class VoiceViewHolder(val containerView: View, private val callback: VoiceAdapte
     }
 
     // Left empty: rows are bound through bindVoice, which also needs selection and loading state.
-    override fun setData(data: Voice, position: Int) {
+    override fun a(data: Voice, position: Int) {
 
     }
 
@@ -102,10 +102,10 @@ class VoiceViewHolder(val containerView: View, private val callback: VoiceAdapte
         // Matched by id, so the row root must carry layoutVoice to reach onItemClick.
         when (v?.id) {
             R.id.layoutVoice -> {
-                callback.onItemClick(voice, position)
+                callback.playVoiceItem(voice, position)
             }
             R.id.imgStatus -> {
-                callback.onStatusClick(voice)
+                callback.setAsRingtone(voice)
             }
         }
     }

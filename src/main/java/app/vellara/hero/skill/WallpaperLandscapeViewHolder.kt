@@ -33,7 +33,7 @@ class WallpaperLandscapeViewHolder(
     override fun a(data: Wallpaper, position: Int) {
         this.itemData = data
         this.position = position
-        containerView.findViewById<WallpaperLandscapeView>(AppR.id.imgPicture).loadImage(data.getThumbnail(), 4,
+        containerView.findViewById<WallpaperLandscapeView>(AppR.id.imgPicture).setUrl(data.getThumbnail(), 4,
             R.drawable.placeholder_loading_info, R.drawable.placeholder_loading_info)
 
         containerView.findViewById<ImageView>(AppR.id.imgNew).visibility = if (showNewBadge && (data.isNew == 1)) View.VISIBLE else View.GONE
@@ -43,6 +43,6 @@ class WallpaperLandscapeViewHolder(
         super.onClick(v)
         // A null view ends the click without calling the callback.
         v ?: return
-        callback.onWallPaperClick(itemData, position, containerView.findViewById<WallpaperLandscapeView>(AppR.id.imgPicture))
+        callback.onWallpaperClick(itemData, position, containerView.findViewById<WallpaperLandscapeView>(AppR.id.imgPicture))
     }
 }

@@ -29,7 +29,7 @@ class WallpaperViewHolder(
     override fun a(data: Wallpaper, position: Int) {
         this.itemData = data
         this.position = position
-        containerView.findViewById<WallpaperView>(AppR.id.imgPicture).loadImage(data.getThumbnail(), 4,
+        containerView.findViewById<WallpaperView>(AppR.id.imgPicture).setUrl(data.getThumbnail(), 4,
             R.drawable.placeholder_loading_v, R.drawable.placeholder_loading_v)
 
         // The badge shows only when the holder was built with showNewBadge and the item's isNew is
@@ -41,6 +41,6 @@ class WallpaperViewHolder(
         super.onClick(v)
         v ?: return
         // The image view is passed along with the item and its bound position.
-        callback.onWallPaperClick(itemData, position, containerView.findViewById<WallpaperView>(AppR.id.imgPicture))
+        callback.onWallpaperClick(itemData, position, containerView.findViewById<WallpaperView>(AppR.id.imgPicture))
     }
 }

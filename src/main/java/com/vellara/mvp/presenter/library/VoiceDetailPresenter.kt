@@ -20,7 +20,7 @@ class VoiceDetailPresenter(model: VoiceListModel, view: VoiceListView) :
     var heroIndex = 0
 
     private fun updateTitle() {
-        mRootView.showError(mRootView.context.getString(R.string.STRID_hero_basic_info_library_voice_title))
+        mRootView.showTitle(mRootView.context.getString(R.string.STRID_hero_basic_info_library_voice_title))
     }
 
     private var toolbar: Toolbar? = null
@@ -48,7 +48,7 @@ class VoiceDetailPresenter(model: VoiceListModel, view: VoiceListView) :
         // An unknown heroIndex leaves the name and icon unchanged, but the title is still set.
         ConfigCache.getInstance().getHero(heroIndex)?.apply {
             mRootView.showVoiceName(this.heroName)
-            mRootView.setTitle2(this.iconUrl)
+            mRootView.showAvatar(this.iconUrl)
         }
         updateTitle()
     }

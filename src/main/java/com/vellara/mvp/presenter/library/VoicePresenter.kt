@@ -56,7 +56,9 @@ class VoicePresenter(model: DownloadModel, view: VoicePlayerView) :
 
     lateinit var adapter: VoiceAdapter
 
-    var enabled: Boolean = true
+    var isVoiceEnabled: Boolean = true
+
+    var isShowSetRingtone: Boolean = true
 
     var heroId = 0
     var dialog: CommonDialog? = null
@@ -99,7 +101,7 @@ class VoicePresenter(model: DownloadModel, view: VoicePlayerView) :
         mp?.start()
         adapter.isLoading = false
         adapter.notifyItemChanged(adapter.playingPosition)
-        adapter.voiceAt(adapter.playingPosition)?.let { voicePlayListener?.onVoicePlay(it) }
+        adapter.getVoice(adapter.playingPosition)?.let { voicePlayListener?.onVoicePlay(it) }
     }
 
     interface DownloadCallback {
@@ -109,7 +111,7 @@ class VoicePresenter(model: DownloadModel, view: VoicePlayerView) :
     fun setLabel(labelId: String) {
     }
 
-    fun loadVoice(voice: Voice, callback: DownloadCallback) {
+    fun downloadVoice(voice: Voice, callback: DownloadCallback) {
         val url = voice.voice ?: return
         val name = FileProviderHelper.fileCopier.getFileName(url)
         // When the file is already cached the callback receives an empty path, so callers must not
@@ -181,7 +183,7 @@ class VoicePresenter(model: DownloadModel, view: VoicePlayerView) :
         // 刷新刚结束播放的项
         adapter.notifyItemChanged(playingIndex)
 
-        adapter.voiceAt(playingIndex)?.let { voicePlayListener?.onVoiceStop(it) }
+        adapter.getVoice(playingIndex)?.let { voicePlayListener?.onVoiceStop(it) }
     }
 
     /**
@@ -322,6 +324,14 @@ class VoicePresenter(model: DownloadModel, view: VoicePlayerView) :
         mRootView.showVoiceAt(voice, type)
     }
 
+    fun playItem(voice: Voice, index: Int) {
+        mRootView.showVoiceAt(voice, index)
+    }
+
+    fun stopVoice() {
+        stopPlayer(true)
+    }
+
     fun clearVoicePlayListener() {
         voicePlayListener = null
     }
@@ -385,7 +395,7 @@ class VoicePresenter(model: DownloadModel, view: VoicePlayerView) :
     /**
      * Needs both the URL and the name; without either nothing happens and no toast is shown.
      */
-    fun setVoiceRingtone(voice: Voice, type: Int) {
+    fun setSystemSound(voice: Voice, type: Int) {
         val url = voice.voice ?: return
         val name = voice.name ?: return
         //这里需要检查文件是否存在，文件不存在需要下载后处理

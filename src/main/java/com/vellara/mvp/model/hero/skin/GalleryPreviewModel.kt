@@ -19,7 +19,7 @@ class GalleryPreviewModel(repositoryManager: IRepositoryManager) : BaseModel(rep
      * Returns no wallpaper data. It only records a "look" count for this wallpaper through
      * countOperation.
      */
-    override fun getWallpaperDetail(id: Long): Observable<BaseResponse<Any>> {
+    override fun getWallpaperDetail(id: Long): Observable<BaseResponse<*>> {
         return mRepositoryManager.obtainRetrofitService(ApiService::class.java)
             .postHeroCount(id, "look", "wallpaper")
     }
@@ -44,7 +44,7 @@ class GalleryPreviewModel(repositoryManager: IRepositoryManager) : BaseModel(rep
      * Records a "download" count through countOperation, the same call that getWallpaperDetail
      * makes with "look".
      */
-    override fun collectWallpaper(id: Long): Observable<BaseResponse<Any>> {
+    override fun collectWallpaper(id: Long): Observable<BaseResponse<*>> {
         return mRepositoryManager.obtainRetrofitService(ApiService::class.java)
             .postHeroCount(id, "download", "wallpaper")
     }

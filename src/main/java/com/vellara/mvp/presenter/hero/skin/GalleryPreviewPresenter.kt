@@ -7,7 +7,7 @@ import android.os.Build
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import app.hero.HeroWallpaperModel
-import core.feature.hero.wallpaper.contract.WallpaperView
+import app.hero.WallpaperView
 import com.jess.arms.e.c_2
 import com.jess.arms.e.g_2
 import com.jess.arms.mvp.BasePresenter
@@ -523,10 +523,10 @@ class GalleryPreviewPresenter(
             c_4.getWallpaperList(
                 cursor,
                 heroId,
-                category = category,
-                sort_type = sortType,
-                page_size = 20,
-                cur_page = page
+                category,
+                sortType,
+                20,
+                page
             ),
             Consumer {
                 val newCursor = it.data?.cursor

@@ -214,7 +214,7 @@ class GalleryPreviewActivity : f_2<GalleryPreviewPresenter>(), WallpaperView2, V
             // copy exist.
             val downloaded = j_2!!.isDownloaded(wallpaper.img!!)
             if (!downloaded) {
-                if (!FileProviderHelper.isCached(j_2!!.getHeroId(), FileProviderHelper.fileNameOf(wallpaper.img!!)) && !j_2!!.hasLocalCopy(wallpaper.img!!)) {
+                if (!FileProviderHelper.isCached(j_2!!.heroId, FileProviderHelper.fileNameOf(wallpaper.img!!)) && !j_2!!.hasLocalCopy(wallpaper.img!!)) {
                     val layout = findViewById<FrameLayout>(R.id.layoutOrigin)
                     layout.visibility = View.VISIBLE
                     val tvSize = findViewById<TextView>(R.id.tvSize)
@@ -235,7 +235,7 @@ class GalleryPreviewActivity : f_2<GalleryPreviewPresenter>(), WallpaperView2, V
 
     private fun setToolbarTitle(title: String?) {
         setTitle(
-            title ?: ConfigCache.getInstance().getHeroName(j_2?.getHeroId() ?: 0)
+            title ?: ConfigCache.getInstance().getHeroName(j_2?.heroId ?: 0)
         )
         findViewById<TextView>(R.id.toolbar_title).setTextColor(ContextCompat.getColor(this, R.color.white_true))
     }
@@ -254,7 +254,7 @@ class GalleryPreviewActivity : f_2<GalleryPreviewPresenter>(), WallpaperView2, V
             d_2.f().a(c_2(1, "82_" + wallpaper.id))
             // An already cached or local copy returns early, so no listener is installed and no
             // download event is sent.
-            if (FileProviderHelper.isCached(j_2!!.getHeroId(), FileProviderHelper.fileNameOf(wallpaper.img!!))) {
+            if (FileProviderHelper.isCached(j_2!!.heroId, FileProviderHelper.fileNameOf(wallpaper.img!!))) {
                 g.a.a.a("url " + wallpaper.img + " in cache")
                 return
             }
@@ -381,7 +381,7 @@ class GalleryPreviewActivity : f_2<GalleryPreviewPresenter>(), WallpaperView2, V
     private fun toggleBars() {
         // The toolbar and bottom bar are hidden and shown together, based on the action bar's
         // current state.
-        if (supportActionBar != null && supportActionBar!!.k()) {
+        if (supportActionBar != null && supportActionBar!!.isShowing) {
             hideBottomBar()
         } else {
             showBottomBar()
@@ -426,13 +426,13 @@ class GalleryPreviewActivity : f_2<GalleryPreviewPresenter>(), WallpaperView2, V
         val intent = intent
         if (intent != null) {
             if (intent.hasExtra("intent_param_hero_id")) {
-                j_2!!.setHeroId(intent.getIntExtra("intent_param_hero_id", 0))
+                j_2!!.heroId = intent.getIntExtra("intent_param_hero_id", 0)
             }
             if (intent.hasExtra("EXTRA_SKIN_ID")) {
-                j_2!!.setSkinId(intent.getIntExtra("EXTRA_SKIN_ID", -1))
+                j_2!!.skinId = intent.getIntExtra("EXTRA_SKIN_ID", -1)
             }
             if (intent.hasExtra("EXTRA_SKIN_IDS")) {
-                j_2!!.setSkinIds(intent.getIntegerArrayListExtra("EXTRA_SKIN_IDS"))
+                j_2!!.skinIds = intent.getIntegerArrayListExtra("EXTRA_SKIN_IDS")
             }
         }
 
@@ -456,15 +456,15 @@ class GalleryPreviewActivity : f_2<GalleryPreviewPresenter>(), WallpaperView2, V
                 val y = intent.getIntExtra("EXTRA_VIEW_Y", 0)
                 val url = intent.getStringExtra("EXTRA_URL")!!
                 val items = intent.getSerializableExtra("EXTRA_WALLPAPERS") as ArrayList<Wallpaper>
-                j_2!!.setCursor(intent.getStringExtra("EXTRA_CURSOR"))
+                j_2!!.cursor = intent.getStringExtra("EXTRA_CURSOR")
                 val index = intent.getIntExtra("EXTRA_INDEX", 0)
-                j_2!!.setHeroId(intent.getIntExtra("EXTRA_HERO_ID", 0))
-                j_2!!.setCategory(intent.getIntExtra("extra_hero_sort", 0))
+                j_2!!.heroId = intent.getIntExtra("EXTRA_HERO_ID", 0)
+                j_2!!.category = intent.getIntExtra("extra_hero_sort", 0)
                 // The layout mode given to the animation below is read back through getSortType(),
                 // which is set here from EXTRA_LAYOUT. This call must therefore stay before
                 // showPreviewAnimation.
-                j_2!!.setSortType(intent.getIntExtra("EXTRA_LAYOUT", 0))
-                j_2!!.setPage(intent.getIntExtra("EXTRA_SORT_TYPE", 0))
+                j_2!!.sortType = intent.getIntExtra("EXTRA_LAYOUT", 0)
+                j_2!!.page = intent.getIntExtra("EXTRA_SORT_TYPE", 0)
                 // urlMode and hasMore together allow the adapter to request further pages when it
                 // binds the last item.
                 urlMode = true
@@ -472,14 +472,14 @@ class GalleryPreviewActivity : f_2<GalleryPreviewPresenter>(), WallpaperView2, V
                 // startIndex tells loadImage which position ends the transparent-placeholder
                 // phase.
                 startIndex = index
-                showPreviewAnimation(width, height, contentViewHeight, x, y, url, j_2!!.getSortType(), items, index)
+                showPreviewAnimation(width, height, contentViewHeight, x, y, url, j_2!!.sortType, items, index)
             }
         } else {
             // Without a url there is no entry animation, so the background is set at once and the
             // list comes from the skin fetch.
             urlMode = false
             findViewById<FrameLayout>(R.id.layoutPreview).setBackgroundColor(backgroundColor)
-            j_2?.fetchSkinWallpapers()
+            j_2?.skinWallpapers()
         }
     }
 
@@ -519,12 +519,12 @@ class GalleryPreviewActivity : f_2<GalleryPreviewPresenter>(), WallpaperView2, V
 
     fun hideBottomBar() {
         findViewById<FrameLayout>(R.id.layoutBottom).visibility = View.GONE
-        supportActionBar?.i()
+        supportActionBar?.hide()
     }
 
     fun showBottomBar() {
         findViewById<FrameLayout>(R.id.layoutBottom).visibility = View.VISIBLE
-        supportActionBar?.n()
+        supportActionBar?.show()
     }
 
     /**
@@ -650,13 +650,13 @@ class GalleryPreviewActivity : f_2<GalleryPreviewPresenter>(), WallpaperView2, V
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                         ) != PackageManager.PERMISSION_GRANTED
                     ) {
-                        val cacheFile: File? = FileProviderHelper.cacheFileFor(this@GalleryPreviewActivity.j_2?.getHeroId() ?: 0, wallpaper.img!!)
+                        val cacheFile: File? = FileProviderHelper.cacheFileFor(this@GalleryPreviewActivity.j_2?.heroId ?: 0, wallpaper.img!!)
                         val path = cacheFile?.absolutePath
                         if (TextUtils.isEmpty(path)) wallpaper.thumbnail else path
                     } else {
                         var path = FileProviderHelper.cachedPathOf(FileProviderHelper.fileNameOf(wallpaper.img!!))
                         if (TextUtils.isEmpty(path)) {
-                            file = FileProviderHelper.cacheFileFor(this@GalleryPreviewActivity.j_2?.getHeroId() ?: 0, wallpaper.img!!)
+                            file = FileProviderHelper.cacheFileFor(this@GalleryPreviewActivity.j_2?.heroId ?: 0, wallpaper.img!!)
                             path = if (file != null) file.absolutePath else null
                             if (TextUtils.isEmpty(path)) {
                                 path = wallpaper.thumbnail
@@ -667,7 +667,7 @@ class GalleryPreviewActivity : f_2<GalleryPreviewPresenter>(), WallpaperView2, V
                 } else {
                     // On Q and above, only the per-hero cache file is tried before falling back to
                     // the thumbnail.
-                    val f: File? = FileProviderHelper.cacheFileFor(this@GalleryPreviewActivity.j_2?.getHeroId() ?: 0, wallpaper.img!!)
+                    val f: File? = FileProviderHelper.cacheFileFor(this@GalleryPreviewActivity.j_2?.heroId ?: 0, wallpaper.img!!)
                     var path = f?.absolutePath
                     if (TextUtils.isEmpty(path)) {
                         path = wallpaper.thumbnail

@@ -79,8 +79,8 @@ class LibraryActivity : f_2<LibraryPresenter>(), LibraryListView {
     override fun a(appComponent: com.jess.arms.b.a.a) {
         DaggerLibraryComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this)
     }

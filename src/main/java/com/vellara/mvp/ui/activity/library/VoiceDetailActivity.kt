@@ -54,7 +54,7 @@ class VoiceDetailActivity : f_2<VoiceDetailPresenter>(), VoiceListView {
     override fun a(savedInstanceState: Bundle?) {
         val heroIndex = intent.getIntExtra("intent_param_hero_id", 0)
         // The presenter must have the hero index before it loads hero info and voices below.
-        j_2!!.setHeroIndex(heroIndex)
+        j_2!!.heroIndex = heroIndex
         languageNames.put("jp", getString(R.string.STRID_voice_japanese))
         languageNames.put("en", getString(R.string.STRID_voice_english))
         languageNames.put("br", getString(R.string.STRID_voice_br))
@@ -70,8 +70,8 @@ class VoiceDetailActivity : f_2<VoiceDetailPresenter>(), VoiceListView {
     override fun a(appComponent: com.jess.arms.b.a.a) {
         DaggerVoiceDetailComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this)
     }

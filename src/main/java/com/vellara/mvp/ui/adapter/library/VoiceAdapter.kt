@@ -9,8 +9,8 @@ import com.vellara.mobile.R
 import com.vellara.mvp.model.entity.hero.library.Voice
 import com.vellara.mvp.ui.adapter.PaginationAdapter
 
-class VoiceAdapter(private val context: Context, private val dataSource: List<Voice>,
-                   private val callback: VoiceClickListener, paginationListener: PaginationAdapter.PaginationListener,
+class VoiceAdapter(private val context: Context, private val dataSource: MutableList<Voice>,
+                   private val callback: VoiceItemListener, paginationListener: PaginationAdapter.PaginationListener,
                    private val landscape: Boolean): PaginationAdapter<Voice>(dataSource, paginationListener) {
 
     private val viewType = 102
@@ -19,6 +19,8 @@ class VoiceAdapter(private val context: Context, private val dataSource: List<Vo
      */
     private var selectedPosition = -1
     private var animate = true
+    var playingPosition by this::selectedPosition
+    var isLoading by this::animate
 
     override fun onBindViewHolder(holder: j<Voice>, position: Int) {
         super.onBindViewHolder(holder, position)
@@ -64,9 +66,9 @@ class VoiceAdapter(private val context: Context, private val dataSource: List<Vo
         }
     }
 
-    interface VoiceClickListener {
-        fun onVoiceSelected(voice: Voice)
+    interface VoiceItemListener {
+        fun setAsRingtone(itemData: Voice)
 
-        fun onVoiceSelected(voice: Voice, index: Int)
+        fun playVoiceItem(itemData: Voice, i: Int)
     }
 }

@@ -22,7 +22,7 @@ import com.vellara.mvp.model.entity.config.Hero
 import com.vellara.mvp.model.filter.FilterSelectedInfo
 import com.vellara.mvp.presenter.library.HeroesPresenter
 import com.vellara.mvp.ui.activity.library.VoiceDetailActivity
-import com.vellara.mvp.ui.adapter.library.HeroAdapter
+import com.vellara.mvp.ui.adapter.library.HeroLibraryAdapter as HeroAdapter
 import com.vellara.mvp.ui.widget.BottomDialog
 import com.vellara.mvp.ui.widget.tagview.TagItem
 import com.vellara.mvp.ui.widget.tagview.TagView
@@ -125,7 +125,7 @@ class HeroesFragment : com.jess.arms.a.h<HeroesPresenter>(), LibraryDetailView, 
    */
   private fun openVoiceDetail(hero: Hero) {
     // voiceLanguage is 1 for English and 2 for Japanese, so the page receives 0 or 1.
-    VoiceDetailActivity.launcher.start(context!!, hero.heroId, voiceLanguage - 1)
+    VoiceDetailActivity.start(context!!, hero.heroId, voiceLanguage - 1)
   }
 
   override fun a(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -133,7 +133,7 @@ class HeroesFragment : com.jess.arms.a.h<HeroesPresenter>(), LibraryDetailView, 
   }
 
   override fun a(savedInstanceState: Bundle?) {
-    val heroes = ConfigCache.heroes
+    val heroes = ConfigCache.getHeroes()
     // Without cached heroes the list, adapter and click listeners are never set up, and later use
     // of adapter would fail because it is lateinit.
     if (heroes != null) {
@@ -260,7 +260,7 @@ class HeroesFragment : com.jess.arms.a.h<HeroesPresenter>(), LibraryDetailView, 
       val roleTagsView = view.findViewById<AutoFlowLayout<Hero.HeroType>>(R.id.tagRole)
       val heroTagsView = view.findViewById<TagView>(R.id.tagHeroList)
 
-      ConfigCache.heroes?.let { list ->
+      ConfigCache.getHeroes()?.let { list ->
         val roles = mutableListOf<Hero.HeroType>()
 
         // A synthetic "all" role with id 0 always comes first; applyFilters treats key 0 as
@@ -322,7 +322,7 @@ class HeroesFragment : com.jess.arms.a.h<HeroesPresenter>(), LibraryDetailView, 
         for ((index, hero) in list.withIndex()) {
           // A hero whose heroId is 0 is passed as the addAll flag of its tag.
           val addAll = hero.heroId == 0
-          tagList.add(TagItem(index, hero.heroName, android.R.color.transparent, android.R.color.transparent, addAll, isSelectable = true, origin = hero))
+          tagList.add(TagItem(index, hero.heroName, android.R.color.transparent, android.R.color.transparent, addAll, showName = true, origin = hero))
         }
 
         heroTagsView.addTags(tagList, HeroTagAdapter(this@HeroesFragment.context!!))
@@ -381,7 +381,7 @@ class HeroesFragment : com.jess.arms.a.h<HeroesPresenter>(), LibraryDetailView, 
       requireView().findViewById<TextView>(R.id.tvHero).text = filterSelectedInfo.value
       showDetail()
 
-      val heroes = ConfigCache.heroes
+      val heroes = ConfigCache.getHeroes()
 
       // 全部
       if (filterSelectedInfo.key == 0) {
@@ -409,7 +409,7 @@ class HeroesFragment : com.jess.arms.a.h<HeroesPresenter>(), LibraryDetailView, 
       requireView().findViewById<TextView>(R.id.tvHero).text = filterSelectedInfo.value
       showDetail()
 
-      val heroes = ConfigCache.heroes
+      val heroes = ConfigCache.getHeroes()
       // Matches on heroId, so this usually leaves at most one hero.
       val filterHeroes = heroes?.filter { hero -> hero.heroId == filterSelectedInfo.key }
 

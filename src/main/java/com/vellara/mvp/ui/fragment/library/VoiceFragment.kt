@@ -93,8 +93,8 @@ class VoiceFragment : BaseFragment<VoicePresenter>(), VoiceView, VoiceAdapter.Vo
 
     override fun setupFragmentComponent(appComponent: AppComponent) {
         DaggerVoiceComponent.builder()
-                .appComponent(appComponent)
-                .module(this)
+                .setAppComponent(appComponent as com.jess.arms.b.a.a)
+                .setModule(this)
                 .build()
                 .inject(this)
     }
@@ -111,7 +111,7 @@ class VoiceFragment : BaseFragment<VoicePresenter>(), VoiceView, VoiceAdapter.Vo
         mPresenter!!.heroId = heroId
 
         arguments?.getString("extra_lan")?.let {
-            mPresenter!!.language = it
+            mPresenter!!.setLabel(it)
         }
 
         // The set-ringtone option shows unless the arguments explicitly turn it off.
@@ -126,8 +126,8 @@ class VoiceFragment : BaseFragment<VoicePresenter>(), VoiceView, VoiceAdapter.Vo
         recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         recyclerView.setHasFixedSize(true)
         mPresenter?.run {
-            loadData()
-            loadAd()
+            loadRingtoneUris()
+            showTitle()
         }
         requestWriteSettingsPermission()
     }
@@ -144,7 +144,7 @@ class VoiceFragment : BaseFragment<VoicePresenter>(), VoiceView, VoiceAdapter.Vo
             if (mPresenter!!.isVoiceEnabled) {
                 mPresenter!!.playItem(itemData, i)
             } else {
-                mPresenter?.playVoiceFile(path!!, i, itemData.id)
+                mPresenter?.playUrl(path!!, i, itemData.id)
             }
         }
         // Separate events are logged only for the first two items, and only when voice is enabled.
@@ -190,19 +190,19 @@ class VoiceFragment : BaseFragment<VoicePresenter>(), VoiceView, VoiceAdapter.Vo
 
         // Each type counts as applied only when the presenter reports the same voice name for it;
         // the else branches drop types that now point elsewhere.
-        if (mPresenter?.getVoiceName(RingtoneManager.TYPE_RINGTONE) == voice.name) {
+        if (mPresenter?.getRingtoneTitle(RingtoneManager.TYPE_RINGTONE) == voice.name) {
             selectedTypes.add(RingtoneManager.TYPE_RINGTONE)
         } else {
             selectedTypes.remove(RingtoneManager.TYPE_RINGTONE)
         }
 
-        if (mPresenter?.getVoiceName(RingtoneManager.TYPE_NOTIFICATION) == voice.name) {
+        if (mPresenter?.getRingtoneTitle(RingtoneManager.TYPE_NOTIFICATION) == voice.name) {
             selectedTypes.add(RingtoneManager.TYPE_NOTIFICATION)
         } else {
             selectedTypes.remove(RingtoneManager.TYPE_NOTIFICATION)
         }
 
-        if (mPresenter?.getVoiceName(RingtoneManager.TYPE_ALARM) == voice.name) {
+        if (mPresenter?.getRingtoneTitle(RingtoneManager.TYPE_ALARM) == voice.name) {
             selectedTypes.add(RingtoneManager.TYPE_ALARM)
         } else {
             selectedTypes.remove(RingtoneManager.TYPE_ALARM)
@@ -257,7 +257,7 @@ class VoiceFragment : BaseFragment<VoicePresenter>(), VoiceView, VoiceAdapter.Vo
 
     override fun showVoiceAt(voice: Voice, position: Int) {
         val popup = PlayVoicePop(
-                context!!, dataSource as ArrayList<Voice>, position, mPresenter!!.voicePlayer, mPresenter!!, mPresenter!!.currentIndex)
+                context!!, dataSource as ArrayList<Voice>, position, mPresenter!!.voicePlayer, mPresenter!!, mPresenter!!.heroId)
         val builder = XPopup.Builder(context)
         builder.c(false)
         builder.a(popup)
@@ -275,7 +275,7 @@ class VoiceFragment : BaseFragment<VoicePresenter>(), VoiceView, VoiceAdapter.Vo
             private val item: Voice, private val selectedTypesBeforeClose: Set<Int>) : View.OnClickListener {
 
         override fun onClick(v: View) {
-            Timber.a("set sounds")
+            Timber.d("set sounds")
             mPresenter?.downloadVoice(item, RingtoneSetCallback())
         }
 

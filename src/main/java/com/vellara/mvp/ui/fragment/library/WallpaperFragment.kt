@@ -78,15 +78,15 @@ class WallpaperFragment : com.jess.arms.a.h<WallpaperPresenter>(), WallpaperCont
         // selections[0] is the role filter and selections[1] the single-hero filter; the two tap
         // handlers clear one before setting the other, so at most one of them is non-null. A
         // missing hero means heroId 0.
-        f!!.heroId = if (selections[1] == null) 0 else selections[1]!!.k
+        f!!.heroId = if (selections[1] == null) 0 else selections[1]!!.key
         // The tab text prefers the role label, then the hero name, then the default heroLabel when
         // neither filter is set.
         requireView().findViewById<TextView>(R.id.tvHero).text = if (selections[0] == null) {
-            if (selections[1] == null) heroLabel else selections[1]!!.v
+            if (selections[1] == null) heroLabel else selections[1]!!.value
         } else {
-            selections[0]!!.v
+            selections[0]!!.value
         }
-        f!!.heroSort = if (selections[0] == null) 0 else selections[0]!!.k
+        f!!.heroSort = if (selections[0] == null) 0 else selections[0]!!.key
         // The cursor is reset so the next load starts from the first page under the new filter
         // instead of continuing the old paging.
         f!!.cursor = null
@@ -96,9 +96,9 @@ class WallpaperFragment : com.jess.arms.a.h<WallpaperPresenter>(), WallpaperCont
 
     /* 根据排序方式是否设置了值，更新当前页面的图片列表 */
     private fun applySort() {
-        f!!.sortType = selectedSort!!.k
+        f!!.sortType = selectedSort!!.key
         val hot = requireView().findViewById<TextView>(R.id.tvHot)
-        hot.text = selectedSort!!.v
+        hot.text = selectedSort!!.value
         dismissDialogs()
         // As in applyFilters, a new sort order restarts paging from the beginning.
         f!!.cursor = null
@@ -153,8 +153,8 @@ class WallpaperFragment : com.jess.arms.a.h<WallpaperPresenter>(), WallpaperCont
     private fun updateLabels(checkId: Int) {
         val role = selections[0]
         val hero = selections[1]
-        requireView().findViewById<TextView>(R.id.tvHero).text = if (role == null) if (hero == null) heroLabel else hero.v else role.v
-        requireView().findViewById<TextView>(R.id.tvHot).text = if (selectedSort == null) sortTypeLabel else selectedSort!!.v
+        requireView().findViewById<TextView>(R.id.tvHero).text = if (role == null) if (hero == null) heroLabel else hero.value else role.value
+        requireView().findViewById<TextView>(R.id.tvHot).text = if (selectedSort == null) sortTypeLabel else selectedSort!!.value
     }
 
     /* 显示热度|最新排序方式下拉框 */
@@ -255,7 +255,7 @@ class WallpaperFragment : com.jess.arms.a.h<WallpaperPresenter>(), WallpaperCont
             items.add(TagItem(i, hero.heroName, android.R.color.transparent, android.R.color.transparent, hero.heroId == 0, true, hero))
         }
         tagHeroList.addTags(items, HeroTagAdapter(context!!))
-        tagHeroList.clickListener = object : TagView.OnTagClickListener {
+        tagHeroList.setClickListener(object : TagView.OnTagClickListener {
             override fun onTagClick(item: TagItem, view: View) {
                 App.logEvent("ClientLog", Action.Wallpaper_FilterHero_List)
                 // 取消人员筛选条件
@@ -279,7 +279,7 @@ class WallpaperFragment : com.jess.arms.a.h<WallpaperPresenter>(), WallpaperCont
                 }
                 applyFilters()
             }
-        }
+        })
         heroDialog!!.setOnDismissListener { deselectHeroTab() }
         heroDialog!!.show()
     }
@@ -299,8 +299,8 @@ class WallpaperFragment : com.jess.arms.a.h<WallpaperPresenter>(), WallpaperCont
     override fun a(appComponent: com.jess.arms.b.a.a) {
         val builder = DaggerWallpaperComponent //如找不到该类,请编译一下项目
                 .builder()
-        builder.appComponent(appComponent)
-        builder.view(this)
+        builder.setAppComponent(appComponent)
+        builder.setModule(this)
         builder.build().inject(this)
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.di.library.DaggerWallpaperCollectionComponent
-import app.hero.WallpaperListView
+import com.vellara.mvp.contract.library.WallpaperContract
 
 import com.jess.arms.application.h
 import com.jess.arms.sdk.reporter.Action
@@ -32,7 +32,7 @@ import javax.inject.Inject
  */
 class WallpaperThreeColumnFragment :
     h<WallpaperPresenter?>(),
-    WallpaperListView,
+    WallpaperContract.View,
     WallpaperThreeColumnAdapter.WallpaperClickListener,
     PaginationAdapter.PaginationListener {
     /**
@@ -76,13 +76,13 @@ class WallpaperThreeColumnFragment :
         requireView().findViewById<RecyclerView>(com.vellara.mobile.R.id.recyclerView).setHasFixedSize(true)
         // Filters go in before loadWallpapers; a null cursor restarts from the first page.
         f?.let {
-            it.categoryId = arguments?.getInt("intent_param_hero_id", 0) ?: 0
+            it.heroId = arguments?.getInt("intent_param_hero_id", 0) ?: 0
             it.cursor = null
             // Only the category comes from arguments; sort 0, type 2 and orientation 1 are fixed
             // here.
-            it.sortType = 0
+            it.heroSort = 0
             it.imageType = 2
-            it.orientation = 1
+            it.sortType = 1
 
             it.loadWallpapers()
         }
@@ -103,7 +103,7 @@ class WallpaperThreeColumnFragment :
         wallpaperAdapter.appendPage(wallpapers)
     }
 
-    override fun onItemClick(itemData: Wallpaper, position: Int, imageView: NetImageView) {
+    override fun onWallpaperClick(itemData: Wallpaper, position: Int, imageView: NetImageView) {
         previewWithAd(position, imageView)
     }
 
@@ -122,9 +122,9 @@ class WallpaperThreeColumnFragment :
 
         f?.let {
             it.cursor = null
-            it.categoryId = categoryId
-            it.sortType = sortType
-            it.orientation = orientation
+            it.heroId = categoryId
+            it.heroSort = sortType
+            it.sortType = orientation
             it.loadWallpapers()
         }
     }
@@ -192,10 +192,10 @@ class WallpaperThreeColumnFragment :
             wallpapers,
             presenter.cursor,
             position,
-            presenter.categoryId,
-            presenter.sortType,
+            presenter.heroId,
+            presenter.heroSort,
             2,
-            presenter.orientation
+            presenter.sortType
         )
     }
 }

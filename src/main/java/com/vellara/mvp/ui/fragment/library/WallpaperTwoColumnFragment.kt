@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.di.library.DaggerWallpaperListComponent
-import app.hero.WallpaperListView
+import com.vellara.mvp.contract.library.WallpaperContract
 
 import com.jess.arms.application.h
 import com.jess.arms.sdk.reporter.Action
@@ -32,7 +32,7 @@ import javax.inject.Inject
  * Two-column wallpaper list that pages through the presenter and opens a full-screen preview from
  * the tapped thumbnail.
  */
-class WallpaperTwoColumnFragment : h<WallpaperPresenter>(), WallpaperListView,
+class WallpaperTwoColumnFragment : h<WallpaperPresenter>(), WallpaperContract.View,
     WallpaperThreeColumnAdapter.WallpaperClickListener,
     PaginationAdapter.PaginationListener {
 
@@ -84,15 +84,15 @@ class WallpaperTwoColumnFragment : h<WallpaperPresenter>(), WallpaperListView,
         // page.
         f?.let {
 
-            it.setCategoryId(arguments?.getInt("intent_param_hero_id", 0) ?: 0)
-            it.setCursor(null)
-            it.setSortType(arguments?.getInt("extra_hero_sort", 0) ?: 0)
+            it.heroId = arguments?.getInt("intent_param_hero_id", 0) ?: 0
+            it.cursor = null
+            it.heroSort = arguments?.getInt("extra_hero_sort", 0) ?: 0
             // Image type 1 marks this list; openGallery passes the same 1 so the preview pages
             // with the same filter.
-            it.setImageType(1)
+            it.imageType = 1
             // Orientation falls back to 1 when the argument is missing, unlike the other keys,
             // which fall back to 0.
-            it.setOrientation(arguments?.getInt("extra_sort_type", 1) ?: 1)
+            it.sortType = arguments?.getInt("extra_sort_type", 1) ?: 1
 
             it.loadWallpapers()
         }
@@ -113,7 +113,7 @@ class WallpaperTwoColumnFragment : h<WallpaperPresenter>(), WallpaperListView,
         wallpaperAdapter.appendPage(wallpapers)
     }
 
-    override fun onItemClick(itemData: Wallpaper, position: Int, imageView: NetImageView) {
+    override fun onWallpaperClick(itemData: Wallpaper, position: Int, imageView: NetImageView) {
         previewWithAd(position, imageView)
     }
 
@@ -131,10 +131,10 @@ class WallpaperTwoColumnFragment : h<WallpaperPresenter>(), WallpaperListView,
         // Notify right after clearing so the adapter never holds positions the list no longer has.
         wallpaperAdapter.notifyDataSetChanged()
         f?.let {
-            it.setCursor(null)
-            it.setCategoryId(categoryId)
-            it.setSortType(sortType)
-            it.setOrientation(orientation)
+            it.cursor = null
+            it.heroId = categoryId
+            it.heroSort = sortType
+            it.sortType = orientation
             it.loadWallpapers()
         }
     }
@@ -203,10 +203,10 @@ class WallpaperTwoColumnFragment : h<WallpaperPresenter>(), WallpaperListView,
             wallpapers,
             presenter.cursor,
             position,
-            presenter.categoryId,
-            presenter.sortType,
+            presenter.heroId,
+            presenter.heroSort,
             1,
-            presenter.orientation
+            presenter.sortType
         )
     }
 }

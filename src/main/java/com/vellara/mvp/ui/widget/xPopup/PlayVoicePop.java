@@ -364,9 +364,9 @@ public class PlayVoicePop extends c_2 {
      * Array positions 0, 1, 2 map to sound types 1, 2, 4; updateSelection relies on this order.
      */
     private void loadVoiceNames() {
-        assignedNames[0] = presenter.getSystemSoundName(1);
-        assignedNames[1] = presenter.getSystemSoundName(2);
-        assignedNames[2] = presenter.getSystemSoundName(4);
+        assignedNames[0] = presenter.getRingtoneTitle(1);
+        assignedNames[1] = presenter.getRingtoneTitle(2);
+        assignedNames[2] = presenter.getRingtoneTitle(4);
         updateSelection();
     }
 

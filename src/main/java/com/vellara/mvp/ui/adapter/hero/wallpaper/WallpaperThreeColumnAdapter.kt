@@ -14,7 +14,7 @@ import com.vellara.mvp.ui.widget.NetImageView
  * Three-column wallpaper grid with a footer row after the last item; taps reach callback through
  * each holder.
  */
-class WallpaperThreeColumnAdapter(private val context: Context, private val dataSource: List<Wallpaper>,
+class WallpaperThreeColumnAdapter(private val context: Context, private val dataSource: MutableList<Wallpaper>,
                                   private val callback: WallpaperClickListener,
                                   paginationListener: PaginationAdapter.PaginationListener):
         PaginationAdapter<Wallpaper>(dataSource, paginationListener) {

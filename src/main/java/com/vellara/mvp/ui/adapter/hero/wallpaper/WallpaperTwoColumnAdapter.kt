@@ -13,7 +13,7 @@ import com.vellara.mvp.ui.adapter.PaginationAdapter
  * Landscape counterpart of WallpaperThreeColumnAdapter; it reuses that class's
  * WallpaperClickListener so one handler can serve both grids.
  */
-class WallpaperTwoColumnAdapter(private val context: Context, private val dataSource: List<Wallpaper>,
+class WallpaperTwoColumnAdapter(private val context: Context, private val dataSource: MutableList<Wallpaper>,
                                 private val callback: WallpaperThreeColumnAdapter.WallpaperClickListener,
                                 paginationListener: PaginationAdapter.PaginationListener):
         PaginationAdapter<Wallpaper>(dataSource, paginationListener) {
