@@ -50,7 +50,9 @@ final class LibraryRoutes {
             }
             String key = call.getInt("sort_type", 2) == 1 ? "down_count" : "created";
             found.sort(Comparator.comparingLong((JsonObject w) -> w.get(key).getAsLong()).reversed());
-            int from = Integer.parseInt(call.get("cursor", "0"));
+            // An empty cursor is the one the last page handed out: nothing follows it.
+            String cursor = call.get("cursor", null);
+            int from = cursor == null ? 0 : cursor.isEmpty() ? found.size() : Integer.parseInt(cursor);
             int size = call.getInt("size", 20);
             JsonObject data = new JsonObject();
             data.add("list", page(found, from, size));

@@ -10,10 +10,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the three-column RecyclerView.n for a WallpaperListView; it differs from
+ * Supplies the three-column RecyclerView.ItemDecoration for a WallpaperListView; it differs from
  * WallpaperLayoutManagerFactory only in its source.
  */
-public final class LayoutManagerModule implements Factory<RecyclerView.n> {
+public final class LayoutManagerModule implements Factory<RecyclerView.ItemDecoration> {
   private final Provider<WallpaperListView> provider;
 
   public LayoutManagerModule(Provider<WallpaperListView> provider) {
@@ -23,7 +23,7 @@ public final class LayoutManagerModule implements Factory<RecyclerView.n> {
   /**
    * Fails fast on a null decoration instead of injecting null.
    */
-  public static RecyclerView.n provideLayoutManager(WallpaperListView view) {
+  public static RecyclerView.ItemDecoration provideLayoutManager(WallpaperListView view) {
     return Preconditions.checkNotNull(ThreeColumnDecorationFactory.createItemDecoration(view), "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -32,7 +32,7 @@ public final class LayoutManagerModule implements Factory<RecyclerView.n> {
   }
 
   @Override
-  public RecyclerView.n get() {
+  public RecyclerView.ItemDecoration get() {
     return provideLayoutManager(provider.get());
   }
 }

@@ -10,10 +10,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Despite its name, this supplies a RecyclerView.n built by createItemDecoration for a
+ * Despite its name, this supplies a RecyclerView.ItemDecoration built by createItemDecoration for a
  * VoicePlayerView.
  */
-public final class RecyclerLayoutManagerFactory implements Factory<RecyclerView.n> {
+public final class RecyclerLayoutManagerFactory implements Factory<RecyclerView.ItemDecoration> {
   private final Provider<VoicePlayerView> provider;
 
   public RecyclerLayoutManagerFactory(Provider<VoicePlayerView> provider) {
@@ -23,7 +23,7 @@ public final class RecyclerLayoutManagerFactory implements Factory<RecyclerView.
   /**
    * A null decoration fails here with a NullPointerException instead of reaching the RecyclerView.
    */
-  public static RecyclerView.n provideLayoutManager(VoicePlayerView view) {
+  public static RecyclerView.ItemDecoration provideLayoutManager(VoicePlayerView view) {
     return Preconditions.checkNotNull(VoiceDecorationFactory.createItemDecoration(view), "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -32,7 +32,7 @@ public final class RecyclerLayoutManagerFactory implements Factory<RecyclerView.
   }
 
   @Override
-  public RecyclerView.n get() {
+  public RecyclerView.ItemDecoration get() {
     // Each call asks the provider for the view and builds a new object.
     return provideLayoutManager(provider.get());
   }

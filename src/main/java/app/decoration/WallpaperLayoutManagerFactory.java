@@ -10,9 +10,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the two-column RecyclerView.n for a WallpaperListView via createItemDecoration.
+ * Supplies the two-column RecyclerView.ItemDecoration for a WallpaperListView via createItemDecoration.
  */
-public final class WallpaperLayoutManagerFactory implements Factory<RecyclerView.n> {
+public final class WallpaperLayoutManagerFactory implements Factory<RecyclerView.ItemDecoration> {
   private final Provider<WallpaperListView> provider;
 
   public WallpaperLayoutManagerFactory(Provider<WallpaperListView> provider) {
@@ -23,7 +23,7 @@ public final class WallpaperLayoutManagerFactory implements Factory<RecyclerView
    * Same source as WallpaperListFactory's sibling; null results are rejected with a
    * NullPointerException.
    */
-  public static RecyclerView.n provideLayoutManager(WallpaperListView view) {
+  public static RecyclerView.ItemDecoration provideLayoutManager(WallpaperListView view) {
     return Preconditions.checkNotNull(TwoColumnDecorationFactory.createItemDecoration(view), "Cannot return null from a non-@Nullable @Provides method");
 
   }
@@ -33,7 +33,7 @@ public final class WallpaperLayoutManagerFactory implements Factory<RecyclerView
   }
 
   @Override
-  public RecyclerView.n get() {
+  public RecyclerView.ItemDecoration get() {
     // Builds a new object per call from the current provider value.
     return provideLayoutManager(provider.get());
   }

@@ -35,7 +35,7 @@ public final class DaggerVoiceComponent implements VoiceComponent {
 
     private e.a.a<List<Voice>> voiceListProvider;
 
-    private e.a.a<RecyclerView.n> adapterProvider;
+    private e.a.a<RecyclerView.ItemDecoration> adapterProvider;
 
     /**
      * The app component is kept in a field, unlike in the other library components, because
@@ -69,16 +69,16 @@ public final class DaggerVoiceComponent implements VoiceComponent {
 
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
 
-        this.voiceModelProvider = dagger.internal.a.b(VoiceModelFactory.create(repositoryManagerProvider));
+        this.voiceModelProvider = dagger.internal.a.b(VoiceModelFactory.create((javax.inject.Provider) repositoryManagerProvider));
 
         // This wraps the module that the permissions and layout manager factories are built from.
         this.moduleProvider = dagger.internal.c_2.a(module);
 
-        this.rxPermissionsProvider = dagger.internal.a.b(ItemPermissionsFactory.provideRxPermissions(moduleProvider));
+        this.rxPermissionsProvider = dagger.internal.a.b(ItemPermissionsFactory.create(moduleProvider));
 
         this.voiceListProvider = dagger.internal.a.b(VoiceListFactory.create());
 
-        this.adapterProvider = dagger.internal.a.b(RecyclerLayoutManagerFactory.provideLayoutManager(moduleProvider));
+        this.adapterProvider = dagger.internal.a.b(RecyclerLayoutManagerFactory.create(moduleProvider));
     }
 
     /**
@@ -96,10 +96,10 @@ public final class DaggerVoiceComponent implements VoiceComponent {
      * fragment receives all four before inject returns.
      */
     private VoiceFragment injectFragment(VoiceFragment instance) {
-        i.a(instance, createPresenter());
-        VoiceFragmentInjector.injectRxPermissions(instance, rxPermissionsProvider.get());
-        VoiceFragmentInjector.injectVoiceList(instance, voiceListProvider.get());
-        VoiceFragmentInjector.injectAdapter(instance, adapterProvider.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, createPresenter());
+        VoiceFragmentInjector.setPermissions(instance, rxPermissionsProvider.get());
+        VoiceFragmentInjector.setVoices(instance, voiceListProvider.get());
+        VoiceFragmentInjector.setDecoration(instance, adapterProvider.get());
         return instance;
     }
 

@@ -29,7 +29,7 @@ public final class DaggerWallpaperCollectionComponent implements WallpaperCollec
 
     private e.a.a<WallpaperListView> moduleProvider;
 
-    private e.a.a<RecyclerView.n> adapterProvider;
+    private e.a.a<RecyclerView.ItemDecoration> adapterProvider;
 
     /**
      * Both values must come from the builder, which does not construct this class until both have
@@ -52,7 +52,7 @@ public final class DaggerWallpaperCollectionComponent implements WallpaperCollec
 
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
 
-        this.wallpaperModelProvider = dagger.internal.a.b(WallpaperModelFactory.create(repositoryManagerProvider));
+        this.wallpaperModelProvider = dagger.internal.a.b(WallpaperModelFactory.create((javax.inject.Provider) repositoryManagerProvider));
 
         // The collection factory takes no inputs, so this line could move without affecting the
         // others.
@@ -60,7 +60,7 @@ public final class DaggerWallpaperCollectionComponent implements WallpaperCollec
 
         this.moduleProvider = dagger.internal.c_2.a(module);
 
-        this.adapterProvider = dagger.internal.a.b(LayoutManagerModule.provideLayoutManager(moduleProvider));
+        this.adapterProvider = dagger.internal.a.b(LayoutManagerModule.create(moduleProvider));
     }
 
     /**
@@ -77,8 +77,8 @@ public final class DaggerWallpaperCollectionComponent implements WallpaperCollec
      */
     private WallpaperThreeColumnFragment injectFragment(WallpaperThreeColumnFragment instance) {
         i.a(instance, createPresenter());
-        WallpaperCollectionFragmentInjector.injectWallpaperCollection(instance, wallpaperCollectionProvider.get());
-        WallpaperCollectionFragmentInjector.injectAdapter(instance, adapterProvider.get());
+        WallpaperCollectionFragmentInjector.setWallpapers(instance, wallpaperCollectionProvider.get());
+        WallpaperCollectionFragmentInjector.setDecoration(instance, adapterProvider.get());
         return instance;
     }
 

@@ -37,7 +37,7 @@ public final class DaggerWallpaperComponent implements WallpaperComponent {
 
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
 
-        this.wallpaperModelProvider = dagger.internal.a.b(WallpaperModelFactory.create(repositoryManagerProvider));
+        this.wallpaperModelProvider = dagger.internal.a.b(WallpaperModelFactory.create((javax.inject.Provider) repositoryManagerProvider));
     }
 
     /**

@@ -29,7 +29,7 @@ public final class DaggerWallpaperListComponent implements WallpaperListComponen
 
     private e.a.a<WallpaperListView> moduleProvider;
 
-    private e.a.a<RecyclerView.n> adapterProvider;
+    private e.a.a<RecyclerView.ItemDecoration> adapterProvider;
 
     /**
      * Both values must come from the builder, which does not construct this class until both have
@@ -52,14 +52,14 @@ public final class DaggerWallpaperListComponent implements WallpaperListComponen
 
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
 
-        this.wallpaperModelProvider = dagger.internal.a.b(WallpaperModelFactory.create(repositoryManagerProvider));
+        this.wallpaperModelProvider = dagger.internal.a.b(WallpaperModelFactory.create((javax.inject.Provider) repositoryManagerProvider));
 
         // The list factory takes no inputs, so this line could move without affecting the others.
         this.wallpaperListProvider = dagger.internal.a.b(WallpaperListFactory.create());
 
         this.moduleProvider = dagger.internal.c_2.a(module);
 
-        this.adapterProvider = dagger.internal.a.b(WallpaperLayoutManagerFactory.provideLayoutManager(moduleProvider));
+        this.adapterProvider = dagger.internal.a.b(WallpaperLayoutManagerFactory.create(moduleProvider));
     }
 
     /**
@@ -76,8 +76,8 @@ public final class DaggerWallpaperListComponent implements WallpaperListComponen
      */
     private WallpaperTwoColumnFragment injectFragment(WallpaperTwoColumnFragment instance) {
         i.a(instance, createPresenter());
-        WallpaperListFragmentInjector.injectWallpaperList(instance, wallpaperListProvider.get());
-        WallpaperListFragmentInjector.injectAdapter(instance, adapterProvider.get());
+        WallpaperListFragmentInjector.setWallpapers(instance, wallpaperListProvider.get());
+        WallpaperListFragmentInjector.setDecoration(instance, adapterProvider.get());
         return instance;
     }
 

@@ -68,7 +68,7 @@ public final class DaggerGalleryPreviewComponent implements GalleryPreviewCompon
 
         // Permissions are derived from the view and cached, so they are bound to the view passed
         // to the builder.
-        rxPermissionsProvider = DoubleCheck.provider(RxPermissionsFactory2.provideRxPermissions(contractProvider));
+        rxPermissionsProvider = DoubleCheck.provider(RxPermissionsFactory2.create(contractProvider));
     }
 
     /**
@@ -76,7 +76,7 @@ public final class DaggerGalleryPreviewComponent implements GalleryPreviewCompon
      * same view.
      */
     private GalleryPreviewPresenter providePresenter() {
-        GalleryPreviewPresenter instance = GalleryPreviewPresenterFactory.create(galleryPreviewModelProvider.get(), view);
+        GalleryPreviewPresenter instance = GalleryPreviewPresenterFactory.newInstance(galleryPreviewModelProvider.get(), view);
         injectPresenter(instance);
         return instance;
     }

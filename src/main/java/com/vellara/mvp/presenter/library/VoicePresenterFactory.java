@@ -3,9 +3,8 @@ package com.vellara.mvp.presenter.library;
 import app.hero.DownloadModel;
 import app.hero.VoicePlayerView;
 
-import dagger.internal.Factory;
 
-public final class VoicePresenterFactory implements Factory<VoicePresenter> {
+public final class VoicePresenterFactory {
 
     /**
      * Returns a fresh presenter on every call; rxErrorHandler is not set here and must be injected

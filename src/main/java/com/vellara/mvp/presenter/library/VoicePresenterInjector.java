@@ -12,6 +12,6 @@ public final class VoicePresenterInjector {
     public static void injectRxErrorHandler(
             VoicePresenter instance,
             RxErrorHandler rxErrorHandler) {
-        instance.rxErrorHandler = rxErrorHandler;
+        instance.mErrorHandler = rxErrorHandler;
     }
 }

@@ -8,6 +8,6 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class GalleryPreviewPresenter_MembersInjector {
   public static void injectErrorHandler(GalleryPreviewPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 }

@@ -13,13 +13,13 @@ import java.util.List;
  */
 public final class VoiceFragmentInjector {
   public static void setDecoration(VoiceFragment instance,
-      RecyclerView.n decoration) {
+      RecyclerView.ItemDecoration decoration) {
     instance.itemDecoration = decoration;
   }
 
   public static void setPermissions(VoiceFragment instance,
       RxPermissions permissions) {
-    instance.rxPermissions = permissions;
+    instance.mRxPermissions = permissions;
   }
 
   public static void setVoices(VoiceFragment instance, List<Voice> data) {

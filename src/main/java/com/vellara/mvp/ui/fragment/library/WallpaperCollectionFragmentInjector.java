@@ -12,7 +12,7 @@ import java.util.List;
  */
 public final class WallpaperCollectionFragmentInjector {
   public static void setDecoration(WallpaperThreeColumnFragment instance,
-      RecyclerView.n divider) {
+      RecyclerView.ItemDecoration divider) {
     instance.divider = divider;
   }
 

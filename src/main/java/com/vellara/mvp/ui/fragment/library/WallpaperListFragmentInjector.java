@@ -12,7 +12,7 @@ import java.util.List;
  */
 public final class WallpaperListFragmentInjector {
   public static void setDecoration(WallpaperTwoColumnFragment instance,
-      RecyclerView.n divider) {
+      RecyclerView.ItemDecoration divider) {
     instance.divider = divider;
   }
 
