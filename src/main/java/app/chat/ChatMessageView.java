@@ -18,7 +18,7 @@ import java.util.List;
  */
 public interface ChatMessageView extends IView {
 
-    void showMessage(String message);
+    void onNoticeShown(String message);
 
     /**
      * action is a plain int code whose accepted values are decided by the implementing view.
@@ -55,6 +55,8 @@ public interface ChatMessageView extends IView {
     RxPermissions getPermissions();
 
     void clearInput();
+
+    void setInputText(String content);
 
     // recording
     void showRecordDialog();

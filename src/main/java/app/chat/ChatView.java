@@ -13,9 +13,11 @@ public interface ChatView extends IView {
 
     void hideLoading();
 
-    void showProgress(int progress);
+    void updateTitle(int count);
 
-    void switchTab(int position);
+    void showTab(int count);
+
+    void showLanguage(String lan);
 
     void showDialog(String title, String message);
 

@@ -51,7 +51,7 @@ public final class DaggerChannelChatComponent implements ChannelChatComponent {
         presenterProvider =
                 DoubleCheck.provider(
                         ChannelChatActPresenterFactory.create(
-                                channelChatActModelProvider, contractProvider));
+                                (Provider) channelChatActModelProvider, contractProvider));
     }
 
     private ChannelChatActivity injectActivity(ChannelChatActivity instance) {

@@ -71,10 +71,10 @@ public final class DaggerChannelChatFragmentComponent implements ChannelChatFrag
 
         // The argument order must match the factory signature: model, view, error handler, image
         // loader, application.
-        presenterProvider = DoubleCheck.provider(ChannelChatPresenterFactory.create(channelChatModelProvider, contractProvider, errorHandlerProvider, imageLoaderProvider, applicationProvider));
+        presenterProvider = DoubleCheck.provider(ChannelChatPresenterFactory.create((Provider) channelChatModelProvider, contractProvider, errorHandlerProvider, imageLoaderProvider, applicationProvider));
 
         // Permissions come from the fragment factory and the view, and are cached per component.
-        rxPermissionsProvider = DoubleCheck.provider(FragmentPermissionsFactory.provideRxPermissions(contractProvider));
+        rxPermissionsProvider = DoubleCheck.provider(FragmentPermissionsFactory.create(contractProvider));
     }
 
     private ChannelChatFragment injectFragment(ChannelChatFragment instance) {

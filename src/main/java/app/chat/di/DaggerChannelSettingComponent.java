@@ -52,7 +52,7 @@ public final class DaggerChannelSettingComponent implements ChannelSettingCompon
         presenterProvider =
                 DoubleCheck.provider(
                         ChannelSettingPresenterFactory.create(
-                                channelSettingModelProvider, contractProvider));
+                                (Provider) channelSettingModelProvider, contractProvider));
     }
 
 

@@ -72,14 +72,14 @@ public final class DaggerChatComponent implements ChatComponent {
 
         // The argument order must match ChatPresenterFactory: model, view, error handler, image
         // loader, application.
-        presenterProvider = DoubleCheck.provider(ChatPresenterFactory.create(chatModelProvider,
+        presenterProvider = DoubleCheck.provider(ChatPresenterFactory.create((Provider) chatModelProvider,
                         contractProvider, errorHandlerProvider, imageLoaderProvider, applicationProvider));
 
         // Permissions are derived from the same view instance that the presenter receives, and are
         // cached.
         rxPermissionsProvider =
                 DoubleCheck.provider(
-                        ActivityPermissionsFactory.provideRxPermissions(
+                        ActivityPermissionsFactory.create(
                                 contractProvider));
     }
 

@@ -27,6 +27,7 @@ import com.vellara.mvp.ui.adapter.contact.ChatAdapter
 import com.vellara.mvp.ui.widget.ChatTxtView
 import com.vellara.mvp.ui.widget.IMPhoto
 import com.vellara.mvp.ui.widget.NetImageView
+import com.vellara.mvp.ui.widget.selectable.ItemClickListener
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 
@@ -129,7 +130,7 @@ class IMDialogueViewHolder(containerView: View, callback: ChatAdapter.ChatListen
                 .setPadding(0, if (newPosition == 0) a.a(context, 8f) else 0, 0, 0)
         }
         val tvMsg = containerView.findViewById<ChatTxtView>(R.id.tvMsg)
-        tvMsg.setPositionInChat(newPosition)
+        tvMsg.positionInChat = newPosition
         tvMsg.applyTextColor(false)
         val imgAvatar = containerView.findViewById<NetImageView>(R.id.imgAvatar)
         imgAvatar.setUrl(RTM.getInstance().myInfo.avatar)
@@ -225,7 +226,7 @@ class IMDialogueViewHolder(containerView: View, callback: ChatAdapter.ChatListen
                 lp.height = scaledSize[1] / 2
                 imgQuote.layoutParams = lp
                 containerView.findViewById<IMPhoto>(R.id.imgQuote).setLongPicture(scaledSize[2] == 1)
-                containerView.findViewById<IMPhoto>(R.id.imgQuote).setDisplayLongTxt(false)
+                containerView.findViewById<IMPhoto>(R.id.imgQuote).displayLongTxt = false
                 quotePhotoUrl = photo?.url
                 containerView.findViewById<IMPhoto>(R.id.imgQuote).setUrl(quotePhotoUrl)
             }
@@ -311,7 +312,7 @@ class IMDialogueViewHolder(containerView: View, callback: ChatAdapter.ChatListen
         containerView.findViewById<View>(R.id.imgQuote).setOnClickListener(this)
         containerView.findViewById<View>(R.id.tvQuoteMsg).setOnClickListener(this)
         containerView.findViewById<View>(R.id.imgToggleFullTxt).setOnClickListener(this)
-        containerView.findViewById<ChatTxtView>(R.id.tvMsg).setFullTxtListener(object : ChatTxtView.FullTxtListener {
+        containerView.findViewById<ChatTxtView>(R.id.tvMsg).fullTxtListener = object : ChatTxtView.FullTxtListener {
             // Text that overflows its collapsed height shows the toggle, which then takes the
             // bottom spacing; the container's own bottom padding is cleared so the gap is not
             // doubled.
@@ -331,9 +332,9 @@ class IMDialogueViewHolder(containerView: View, callback: ChatAdapter.ChatListen
                 val layout = containerView.findViewById<ChatTxtView>(R.id.tvMsg).parent as LinearLayout
                 layout.setPadding(layout.paddingLeft, layout.paddingTop, layout.paddingRight, fullTxtPadding)
             }
-        })
+        }
         containerView.findViewById<ChatTxtView>(R.id.tvMsg)
-            .setLayoutPopup(com.vellara.mobile.R.layout.layout_popup_im_dialogue_right)
-        containerView.findViewById<ChatTxtView>(R.id.tvMsg).setItemClickListener { view, tag -> callback.onMessageAction(view, tag, message) }
+            .layoutPopup = com.vellara.mobile.R.layout.layout_popup_im_dialogue_right
+        containerView.findViewById<ChatTxtView>(R.id.tvMsg).itemClickListener = ItemClickListener { view, tag -> callback.onMessageAction(view, tag, message) }
     }
 }

@@ -22,11 +22,11 @@ import com.vellara.mvp.model.entity.im.RtmMsg
 import com.vellara.mvp.model.entity.im.RtmQuote
 import com.vellara.mvp.model.entity.im.RtmUser
 import com.vellara.mvp.model.entity.im.response.RtmPhoto
-import com.vellara.mvp.ui.adapter.contact.ChatAdapter.ContactListener
+import com.vellara.mvp.ui.adapter.contact.ChatAdapter.ChatListener
 import com.vellara.mvp.ui.widget.ChatTxtView
 import com.vellara.mvp.ui.widget.IMPhoto
 import com.vellara.mvp.ui.widget.NetImageView
-import com.vellara.mvp.ui.widget.listener.ItemClickListener
+import com.vellara.mvp.ui.widget.selectable.ItemClickListener
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
@@ -39,7 +39,7 @@ import org.simple.eventbus.EventBus
  */
 class MessageViewHolder(
         val containerView: View,
-        val callback: ContactListener
+        val callback: ChatListener
 ) : RecyclerView.ViewHolder(containerView),
         View.OnClickListener, View.OnLongClickListener {
 
@@ -72,7 +72,7 @@ class MessageViewHolder(
         // The bottom padding moves between the text container and the toggle icon. A message that
         // fits keeps the padding on its container and hides the icon. An expandable one puts the
         // padding under the icon instead, so the gap is not doubled.
-        containerView.findViewById<ChatTxtView>(id.tvMsg).setFullTxtListener(object : ChatTxtView.FullTxtListener {
+        containerView.findViewById<ChatTxtView>(id.tvMsg).fullTxtListener = object : ChatTxtView.FullTxtListener {
             override fun onFitted() {
                 containerView.findViewById<ImageView>(id.imgToggleFullTxt).visibility = View.GONE
                 val parentLayout = containerView.findViewById<ChatTxtView>(id.tvMsg).parent as LinearLayout
@@ -86,14 +86,14 @@ class MessageViewHolder(
                 parentLayout.setPadding(parentLayout.paddingLeft, parentLayout.paddingTop, parentLayout.paddingRight, 0)
                 containerView.findViewById<ImageView>(id.imgToggleFullTxt).setPadding(0, 0, 0, paddingPx)
             }
-        })
-        containerView.findViewById<ChatTxtView>(id.tvMsg).setLayoutPopup(R.layout.layout_popup_im_dialogue_left)
-        containerView.findViewById<ChatTxtView>(id.tvMsg).setItemClickListener(object : ItemClickListener {
+        }
+        containerView.findViewById<ChatTxtView>(id.tvMsg).layoutPopup = R.layout.layout_popup_im_dialogue_left
+        containerView.findViewById<ChatTxtView>(id.tvMsg).itemClickListener = object : ItemClickListener {
             override fun onItemClick(v: View, text: String) {
                 callback.onMessageAction(v, text, rtmMsg)
             }
 
-        })
+        }
     }
 
     private fun onQuoteMsgClick() {
@@ -184,7 +184,7 @@ class MessageViewHolder(
                 containerView.findViewById<IMPhoto>(id.imgQuote).layoutParams = layoutParams
 
                 containerView.findViewById<IMPhoto>(id.imgQuote).setLongPicture(size[2] == 1)
-                containerView.findViewById<IMPhoto>(id.imgQuote).setDisplayLongTxt(false)
+                containerView.findViewById<IMPhoto>(id.imgQuote).displayLongTxt = false
 
                 quoteImageUrl = photo?.url
                 containerView.findViewById<IMPhoto>(id.imgQuote).setUrl(quoteImageUrl)
@@ -241,7 +241,7 @@ class MessageViewHolder(
             // Only the first row gets extra top padding above its time header.
             containerView.findViewById<TextView>(id.tvTime).setPadding(0, if (position == 0) a.a(context, 8.0f) else 0, 0, 0)
         }
-        containerView.findViewById<ChatTxtView>(id.tvMsg).setPositionInChat(position)
+        containerView.findViewById<ChatTxtView>(id.tvMsg).positionInChat = position
         containerView.findViewById<ChatTxtView>(id.tvMsg).applyTextColor(true)
     }
 

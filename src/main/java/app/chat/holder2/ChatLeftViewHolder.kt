@@ -24,7 +24,7 @@ import com.vellara.mvp.ui.adapter.contact.channel.ChannelChatAdapter
 import com.vellara.mvp.ui.widget.ChatTxtView
 import com.vellara.mvp.ui.widget.IMPhoto
 import com.vellara.mvp.ui.widget.NetImageView
-import com.vellara.mvp.ui.widget.listener.ItemClickListener
+import com.vellara.mvp.ui.widget.selectable.ItemClickListener
 import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -51,7 +51,7 @@ class ChatLeftViewHolder(val containerView: View, val callback: ChannelChatAdapt
         containerView.findViewById<IMPhoto>(R.id.imgQuote).setOnClickListener(this)
         containerView.findViewById<TextView>(R.id.tvQuoteMsg).setOnClickListener(this)
         containerView.findViewById<ImageView>(R.id.imgToggleFullTxt).setOnClickListener(this)
-        containerView.findViewById<ChatTxtView>(R.id.tvMsg).setFullTxtListener(object : ChatTxtView.FullTxtListener {
+        containerView.findViewById<ChatTxtView>(R.id.tvMsg).fullTxtListener = object : ChatTxtView.FullTxtListener {
             // Text fits without folding: the toggle is hidden and the avatar spacing moves to the
             // bottom padding of the message layout.
             override fun onFitted() {
@@ -79,15 +79,15 @@ class ChatLeftViewHolder(val containerView: View, val callback: ChannelChatAdapt
                 )
                 containerView.findViewById<ImageView>(R.id.imgToggleFullTxt).setPadding(0, 0, 0, avatarPadding)
             }
-        })
-        containerView.findViewById<ChatTxtView>(R.id.tvMsg).setLayoutPopup(com.vellara.mobile.R.layout.layout_popup_im_dialogue_channel_left)
-        containerView.findViewById<ChatTxtView>(R.id.tvMsg).setItemClickListener(object : ItemClickListener {
+        }
+        containerView.findViewById<ChatTxtView>(R.id.tvMsg).layoutPopup = com.vellara.mobile.R.layout.layout_popup_im_dialogue_channel_left
+        containerView.findViewById<ChatTxtView>(R.id.tvMsg).itemClickListener = object : ItemClickListener {
             override fun onItemClick(view: View, s: String) {
                 // Reads the message bound last, so a reused holder always reports its current
                 // message.
                 callback.onMessageAction(view, s, rtmMsg)
             }
-        })
+        }
     }
 
     /**
@@ -127,7 +127,7 @@ class ChatLeftViewHolder(val containerView: View, val callback: ChannelChatAdapt
                 imgPhotoParams.width = scaledSize[0]
                 imgPhotoParams.height = scaledSize[1]
                 containerView.findViewById<IMPhoto>(R.id.imgPhoto).layoutParams = imgPhotoParams
-                containerView.findViewById<IMPhoto>(R.id.imgPhoto).isLongPicture = scaledSize[2] == 1
+                containerView.findViewById<IMPhoto>(R.id.imgPhoto).setLongPicture(scaledSize[2] == 1)
                 // Kept for onClick, which only opens the image viewer when a url exists.
                 photoUrl = if (photo != null) photo!!.url else null
                 containerView.findViewById<IMPhoto>(R.id.imgPhoto).setUrl(photoUrl)
@@ -148,8 +148,8 @@ class ChatLeftViewHolder(val containerView: View, val callback: ChannelChatAdapt
                 imgQuoteParams.width = scaledSize[0] / 2
                 imgQuoteParams.height = scaledSize[1] / 2
                 containerView.findViewById<IMPhoto>(R.id.imgQuote).layoutParams = imgQuoteParams
-                containerView.findViewById<IMPhoto>(R.id.imgQuote).isLongPicture = scaledSize[2] == 1
-                containerView.findViewById<IMPhoto>(R.id.imgQuote).isDisplayLongTxt = false
+                containerView.findViewById<IMPhoto>(R.id.imgQuote).setLongPicture(scaledSize[2] == 1)
+                containerView.findViewById<IMPhoto>(R.id.imgQuote).displayLongTxt = false
                 quotePhotoUrl = if (photo != null) photo!!.url else null
                 containerView.findViewById<IMPhoto>(R.id.imgQuote).setUrl(quotePhotoUrl)
             }
@@ -237,7 +237,7 @@ class ChatLeftViewHolder(val containerView: View, val callback: ChannelChatAdapt
             // Only the first item in the list gets 8dp of top padding above its time label.
             containerView.findViewById<TextView>(R.id.tvTime).setPadding(0, (if (position == 0) a.a(context, 8f) else 0)?.toInt()!!, 0, 0)
         }
-        containerView.findViewById<ChatTxtView>(R.id.tvMsg).setPositionInChat(position)
+        containerView.findViewById<ChatTxtView>(R.id.tvMsg).positionInChat = position
         containerView.findViewById<ChatTxtView>(R.id.tvMsg).applyTextColor(true)
     }
 

@@ -25,7 +25,7 @@ import com.vellara.mvp.model.entity.im.response.RtmPhoto
 import com.vellara.mvp.ui.adapter.contact.channel.ChannelChatAdapter.ChannelChatListener
 import com.vellara.mvp.ui.widget.ChatTxtView
 import com.vellara.mvp.ui.widget.IMPhoto
-import com.vellara.mvp.ui.widget.listener.ItemClickListener
+import com.vellara.mvp.ui.widget.selectable.ItemClickListener
 
 import kotlinx.android.synthetic.main.item_im_dialogue_right.view.*
 
@@ -75,14 +75,14 @@ class RightMsgHolder(val containerView: View, val callback: ChannelChatListener)
                 containerView.imgToggleFullTxt.setPadding(0, 0, 0, paddingBottom)
             }
         }
-        containerView.tvMsg.setLayoutPopup(R.layout.layout_popup_im_dialogue_right)
-        containerView.tvMsg.setItemClickListener(object : ItemClickListener {
+        containerView.tvMsg.layoutPopup = R.layout.layout_popup_im_dialogue_right
+        containerView.tvMsg.itemClickListener = object : ItemClickListener {
             override fun onItemClick(pView: View?, pData: String?) {
                 // message is null until the first bindMessage, so the action callback may receive
                 // null.
                 callback.onMessageAction(pView, pData, message)
             }
-        })
+        }
     }
 
     private fun isQuoteMessage(): Boolean {
@@ -228,7 +228,7 @@ class RightMsgHolder(val containerView: View, val callback: ChannelChatListener)
                 params.height = layoutSize[1] / 2
                 containerView.imgQuote.layoutParams = params
                 containerView.imgQuote.setLongPicture(layoutSize[2] == 1)
-                containerView.imgQuote.setDisplayLongTxt(false)
+                containerView.imgQuote.displayLongTxt = false
                 // photoUrl stays null when there is no photo, and the imgQuote click then does
                 // nothing.
                 photoUrl = photo?.url

@@ -32,7 +32,7 @@ public final class DaggerMessageComponent implements ThirdFragmentComponent {
    */
   private void initialize(com.jess.arms.b.a.a appComponent, SocialView module) {
     cacheProvider = new CacheProvider(appComponent);
-    modelProvider = dagger.internal.a.b(MessageModelFactory.create(cacheProvider));
+    modelProvider = dagger.internal.a.b(MessageModelFactory.create((e.a.a) cacheProvider));
     moduleProvider = dagger.internal.c_2.a(module);
     presenterProvider = dagger.internal.a.b(MessagePresenterFactory.create((e.a.a) modelProvider, moduleProvider));
   }

@@ -2,7 +2,7 @@ package app.di.component;
 
 import com.vellara.mvp.ui.activity.im.FriendsActivity;
 
-import app.di.module.im.FriendsModule;
+import app.social.TapNoticeView;
 
 /**
  * Injects dependencies into FriendsActivity; build() needs both the friends module and the app
@@ -12,9 +12,9 @@ public interface FriendsActivityComponent {
     void inject(FriendsActivity activity);
 
     interface FriendsActivityComponentBuilder {
-        FriendsActivityComponentBuilder friendsModule(FriendsModule module);
+        FriendsActivityComponentBuilder setFriendsModule(TapNoticeView module);
 
-        FriendsActivityComponentBuilder appComponent(com.jess.arms.b.a.a appComponent);
+        FriendsActivityComponentBuilder setAppComponent(com.jess.arms.b.a.a appComponent);
 
         FriendsActivityComponent build();
     }

@@ -6,15 +6,15 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.jess.arms.base.BaseHolder
+import com.jess.arms.application.j
 import com.vellara.mobile.R
 import com.vellara.mvp.model.entity.esport.ChatMessage
 
 /**
  * The item view must itself be a TextView.
  */
-class ChatMessageViewHolder(val containerView: View) : BaseHolder<ChatMessage>(containerView) {
-    override fun setData(data: ChatMessage, position: Int) {
+class ChatMessageViewHolder(val containerView: View) : j<ChatMessage>(containerView) {
+    override fun a(data: ChatMessage, position: Int) {
         val textView = containerView as TextView
 
         val text = SpannableString("${data.name}: ${data.content}")

@@ -18,7 +18,7 @@ public class BadgeDrawables {
      * drawable's total height used for vertical centring.
      */
     public static Drawable createBadgeDrawable(final Context context, int count, int height) {
-        final Drawable arrow = ContextCompat.getDrawable(context, ThemeConfig.nightMode ? R.drawable.icon_nav_arrow_black_night: R.drawable.icon_nav_arrow_black);
+        final Drawable arrow = ContextCompat.getDrawable(context, ThemeUtils.nightMode ? R.drawable.icon_nav_arrow_black_night: R.drawable.icon_nav_arrow_black);
         final int widthSize = com.jess.arms.e.a.a(context, 24.0F);
         final int badgeWidth = com.jess.arms.e.a.a(context, 10.0F);
         final int leftMargin = com.jess.arms.e.a.a(context, 12.0F);
@@ -30,14 +30,14 @@ public class BadgeDrawables {
         final Paint bgPaint = new Paint();
         bgPaint.setStyle(Paint.Style.FILL);
         bgPaint.setAntiAlias(true);
-        bgPaint.setColor(ContextCompat.getColor(context,ThemeConfig.nightMode ? R.color.bgGray_night: R.color.bgGray));
+        bgPaint.setColor(ContextCompat.getColor(context,ThemeUtils.nightMode ? R.color.bgGray_night: R.color.bgGray));
 
 
         //text绘制的paint
         final Paint textPaint = new Paint();
         textPaint.setStyle(Paint.Style.FILL);
         textPaint.setAntiAlias(true);
-        textPaint.setColor(ContextCompat.getColor(context, ThemeConfig.nightMode ?  R.color.c_333_night : R.color.c_333));
+        textPaint.setColor(ContextCompat.getColor(context, ThemeUtils.nightMode ?  R.color.c_333_night : R.color.c_333));
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setTextSize(com.jess.arms.e.a.a(context, 12.0F));
 

@@ -135,6 +135,11 @@ public abstract class g_2<T> extends RequestBuilder<T> {
         return transform(transformation);
     }
 
+    /** Loads at this size. */
+    public GlideRequest<T> a(int width, int height) {
+        return override(width, height);
+    }
+
     /** Skips the memory cache when true. */
     public GlideRequest<T> a(boolean skip) {
         return skipMemoryCache(skip);

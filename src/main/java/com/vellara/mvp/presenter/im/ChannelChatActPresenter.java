@@ -213,7 +213,7 @@ public class ChannelChatActPresenter extends BasePresenter<ChatModel2, ChatView>
             return;
         }
 
-        f.setState(0);
+        f.updateTitle(0);
 
         // Listener is registered before entering so the leave callbacks below can reach this
         // presenter.
@@ -255,7 +255,7 @@ public class ChannelChatActPresenter extends BasePresenter<ChatModel2, ChatView>
 
         String currLanKey;
         List<String> lanKeys = new ArrayList<>();
-        List<String> lanNames = new ArrayList<>();
+        ArrayList<String> lanNames = new ArrayList<>();
 
         String currentLanKeyName = null;
         for (SubChannel subChannel1 : subChannels) {

@@ -568,7 +568,7 @@ public class ChannelChatPresenter extends BasePresenter<ChatSettingsModel, ChatM
             public void onRequestPermissionFailureWithAskNeverAgain(List<String> perms) {
 
             }
-        }, mRootView.getRxPermissions(), rxErrorHandler);
+        }, mRootView.getPermissions(), rxErrorHandler);
     }
 
     private void openImagePicker() {
@@ -583,7 +583,7 @@ public class ChannelChatPresenter extends BasePresenter<ChatSettingsModel, ChatM
             intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         }
         try {
-            mRootView.launchActivity(intent);
+            mRootView.startIntent(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -656,7 +656,7 @@ public class ChannelChatPresenter extends BasePresenter<ChatSettingsModel, ChatM
     }
 
     public void createChannelLocal() {
-        a("createChannelLocal", Observable.create(emitter -> {
+        a("createChannelLocal", Observable.<Boolean>create(emitter -> {
             ChatLocalData local = ChatLocalData.getInstance();
             RtmUser user = local.getUser(channelId);
             // A channel without a local user is created and counts as a new session. An existing
@@ -700,7 +700,7 @@ public class ChannelChatPresenter extends BasePresenter<ChatSettingsModel, ChatM
     }
 
     public void refreshUnreadUser() {
-        a("unReadUser", Observable.create(emitter -> {
+        a("unReadUser", Observable.<Integer>create(emitter -> {
             int count = ChatLocalData.getInstance().getUnreadTotal(channelId);
             emitter.onNext(count);
         }), count -> mRootView.scrollToPosition(count), null);

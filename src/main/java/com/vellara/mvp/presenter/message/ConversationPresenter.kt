@@ -33,6 +33,7 @@ class ConversationPresenter(model: SocialModel, view: FollowView) :
     BasePresenter<SocialModel, FollowView>(model, view), View.OnClickListener {
     val dataSource: MutableList<RtmUser> = ArrayList()
     lateinit var adapter: ConversationAdapter
+        private set
     private val pushSettings = HashMap<String, Boolean>()
     private val main = Handler(Looper.getMainLooper())
 

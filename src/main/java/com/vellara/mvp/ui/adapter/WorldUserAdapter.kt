@@ -40,7 +40,7 @@ class WorldUserAdapter(private val users: List<WorldUser>) : me.haowen.soulplane
                 .transition(GenericTransitionOptions.with(R.anim.fade_in))
                 .thumbnail(j.a(context, R.drawable.icon_header_default2, Int.MAX_VALUE).apply(options)).apply {
                     a(64, 64)
-                    apply(options)
+                    apply(this@WorldUserAdapter.options)
                     a(R.drawable.icon_header_default2)
                 }
         // Glide delivers the drawable to the target rather than to an ImageView, so the result is
@@ -53,7 +53,7 @@ class WorldUserAdapter(private val users: List<WorldUser>) : me.haowen.soulplane
                 .transition(GenericTransitionOptions.with(R.anim.fade_in))
                 .thumbnail(j.a(context, R.drawable.shape_trans, Int.MAX_VALUE).apply(options)).apply {
                     a(28, 28)
-                    apply(options)
+                    apply(this@WorldUserAdapter.options)
                     a(R.drawable.shape_trans)
                 }
         country.into(CountryTarget(sp))

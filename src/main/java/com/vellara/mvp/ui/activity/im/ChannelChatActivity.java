@@ -305,9 +305,9 @@ public class ChannelChatActivity extends f_2<ChannelChatActPresenter> implements
         args.putString("extra_channel_lan", lan);
         j_2.chatFragment.setArguments(args);
 
-        FragmentTransaction ft = getSupportFragmentManager().a();
-        ft.b(R.id.frameContainer, j_2.chatFragment);
-        ft.a();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.frameContainer, j_2.chatFragment);
+        ft.commit();
     }
 
     @Override

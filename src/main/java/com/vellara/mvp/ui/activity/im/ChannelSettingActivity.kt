@@ -57,9 +57,9 @@ class ChannelSettingActivity : f_2<ChannelSettingPresenter>(), ChannelUserView, 
         // The channel name is stored in userId2 and then shown as the title. launch always puts
         // this extra, with "" in place of null, so the !! only fails when the activity is started
         // some other way.
-        j_2!!.userId2 = intent.getStringExtra("extra_channel_name")!!
+        j_2!!.setUserId(intent.getStringExtra("extra_channel_name")!!)
         //频道名称
-        findViewById<TextView>(R.id.tvChannelName).text = j_2!!.userId2
+        findViewById<TextView>(R.id.tvChannelName).text = j_2!!.getUserId2()
 
         findViewById<View>(R.id.viewSpace).setOnClickListener(this);
         findViewById<ImageView>(R.id.imgClose).setOnClickListener(this);

@@ -12,7 +12,7 @@ import com.vellara.mvp.ui.holder.im.message.NewFriendHolder
 
 class NewFriendAdapter(
   private val context: Context,
-  private val dataSource: List<TapNotice>,
+  private val dataSource: MutableList<TapNotice>,
   private val callback: NewFriendListener,
   paginationListener: PaginationAdapter.PaginationListener
 ) : PaginationAdapter<TapNotice>(dataSource, paginationListener) {

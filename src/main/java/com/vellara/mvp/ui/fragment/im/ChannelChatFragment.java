@@ -216,7 +216,7 @@ public class ChannelChatFragment extends h<ChannelChatPresenter>
 		f.markAllRead();
 		imgScroll2Bottom.setOnClickListener(f.clickListener);
 		inActiveInputView.setOnClickListener(f.clickListener);
-		f.createLocalChannel();
+		f.createChannelLocal();
 		chatInputPanel.setChannel(true);
 	}
 

@@ -126,7 +126,7 @@ public class ChannelChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (holder instanceof ChatLeftViewHolder) {
             ((ChatLeftViewHolder) holder).bind(messages.get(position), previousTime, position);
         } else if (holder instanceof RightMsgHolder) {
-            ((RightMsgHolder) holder).bind(messages.get(position), previousTime, position);
+            ((RightMsgHolder) holder).bindMessage(messages.get(position), previousTime, position);
         } else if (holder instanceof BannedMessageHolder) {
             ((BannedMessageHolder) holder).bind(messages.get(position), previousTime, position);
         } else if(holder instanceof UnsupportedMessageHolder) {
