@@ -40,7 +40,7 @@ public final class DaggerVideoDetailComponent implements VideoDetailComponent {
     private void initialize(com.jess.arms.b.a.a appComponent, VideoDetailView module) {
         // One model per component via DoubleCheck. The repository provider is created and stored
         // in the same expression.
-        this.videoDetailModel = DoubleCheck.provider(VideoDetailActModelFactory.create(this.repositoryManager (Provider) = new RepositoryManagerProvider(appComponent)));
+        this.videoDetailModel = DoubleCheck.provider(VideoDetailActModelFactory.create((Provider) (this.repositoryManager = new RepositoryManagerProvider(appComponent))));
         // The VideoDetailView from the builder is held as a constant provider.
         this.videoDetailModule = InstanceFactory.create(module);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
@@ -129,14 +129,14 @@ public final class DaggerVideoDetailComponent implements VideoDetailComponent {
         }
 
         @Override
-        public Builder module(VideoDetailView module) {
+        public Builder setModule(VideoDetailView module) {
             // Null is rejected here, so the stored module is non-null whenever it is set.
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         @Override
-        public Builder appComponent(com.jess.arms.b.a.a appComponent) {
+        public Builder setAppComponent(com.jess.arms.b.a.a appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -81,7 +81,7 @@ public final class DaggerVideoTagComponent implements VideoOnTagComponent {
    */
   private VideoOnTagFragment injectVideoOnTagFragment(
       VideoOnTagFragment instance) {
-        i.a(instance, videoTagPresenterProvider.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, videoTagPresenterProvider.get());
         return instance;
   }
 
@@ -104,13 +104,13 @@ public final class DaggerVideoTagComponent implements VideoOnTagComponent {
     }
 
     @Override
-    public Builder appComponent(a appComponent) {
+    public Builder setAppComponent(a appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder view(HomeListView view) {
+    public Builder setModule(HomeListView view) {
       this.viewModule = Preconditions.checkNotNull(view);
       return this;
     }

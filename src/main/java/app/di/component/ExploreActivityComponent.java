@@ -2,7 +2,7 @@ package app.di.component;
 
 import com.vellara.mvp.ui.activity.ExploreActivity;
 
-import app.di.module.ExploreModule;
+import app.channel.WorldUserView;
 
 /**
  * Injects dependencies into ExploreActivity; build() needs both the module and the app component.
@@ -11,9 +11,9 @@ public interface ExploreActivityComponent {
     void inject(ExploreActivity activity);
 
     interface ExploreActivityComponentBuilder {
-        ExploreActivityComponentBuilder exploreModule(ExploreModule module);
+        ExploreActivityComponentBuilder setExploreModule(WorldUserView module);
 
-        ExploreActivityComponentBuilder appComponent(com.jess.arms.b.a.a appComponent);
+        ExploreActivityComponentBuilder setAppComponent(com.jess.arms.b.a.a appComponent);
 
         ExploreActivityComponent build();
     }

@@ -61,7 +61,7 @@ public final class HeroSearchComponentImpl implements SearchComponent {
         this.viewProvider = InstanceFactory.create(view);
 
         // A single cached presenter per component.
-        this.searchPresenterProvider = DoubleCheck.provider(SearchPresenter_Factory.create(searchModelProvider, viewProvider));
+        this.searchPresenterProvider = DoubleCheck.provider(SearchPresenter_Factory.create((Provider) searchModelProvider, viewProvider));
 
         // Takes no inputs. DoubleCheck makes every later get() return the same list instance.
         this.provideHeroListProvider = DoubleCheck.provider(HeroListFactory.create());

@@ -71,11 +71,11 @@ public final class SearchAllComponentImpl implements SearchAllComponent {
         // same presenter and model.
         this.searchAllPresenterGenerateProvider = dagger.internal.a.b(
                 SearchAllPresenterFactory.create(
-                        searchAllModelGenerateProvider,
-                        getModuleProvider,
-                        provideRxErrorHandlerProvider,
-                        getImageLoaderProvider,
-                        getApplicationProvider));
+                        searchAllModelGenerateProvider::get,
+                        getModuleProvider::get,
+                        provideRxErrorHandlerProvider::get,
+                        getImageLoaderProvider::get,
+                        getApplicationProvider::get));
     }
 
     /**

@@ -70,11 +70,11 @@ public final class SearchHeroComponentImpl implements SearchHeroComponent {
         // gets the same presenter.
         this.searchHeroPresenterGenerateProvider = dagger.internal.a.b(
                 SearchHeroPresenterFactory.create(
-                        searchHeroModelGenerateProvider,
-                        getModuleProvider,
-                        provideRxErrorHandlerProvider,
-                        getImageLoaderProvider,
-                        getApplicationProvider));
+                        searchHeroModelGenerateProvider::get,
+                        getModuleProvider::get,
+                        provideRxErrorHandlerProvider::get,
+                        getImageLoaderProvider::get,
+                        getApplicationProvider::get));
     }
 
     /**

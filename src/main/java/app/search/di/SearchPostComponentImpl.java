@@ -71,11 +71,11 @@ public final class SearchPostComponentImpl implements SearchPostComponent {
         // reuses this presenter.
         this.searchPostPresenterGenerateProvider = dagger.internal.a.b(
                 SearchPostPresenterFactory.create(
-                        searchPostModelGenerateProvider,
-                        getModuleProvider,
-                        provideRxErrorHandlerProvider,
-                        getImageLoaderProvider,
-                        getApplicationProvider));
+                        searchPostModelGenerateProvider::get,
+                        getModuleProvider::get,
+                        provideRxErrorHandlerProvider::get,
+                        getImageLoaderProvider::get,
+                        getApplicationProvider::get));
     }
 
     /**

@@ -71,11 +71,11 @@ public final class SearchUserComponentImpl implements SearchUserComponent {
         // through this component.
         this.searchUserPresenterGenerateProvider = dagger.internal.a.b(
                 SearchUserPresenterFactory.create(
-                        searchUserModelGenerateProvider,
-                        getModuleProvider,
-                        provideRxErrorHandlerProvider,
-                        getImageLoaderProvider,
-                        getApplicationProvider));
+                        searchUserModelGenerateProvider::get,
+                        getModuleProvider::get,
+                        provideRxErrorHandlerProvider::get,
+                        getImageLoaderProvider::get,
+                        getApplicationProvider::get));
     }
 
     /**

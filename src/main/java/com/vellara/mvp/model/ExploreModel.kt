@@ -13,7 +13,7 @@ class ExploreModel(repositoryManager: IRepositoryManager) : BaseModel(repository
      * Every read builds a new request for 50 random users; the getter does not cache, so each
      * access hits the server again.
      */
-    override val worldRandomUser: Observable<WorldRandomUserRsp>
-        get() = mRepositoryManager.obtainRetrofitService(ApiService::class.java).fetchWorldRandomUsers(50)
+    override fun getWorldRandomUser(): Observable<WorldRandomUserRsp> =
+        mRepositoryManager.obtainRetrofitService(ApiService::class.java).fetchWorldRandomUsers(50)
 
 }

@@ -35,7 +35,7 @@ public class SearchHeroPresenter extends BasePresenter<TopicModel2, HeroListView
 	{
 		// A fresh list is always passed to the view, so a null result from the cache shows an
 		// empty list rather than null.
-		List<Hero> heroList = new ArrayList<>();
+		ArrayList<Hero> heroList = new ArrayList<>();
 		List<Hero> list = ConfigCache.getInstance().searchHeroes(key);
 		if (list != null)
 		{

@@ -59,7 +59,7 @@ public class SearchPostPresenter extends BasePresenter<TopicListModel, SearchRes
 				mRootView.showSearchResults("0".equals(lastId), result.getData().getDataList());
 			}
 		}, error -> {
-			mRootView.showError(error.getMessage());
+			mRootView.showMessage(error.getMessage());
 		});
 	}
 
@@ -70,7 +70,7 @@ public class SearchPostPresenter extends BasePresenter<TopicListModel, SearchRes
 		a("reportTopic", mModel.getTopics(topicId, reportType, 0, 0), result -> {
 			if (result.isSuccess())
 			{
-				mRootView.showError(mRootView.getActivity().getResources().getString(R.string.STRID_success));
+				mRootView.showMessage(mRootView.getActivity().getResources().getString(R.string.STRID_success));
 			}
 		}, error -> {}, false);
 	}

@@ -56,7 +56,7 @@ public class SearchUserPresenter extends BasePresenter<SearchAccountModel, Searc
 				mRootView.showAccounts(result.getData().getDatas());
 			}
 		}, error -> {
-			mRootView.showError(error.getMessage());
+			mRootView.showMessage(error.getMessage());
 		});
 	}
 

@@ -158,7 +158,7 @@ class ToolsPresenter constructor(model: SettingModel2, rootView: SettingView) : 
             var i = 0
             while (i <= 2) {
                 runTraceroute()
-                while (TraceRouteManager.isRunning) {
+                while (TraceRouteManager.running) {
                     Thread.sleep(1000)
                 }
                 i++
@@ -178,7 +178,7 @@ class ToolsPresenter constructor(model: SettingModel2, rootView: SettingView) : 
     private val testFileName = "tool_test_download"
     var pingHost = "8.8.8.8"
     private val downloadUrl = "http://cdn.example/files/test/foo.bar"
-    private val cacheDir: String = with(App.getINSTANCE()) {
+    private val cacheDir: String = with(App.getApplication()) {
         externalCacheDir?.absolutePath ?: cacheDir.absolutePath
     }
     private val disposables = HashSet<Disposable>()
@@ -221,7 +221,7 @@ class ToolsPresenter constructor(model: SettingModel2, rootView: SettingView) : 
     }
 
     override fun onDestroy() {
-        TraceRouteManager.setReRun(true)
+        TraceRouteManager.reRun = true
         cancelled = true
         tracerouting = false
         disposables.forEach {
@@ -534,7 +534,7 @@ class ToolsPresenter constructor(model: SettingModel2, rootView: SettingView) : 
 
     private fun requestQiniuToken() {
         requestingToken = true
-        val account = Account.getInstance(App.getINSTANCE())
+        val account = Account.getInstance(App.getApplication())
         val key = account.accountId.toString() + "/" + "tool_upload_test"
         a("get Qiniu Token key:" + key)
         val disposable = mModel.getUploadToken(key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ rsp ->

@@ -145,7 +145,7 @@ public class VideoDetailActivity extends f_2<VideoDetailActPresenter> implements
             stvVideoViewer.setText(String.valueOf(videoDetailData.video.vdViewCount));
 
             //更新推荐视频内容
-            commentAdapter.updateRecommendVideos(videoDetailData.getRecommendVideos());
+            commentAdapter.setVideos(videoDetailData.getRecommendVideos());
         }
     }
 
@@ -227,7 +227,6 @@ public class VideoDetailActivity extends f_2<VideoDetailActPresenter> implements
         return VideoDetailActivity.this;
     }
 
-    @Override
     public boolean isSwipeEnabled() {
         return false;
     }

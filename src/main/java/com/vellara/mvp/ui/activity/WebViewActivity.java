@@ -177,7 +177,7 @@ public class WebViewActivity extends f_2<WebViewPresenter> implements ChannelSub
     }
 
 
-    private void hideLoading(){
+    public void hideLoading(){
         if(layoutLoading == null){return;}
         layoutLoading.setVisibility(View.GONE);
     }

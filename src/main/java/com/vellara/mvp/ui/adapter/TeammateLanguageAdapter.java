@@ -74,7 +74,7 @@ public class TeammateLanguageAdapter extends RecyclerView.Adapter<RecyclerView.V
    */
   public void setLanguages(ArrayList<String> languages) {
     items.clear();
-    items.addAll(GameDataHelper.getLanguageNames(languages));
+    items.addAll(GameDataHelper.filterLanguageNames(languages));
     selectedLanguages.clear();
     if (languages != null) {
       for (int i = 0; i < languages.size(); i++) {

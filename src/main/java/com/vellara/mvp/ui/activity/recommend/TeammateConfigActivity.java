@@ -141,7 +141,7 @@ public class TeammateConfigActivity extends f_2<TeammateConfigPresenter> impleme
         }
         initAllSelectors();
 
-        CommunityPublisher.initData();
+        j_2.loadMatchOptions();
     }
 
     /**

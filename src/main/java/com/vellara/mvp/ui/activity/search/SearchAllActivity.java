@@ -23,7 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.app.di.component.search.DaggerSearchAllComponent;
+import app.search.di.SearchAllComponentImpl;
 import app.search.SearchView;
 
 import com.example.library.AutoFlowLayout;
@@ -106,10 +106,10 @@ public class SearchAllActivity extends f_2<SearchAllPresenter> implements Search
 
     @Override
     public void a(com.jess.arms.b.a.a appComponent) {
-        DaggerSearchAllComponent
+        SearchAllComponentImpl
                 .builder()
-                .appComponent(appComponent)
-                .module(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }

@@ -28,7 +28,7 @@ class ToolsActivity : f_2<ToolsPresenter>(), SettingView {
     private lateinit var unknownData: String
 
     private fun registerDndReceiver() {
-        if (ToolsPresenter.isDndSupported()) {
+        if (ToolsPresenter.isMarshmallowOrLater) {
             dndFilter = IntentFilter()
             dndFilter!!.addAction(NotificationManager.ACTION_INTERRUPTION_FILTER_CHANGED)
             // The receiver keeps a reference to the injected presenter, so injection must already
@@ -44,13 +44,13 @@ class ToolsActivity : f_2<ToolsPresenter>(), SettingView {
             if (context != null && intent != null) {
                 // The current state is read again from the context instead of from the intent, so
                 // the extras of the broadcast are never used.
-                adapter.setDndMode(ToolsPresenter.isDndOn(context), true)
+                adapter.setDndMode(ToolsPresenter.isSettingEnabled(context), true)
             }
         }
     }
 
     private fun unregisterDndReceiver() {
-        if (ToolsPresenter.isDndSupported()) {
+        if (ToolsPresenter.isMarshmallowOrLater) {
             g.a.a.a("un register  $dndReceiver")
             // Runs only when registerDndReceiver also registered, since both use the same support
             // check; unregistering a receiver that was never registered throws.
@@ -196,7 +196,7 @@ class ToolsActivity : f_2<ToolsPresenter>(), SettingView {
         val gate = j
                 .a(this).b("sp_ping_gates")
         if (!TextUtils.isEmpty(gate)) {
-            j_2!!.setPingHost(gate)
+            j_2!!.pingHost = gate
         }
         unknownData = getString(R.string.STRID_tool_speed_test_unknown_data)
         finishPage()
@@ -213,7 +213,7 @@ class ToolsActivity : f_2<ToolsPresenter>(), SettingView {
 
         tvLaunchML.setOnClickListener(j_2)
         // Without support for interruption filters the switch always starts unchecked.
-        switchDND.isChecked = ToolsPresenter.isDndSupported() && ToolsPresenter.isDndOn(this)
+        switchDND.isChecked = ToolsPresenter.isMarshmallowOrLater && ToolsPresenter.isSettingEnabled(this)
     }
 
     override fun openFeedback() {

@@ -141,7 +141,6 @@ public class SearchHeroFragment extends h<SearchHeroPresenter> implements HeroLi
 
     }
 
-    @Override
     public void showEmpty() {
 
     }
@@ -165,7 +164,12 @@ public class SearchHeroFragment extends h<SearchHeroPresenter> implements HeroLi
     }
 
     @Override
-    public void onLoadMore() {
+    public void e() {
+        // Pull-to-refresh is disabled on this list.
+    }
+
+    @Override
+    public void l() {
         // Load-more is never enabled here, so this only clears the loading state after 100 ms.
         swipeToLoadLayout.postDelayed(new Runnable() {
             @Override

@@ -133,7 +133,7 @@ public class SearchPostFragment extends h<SearchPostPresenter> implements Search
         });
 
         // Starts with an empty, dirty update so the adapter begins in its reset state.
-        postAdapter.updateData(true, new ArrayList<>());
+        postAdapter.setItems(true, new ArrayList<>());
 
     }
 
@@ -223,7 +223,6 @@ public class SearchPostFragment extends h<SearchPostPresenter> implements Search
         popup.s();
     }
 
-    @Override
     public void showEmpty() {
 
     }
@@ -260,7 +259,7 @@ public class SearchPostFragment extends h<SearchPostPresenter> implements Search
 
     @Override
     public void showSearchResults(boolean dirty, ArrayList posts) {
-        postAdapter.updateData(dirty, posts);
+        postAdapter.setItems(dirty, posts);
         int n = 0;
         if (posts != null) n = posts.size();
         // A page under 10 items means no more pages, so load-more is turned off; for example 7
@@ -270,7 +269,12 @@ public class SearchPostFragment extends h<SearchPostPresenter> implements Search
     }
 
     @Override
-    public void onLoadMore() {
+    public void e() {
+        // Pull-to-refresh is disabled on this list.
+    }
+
+    @Override
+    public void l() {
         // The request waits 100 ms and is dropped if the view has been unbound by then.
         swipeToLoadLayout.postDelayed(new Runnable() {
             @Override

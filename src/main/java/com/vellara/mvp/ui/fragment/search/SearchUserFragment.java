@@ -147,13 +147,12 @@ public class SearchUserFragment extends h<SearchUserPresenter> implements Search
     }
 
     @Override
-    public void setFollowing(boolean success) {
+    public void setSearching(boolean success) {
         // The success toast and refresh happen whatever the success flag holds.
         ToastUtils.showToast(getActivity(), R.string.STRID_success);
         userAdapter.notifyDataSetChanged();
     }
 
-    @Override
     public void showEmpty() {
 
     }
@@ -179,7 +178,12 @@ public class SearchUserFragment extends h<SearchUserPresenter> implements Search
     }
 
     @Override
-    public void onLoadMore() {
+    public void e() {
+        // Pull-to-refresh is disabled on this list.
+    }
+
+    @Override
+    public void l() {
         // Load-more is never enabled here, so this only clears the loading state after 100 ms.
         swipeToLoadLayout.postDelayed(new Runnable() {
             @Override

@@ -85,7 +85,7 @@ public class TeammateItem extends StackCardItem {
         drawableGlideRequest.a(R.drawable.icon_header_default2);
         drawableGlideRequest.into(imageHeader);
         tmNickName.setText(teammate.tmNickName);
-        String areaUrl = ConfigCache.getInstance().getRegionIconUrl(teammate.tmNation);
+        String areaUrl = ConfigCache.getInstance().getNationIconUrl(teammate.tmNation);
         // The region icon is hidden entirely when the config has no url for this nation, and no
         // load is started.
         boolean show_area = !TextUtils.isEmpty(areaUrl);
