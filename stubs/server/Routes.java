@@ -15,5 +15,6 @@ final class Routes {
         BattleRoutes.register(server);
         MineRoutes.register(server);
         LibraryRoutes.register(server);
+        SearchRoutes.register(server);
     }
 }

@@ -1,0 +1,141 @@
+// Stand-in server (see StandInServer): the search part's endpoints (user search, random world users, video detail),
+// answered from the community seed's users and follows (so a follow made there shows here) and seed/search.json.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+final class SearchRoutes {
+    private SearchRoutes() {
+    }
+
+    static void register(StandInServer s) {
+        // Users whose nick name holds the input (any case), a page of `size` after `cursor` (an index).
+        s.route("/api/community/search/user", c -> {
+            String input = c.get("input", "").trim().toLowerCase(Locale.ROOT);
+            int from = parse(c.get("cursor", "0"));
+            int size = c.getInt("size", 20);
+            int me = me(s, c);
+            JsonArray found = new JsonArray();
+            int index = 0;
+            for (JsonElement e : users(s)) {
+                JsonObject user = e.getAsJsonObject();
+                if (input.isEmpty() || !nick(user).toLowerCase(Locale.ROOT).contains(input)) {
+                    continue;
+                }
+                if (index >= from && found.size() < size) {
+                    JsonObject view = new JsonObject();
+                    int id = user.get("account_id").getAsInt();
+                    view.addProperty("account_id", id);
+                    view.addProperty("nick_name", nick(user));
+                    view.addProperty("avatar", text(user, "head_icon"));
+                    view.addProperty("gender", user.has("gender") ? user.get("gender").getAsInt() : 0);
+                    view.addProperty("followed", follows(s, me, id));
+                    view.addProperty("follower_count", followers(s, id));
+                    found.add(view);
+                }
+                index++;
+            }
+            JsonObject data = new JsonObject();
+            data.add("user_list", found);
+            data.addProperty("cursor", String.valueOf(from + found.size()));
+            return data;
+        });
+        // `size` users of the community, in random order.
+        s.route("/api/world/random", c -> {
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonElement e : users(s)) {
+                all.add(e.getAsJsonObject());
+            }
+            Collections.shuffle(all);
+            JsonArray picked = new JsonArray();
+            for (JsonObject user : all.subList(0, Math.min(all.size(), c.getInt("size", 50)))) {
+                JsonObject view = new JsonObject();
+                view.addProperty("account_id", user.get("account_id").getAsInt());
+                view.addProperty("nick_name", nick(user));
+                view.addProperty("avatar", text(user, "head_icon"));
+                view.addProperty("child_rank", text(user, "child_rank"));
+                if (user.has("rank")) {
+                    view.addProperty("rank", user.get("rank").getAsInt());
+                }
+                if (user.has("gender")) {
+                    view.addProperty("gender", user.get("gender").getAsInt());
+                }
+                picked.add(view);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("cooldown", s.seed(PART).get("world_cooldown").getAsInt());
+            data.addProperty("online_num", all.size());
+            data.add("users", picked);
+            return data;
+        });
+        // The video with that id, and the other videos as recommendations.
+        s.route("/api/ml/video/detail", c -> {
+            int id = c.getInt("video_id", 0);
+            JsonObject data = new JsonObject();
+            JsonArray others = new JsonArray();
+            for (JsonElement e : s.seed(PART).getAsJsonArray("videos")) {
+                if (e.getAsJsonObject().get("id").getAsInt() == id) {
+                    data.add("video", e);
+                } else {
+                    others.add(e);
+                }
+            }
+            data.add("recommend_vidoes", others);
+            return data;
+        });
+    }
+
+    private static final String PART = "search";
+
+    private static JsonArray users(StandInServer s) {
+        return s.seed("community").getAsJsonArray("users");
+    }
+
+    private static int me(StandInServer s, StandInServer.Call c) {
+        JsonObject sessions = s.seed("community").getAsJsonObject("sessions");
+        return c.sessionKey != null && sessions.has(c.sessionKey) ? sessions.get(c.sessionKey).getAsInt() : 0;
+    }
+
+    private static boolean follows(StandInServer s, int who, int whom) {
+        for (JsonElement e : s.seed("community").getAsJsonArray("follows")) {
+            JsonArray pair = e.getAsJsonArray();
+            if (pair.get(0).getAsInt() == who && pair.get(1).getAsInt() == whom) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static int followers(StandInServer s, int whom) {
+        int count = 0;
+        for (JsonElement e : s.seed("community").getAsJsonArray("follows")) {
+            if (e.getAsJsonArray().get(1).getAsInt() == whom) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    private static String nick(JsonObject user) {
+        return text(user, "nick_name");
+    }
+
+    private static String text(JsonObject user, String key) {
+        return user.has(key) && !user.get(key).isJsonNull() ? user.get(key).getAsString() : "";
+    }
+
+    private static int parse(String cursor) {
+        try {
+            return Math.max(0, Integer.parseInt(cursor));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
