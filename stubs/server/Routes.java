@@ -16,5 +16,6 @@ final class Routes {
         MineRoutes.register(server);
         LibraryRoutes.register(server);
         EsportsRoutes.register(server);
+        SearchRoutes.register(server);
     }
 }
