@@ -3,8 +3,10 @@ package com.vellara.mvp.ui.activity.chess;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -63,6 +66,22 @@ public class ChessHotLineUpActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(2, lineUps.getAdapter().getItemCount());
         assertEquals(View.GONE, noContent.getVisibility());
+    }
+
+    @Test
+    public void aLineUpOpensTheSimulatorWithItsHeroesPlaced() {
+        ChessHotLineUpActivity activity = Robolectric.buildActivity(ChessHotLineUpActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        RecyclerView lineUps = activity.findViewById(R.id.recyclerView);
+        layOut(lineUps);
+        lineUps.getChildAt(0).findViewById(R.id.llRoot).performClick();
+
+        Intent opened = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChessLineUpSimulatorActivity.class.getName(), opened.getComponent().getClassName());
+        ChessLineUpSimulatorActivity simulator = Robolectric.buildActivity(ChessLineUpSimulatorActivity.class, opened).setup().get();
+        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        // Heroes 1-5: three Warriors, two Mages, three Northern, two Southern - each relation reaches level 2.
+        assertEquals(4, ((LinearLayout) simulator.findViewById(R.id.llEffectShow)).getChildCount());
     }
 
     private static void layOut(RecyclerView list) {
