@@ -1,5 +1,6 @@
-// Stand-in server (see StandInServer): the messages tab's endpoints: tap notices (list, read, all read, delete) and
-// the client settings (get/set), answered from seed/messages.json and what the app posts. Tap notices are kept per
+// Stand-in server (see StandInServer): the messages tab's endpoints: tap notices (list, read, all read, delete),
+// the client settings (get/set), the chat's user list, user blocks (check/set) and reports, answered from
+// seed/messages.json (users from seed/mine.json) and what the app posts. Tap notices are kept per
 // receiving account ("to_account"); the caller's account is the one its session names (StartRoutes.account).
 package server;
 
@@ -95,6 +96,70 @@ final class MessagesRoutes {
             }
             return data;
         });
+        // account_ids is one comma-joined string; unknown ids are left out.
+        s.route("/api/user/list", c -> {
+            Set<String> ids = new HashSet<>(Arrays.asList(c.get("account_ids", "").split(",")));
+            JsonArray users = new JsonArray();
+            for (JsonElement e : s.seed("mine").getAsJsonArray("users")) {
+                JsonObject user = e.getAsJsonObject();
+                if (ids.contains(user.get("account_id").getAsString())) {
+                    JsonObject row = new JsonObject();
+                    for (String key : new String[]{"account_id", "avatar", "gender", "nation", "nick_name"}) {
+                        row.add(key, user.get(key));
+                    }
+                    users.add(row);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("users", users);
+            return data;
+        });
+        // The caller's blocks, kept per account: is_block "1" adds the account, anything else removes it.
+        s.route("/api/chat/user_block/set", c -> {
+            JsonObject account = StartRoutes.account(s, c);
+            if (account != null) {
+                JsonArray list = blocks(s, account.get("account_id").getAsString());
+                JsonElement target = new com.google.gson.JsonPrimitive(c.get("account_id", ""));
+                list.remove(target);
+                if ("1".equals(c.get("is_block", ""))) {
+                    list.add(target);
+                }
+            }
+            return new JsonObject();
+        });
+        // is_block: the caller blocks that account; can_chat is 0 while that account blocks the caller.
+        s.route("/api/chat/user_block/check", c -> {
+            JsonObject account = StartRoutes.account(s, c);
+            String other = c.get("account_id", "");
+            JsonObject data = new JsonObject();
+            String me = account == null ? "" : account.get("account_id").getAsString();
+            data.addProperty("is_block", account != null && blocks(s, me).contains(new com.google.gson.JsonPrimitive(other)) ? 1 : 0);
+            data.addProperty("can_chat", account != null && !blocks(s, other).contains(new com.google.gson.JsonPrimitive(me)) ? 1 : 0);
+            return data;
+        });
+        // The report (a JSON body) is kept with the reporter's account.
+        s.route("/api/report/new", c -> {
+            JsonObject report = c.body == null || c.body.isEmpty() ? new JsonObject()
+                    : JsonParser.parseString(c.body).getAsJsonObject();
+            JsonObject account = StartRoutes.account(s, c);
+            report.addProperty("from_account", account == null ? 0 : account.get("account_id").getAsInt());
+            if (!seed(s).has("reports")) {
+                seed(s).add("reports", new JsonArray());
+            }
+            seed(s).getAsJsonArray("reports").add(report);
+            return new JsonObject();
+        });
+    }
+
+    private static JsonArray blocks(StandInServer s, String accountId) {
+        if (!seed(s).has("blocks")) {
+            seed(s).add("blocks", new JsonObject());
+        }
+        JsonObject all = seed(s).getAsJsonObject("blocks");
+        if (!all.has(accountId)) {
+            all.add(accountId, new JsonArray());
+        }
+        return all.getAsJsonArray(accountId);
     }
 
     private static JsonObject seed(StandInServer s) {

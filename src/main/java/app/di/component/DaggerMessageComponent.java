@@ -1,7 +1,7 @@
 package app.di.component;
 
 import app.social.SocialView;
-import com.jess.arms.application.i;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.vellara.mvp.model.message.MessageModel;
 import com.vellara.mvp.model.message.MessageModelFactory;
 import com.vellara.mvp.presenter.message.MessagePresenter;
@@ -39,8 +39,8 @@ public final class DaggerMessageComponent implements ThirdFragmentComponent {
 
   private MessageFragment injectFragment(MessageFragment fragment) {
     // The presenter is read from presenterProvider on each injection and is passed to the fragment
-    // through i.a.
-    i.a(fragment, presenterProvider.get());
+    // through the base fragment's members injector.
+    BaseFragment_MembersInjector.injectMPresenter(fragment, presenterProvider.get());
     return fragment;
   }
 

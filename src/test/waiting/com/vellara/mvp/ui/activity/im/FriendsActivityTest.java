@@ -1,0 +1,88 @@
+// Waits for FriendsActivity (and the chat chain it opens) to build in the normal compile: then it moves to
+// src/test/java/com/vellara/mvp/ui/activity/im/.
+package com.vellara.mvp.ui.activity.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.vellara.mobile.R;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class FriendsActivityTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty("vellara.server", server.url());
+        // the account the seeded tap notices are sent to, signed in under a session of its own
+        JsonObject start = server.seed("start");
+        JsonObject account = new JsonObject();
+        account.addProperty("account_id", 10001);
+        account.addProperty("moba_nick_name", "Tester");
+        start.getAsJsonObject("accounts").add("tester", account);
+        start.getAsJsonObject("sessions").addProperty("chat-session-10001", "tester");
+        com.jess.arms.e.j.a(RuntimeEnvironment.getApplication()).a("sp_session_key", "chat-session-10001");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void newFriendsListShowsTheUnreadTapNotices() throws Exception {
+        FriendsActivity screen = Robolectric.buildActivity(FriendsActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getChildCount() > 0);
+        TextView firstName = list.getChildAt(0).findViewById(R.id.tvName);
+        assertEquals("Rowan", firstName.getText().toString());
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.viewUnRead).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.imgEmpty).getVisibility());
+    }
+
+    @Test
+    public void readAllMarksEveryNoticeReadOnTheServer() throws Exception {
+        FriendsActivity screen = Robolectric.buildActivity(FriendsActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getChildCount() > 0);
+        shadowOf(screen).clickMenuItem(R.id.action_menu_read);
+        waitFor(() -> screen.getDialog() != null && screen.getDialog().getDialog() != null);
+        screen.getDialog().getDialog().findViewById(R.id.tvComfirm).performClick();
+        waitFor(() -> list.getChildAt(0).findViewById(R.id.viewUnRead).getVisibility() == View.GONE);
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.viewUnRead).getVisibility());
+        for (com.google.gson.JsonElement e : server.seed("messages").getAsJsonArray("tap_notices")) {
+            JsonObject notice = e.getAsJsonObject();
+            if (notice.get("to_account").getAsInt() == 10001) {
+                assertEquals(0, notice.get("state").getAsInt());
+            }
+        }
+    }
+}
