@@ -421,7 +421,7 @@ public class TabMainFragment extends h<MainPresenter> implements ChannelView, On
                 App.logEvent("ClientLog", Action.Emblem);
                 break;
             case R.id.llEnterWallpaper:
-                LibraryActivity.startDefault(getActivity());
+                LibraryActivity.startWallpaper(getActivity());
                 d_2.f().a(new c_2("ClientLog", 1, 63001));
                 App.logEvent("ClientLog", Action.Wallpaper);
                 break;
@@ -459,7 +459,7 @@ public class TabMainFragment extends h<MainPresenter> implements ChannelView, On
                 // it returns false.
                 boolean noLogin = Account2.getInstance(getActivity()).requireLogin(getActivity());
                 if (!noLogin) {
-                    ExploreActivity.launch(getActivity());
+                    ExploreActivity.startActivity(getActivity());
                 }
                 break;
             case R.id.llSearchFun:

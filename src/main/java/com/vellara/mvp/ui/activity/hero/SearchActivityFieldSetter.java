@@ -14,14 +14,14 @@ public final class SearchActivityFieldSetter {
      * The list is set as the given reference, not copied.
      */
     public static void setHeroList(SearchActivity activity, List<Hero> heroes) {
-        activity.heroList = heroes;
+        activity.dataSource = heroes;
     }
 
     /**
-     * The adapter is stored in the searchAdapter field.
+     * The adapter is stored in the adapter field.
      */
     public static void setFollowAdapter(SearchActivity activity, HeroSearchAdapter followAdapter) {
-        activity.searchAdapter = followAdapter;
+        activity.adapter = followAdapter;
     }
 
 }
