@@ -22,6 +22,7 @@ import server.StandInServer;
  * The README start command (left out of the normal test run by the pom; run by -Dtest=StartApp): starts the stand-in server, opens the app's
  * launcher activity as the host does, follows each screen the app opens, and prints the last one and its visible texts.
  */
+@org.robolectric.annotation.Config(application = com.vellara.app.App.class)
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 

@@ -14,7 +14,6 @@ import com.vellara.app.localData.ConfigCache;
 import com.vellara.app.utils.GeneralUtils;
 import com.vellara.mobile.R;
 import com.vellara.mvp.model.entity.config.MCCommanderList;
-import com.vellara.mvp.ui.activity.library.LibraryTestApp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -30,7 +28,6 @@ import org.robolectric.shadows.ShadowLooper;
  * loadLocalConfig saves it) and the skills of the one chosen, the first one to begin with.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LibraryTestApp.class)
 public class ChessCommanderActivityTest {
 
     @Before

@@ -16,7 +16,6 @@ import com.vellara.app.utils.GeneralUtils;
 import com.vellara.mobile.R;
 import com.vellara.mvp.model.entity.config.MCHeroList;
 import com.vellara.mvp.model.entity.config.MCRelationList;
-import com.vellara.mvp.ui.activity.library.LibraryTestApp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -33,7 +31,6 @@ import org.robolectric.shadows.ShadowLooper;
  * loadLocalConfig saves them); a hero opens its detail with its skill.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LibraryTestApp.class)
 public class ChessHeroActivityTest {
 
     @Before

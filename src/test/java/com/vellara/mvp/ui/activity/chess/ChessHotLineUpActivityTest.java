@@ -17,7 +17,6 @@ import com.vellara.mobile.R;
 import com.vellara.mvp.model.entity.config.MCHeroList;
 import com.vellara.mvp.model.entity.config.MCLineUpList;
 import com.vellara.mvp.model.entity.config.MCRelationList;
-import com.vellara.mvp.ui.activity.library.LibraryTestApp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -34,7 +32,6 @@ import org.robolectric.shadows.ShadowLooper;
  * screen's loadLocalConfig saves them), filtered by a relation that the line-up brings to its first level.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LibraryTestApp.class)
 public class ChessHotLineUpActivityTest {
 
     @Before

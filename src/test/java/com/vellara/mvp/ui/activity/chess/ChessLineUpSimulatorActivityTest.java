@@ -16,7 +16,6 @@ import com.vellara.app.utils.GeneralUtils;
 import com.vellara.mobile.R;
 import com.vellara.mvp.model.entity.config.MCHeroList;
 import com.vellara.mvp.model.entity.config.MCRelationList;
-import com.vellara.mvp.ui.activity.library.LibraryTestApp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -32,7 +30,6 @@ import org.robolectric.shadows.ShadowLooper;
  * bundled config files (as the main screen's loadLocalConfig does); a relation takes effect at its first level.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LibraryTestApp.class)
 public class ChessLineUpSimulatorActivityTest {
 
     @Before

@@ -1,0 +1,23 @@
+package com.vellara;
+
+import com.bumptech.glide.request.target.ViewTarget;
+import com.vellara.app.App;
+
+/**
+ * The app's own App, for tests: Robolectric starts a new App for every test in one process, while Glide lets the
+ * view tag id (set by App.onCreate) be set only before its first request in a process; this clears Glide's
+ * "tag used" flag first, then runs App.onCreate unchanged.
+ */
+public class TestApp extends App {
+    @Override
+    public void onCreate() {
+        try {
+            java.lang.reflect.Field used = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
+            used.setAccessible(true);
+            used.setBoolean(null, false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+    }
+}
