@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,23 +28,31 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
+    private static StandInServer server;
+
+    /** The server is up and named before App starts (App reads the setting as it starts). */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty("vellara.server", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
     @Test
     public void start() throws Exception {
-        StandInServer server = StandInServer.start(0);
-        System.setProperty("vellara.server", server.url());
-        try {
-            Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                    .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-            ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launch, 0);
-            Activity activity = open(Class.forName(launcher.activityInfo.name), launch);
-            for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
-                activity = open(Class.forName(next.getComponent().getClassName()), next);
-            }
-            System.out.println("Activity: " + activity.getClass().getName());
-            print(activity.getWindow().getDecorView());
-        } finally {
-            server.stop();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launch, 0);
+        Activity activity = open(Class.forName(launcher.activityInfo.name), launch);
+        for (Intent next; (next = next(activity)) != null; ) {
+            activity = open(Class.forName(next.getComponent().getClassName()), next);
         }
+        System.out.println("Activity: " + activity.getClass().getName());
+        print(activity.getWindow().getDecorView());
     }
 
     /** Opens the activity and lets it run (its timers and its server calls) for a few seconds. */
@@ -54,6 +64,14 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
         }
         return activity;
+    }
+
+    /** The screen the activity opened; on the guide the player first taps skip, as a new player does. */
+    private static Intent next(Activity activity) {
+        if (activity instanceof com.vellara.mvp.ui.activity.GuideActivity && shadowOf(activity).peekNextStartedActivity() == null) {
+            activity.findViewById(com.vellara.mobile.R.id.tvSkip).performClick();
+        }
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     private static void print(View view) {

@@ -76,11 +76,11 @@ public final class DaggerMainActComponent implements MainActivityComponent {
     this.presenterProvider =
         DoubleCheck.provider(
             MainActPresenterFactory.create(
-                (e.a.a) modelProvider,
-                (e.a.a) moduleInstance,
-                (e.a.a) errorHandlerProvider,
-                (e.a.a) globalConfigProvider,
-                (e.a.a) applicationProvider));
+                modelProvider::get,
+                moduleInstance::get,
+                errorHandlerProvider::get,
+                globalConfigProvider::get,
+                applicationProvider::get));
   }
 
   @Override

@@ -48,7 +48,7 @@ public final class DaggerTabMainComponent implements TabMainComponent {
         this.applicationProvider = new ApplicationProvider(appComponent);
         // The presenter is cached. All of the other providers must be assigned before this line,
         // because they are passed in here.
-        this.presenter = DoubleCheck.provider(MainPresenterFactory.create((e.a.a) this.tabMainModel, (e.a.a) this.tabMainModule, (e.a.a) this.rxErrorHandlerProvider, (e.a.a) this.imageLoaderProvider, (e.a.a) this.applicationProvider));
+        this.presenter = DoubleCheck.provider(MainPresenterFactory.create(this.tabMainModel::get, this.tabMainModule::get, this.rxErrorHandlerProvider::get, this.imageLoaderProvider::get, this.applicationProvider::get));
     }
 
     @Override

@@ -35,6 +35,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,6 +56,26 @@ public class StartTest {
             System.setProperty("vellara.server", server.url());
         }
         return server.url();
+    }
+
+    /** The app reads the server setting when App starts, which is before each test body. */
+    @BeforeClass
+    public static void serverBeforeTheApp() throws Exception {
+        server();
+    }
+
+    /** Each test starts a new App in one process: the account singleton must not keep the last test's context. */
+    @Before
+    public void freshAccount() throws Exception {
+        for (String name : new String[]{"instance", "appContext"}) {
+            java.lang.reflect.Field field = com.vellara.app.localData.Account2.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        // On a device the manifest's FirebaseInitProvider starts Firebase before App; the host does not run it.
+        if (com.google.firebase.FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
+            com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        }
     }
 
     /** Signs in on the server as a returning player and keeps the session the way the app does. */
@@ -164,5 +186,15 @@ public class StartTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         run(1000);
         assertTrue(shownTab(main) instanceof TabBattleNewFragment);
+    }
+
+    @Test
+    public void theHomeQuestionsEntryOpensSupportForASignedInPlayer() throws Exception {
+        signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        run(1000);
+        main.findViewById(R.id.llEnterQuestions).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.miraro.chatbot.ChatMainActivity.class.getName(), next.getComponent().getClassName());
     }
 }
