@@ -8,8 +8,8 @@ final class Routes {
     static void registerAll(StandInServer server) {
         HeroesRoutes.register(server);
         CommunityRoutes.register(server);
-        RtmRoutes.register(server);
         StartRoutes.register(server);
+        RtmRoutes.register(server);
         ChatbotRoutes.register(server);
         MessagesRoutes.register(server);
         BattleRoutes.register(server);

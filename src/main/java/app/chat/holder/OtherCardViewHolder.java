@@ -5,7 +5,7 @@ import android.view.View;
 import com.vellara.mvp.ui.adapter.contact.ChatAdapter;
 
 /**
- * Card sent by the other user: kept at the left edge.
+ * Sticker sent by the other user: kept at the left edge.
  */
 public class OtherCardViewHolder extends CardMessageViewHolder {
     public OtherCardViewHolder(View itemView, ChatAdapter.ChatListener listener) {

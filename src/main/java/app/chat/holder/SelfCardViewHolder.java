@@ -6,7 +6,7 @@ import android.view.View;
 import com.vellara.mvp.ui.adapter.contact.ChatAdapter;
 
 /**
- * Card sent by the user: the same card, moved to the right edge.
+ * Sticker sent by the user: the same row, at the right edge.
  */
 public class SelfCardViewHolder extends CardMessageViewHolder {
     public SelfCardViewHolder(View itemView, ChatAdapter.ChatListener listener) {
