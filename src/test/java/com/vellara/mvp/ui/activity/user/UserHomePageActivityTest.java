@@ -32,6 +32,8 @@ public class UserHomePageActivityTest {
     public void startServer() throws Exception {
         server = StandInServer.start(0);
         System.setProperty("vellara.server", server.url());
+        // The app reads vellara.server once per process, before this test's server exists: send its requests here.
+        me.jessyan.retrofiturlmanager.RetrofitUrlManager.getInstance().setGlobalDomain(server.url());
     }
 
     @After
