@@ -6,7 +6,7 @@ import com.vellara.app.App;
 /**
  * The app's own App, for tests: Robolectric starts a new App for every test in one process, while Glide lets the
  * view tag id (set by App.onCreate) be set only before its first request in a process; this clears Glide's
- * "tag used" flag first, then runs App.onCreate unchanged.
+ * "tag used" flag first (and two more such per-process leftovers), then runs App.onCreate unchanged.
  */
 public class TestApp extends App {
     @Override
@@ -15,6 +15,14 @@ public class TestApp extends App {
             java.lang.reflect.Field used = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
             used.setAccessible(true);
             used.setBoolean(null, false);
+            // Likewise the server address: ServerUrls keeps the first test's stand-in server for the whole process.
+            java.lang.reflect.Field urls = com.vellara.mvp.model.service.ServerUrls.class.getDeclaredField("instance");
+            urls.setAccessible(true);
+            urls.set(null, null);
+            // And ButterKnife's click debouncer, left off when a test ends before its re-enable runnable ran.
+            java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

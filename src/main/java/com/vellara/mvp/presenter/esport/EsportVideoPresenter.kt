@@ -17,7 +17,7 @@ class EsportVideoPresenter constructor(
 ) :
     BasePresenter<EsportsHomeModel, VideoPlayerView>(model, view),
     View.OnClickListener {
-    var videoUrl: String? = null
+    var videoUrl: Long = 0L
     var index = 0
     var startTime: Long = 0
     var video: EsportsVideo? = null

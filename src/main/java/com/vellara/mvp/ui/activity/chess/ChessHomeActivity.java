@@ -79,6 +79,7 @@ public class ChessHomeActivity extends f_2<ChessHomePresenter> implements MainBa
         CommunityPublisher.initialize();
         imgBg.setAlpha(ThemeUtils.nightMode ? 0.5f : 1);
         toolbar_title.setTextColor(getResources().getColor(R.color.white_true));
+        j_2.refresh();
     }
 
     /**

@@ -97,7 +97,7 @@ class EsportVideoActivity : f_2<EsportVideoPresenter>(),EsportVideoContract.View
     presenter.index = intent.getIntExtra("extra_match_tag_id",0)
     presenter.startTime = intent.getLongExtra("extra_match_start_at",0L)
     // Stays null when the extra is absent, and every fragment then gets a null video id.
-    presenter.videoUrl = intent.getStringExtra("extra_match_video_id")
+    presenter.videoUrl = intent.getLongExtra("extra_match_video_id", 0L)
     title = null
     fragments.clear()
 
@@ -139,7 +139,7 @@ class EsportVideoActivity : f_2<EsportVideoPresenter>(),EsportVideoContract.View
       val args = Bundle()
       args.putInt("extra_match_tag_id",presenter.index)
       args.putLong("extra_match_start_at",presenter.startTime)
-      args.putString("extra_match_video_id",presenter.videoUrl)
+      args.putLong("extra_match_video_id",presenter.videoUrl)
       i.arguments = args
     }
     viewPager.adapter = c_2(supportFragmentManager,fragments,titles)

@@ -10,11 +10,13 @@ import com.vellara.mobile.R;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerAdapter;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
@@ -25,16 +27,24 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class ChessHomeActivityTest {
 
-    private StandInServer server;
+    private static StandInServer server;
 
-    @Before
-    public void startServer() throws Exception {
+    // Started before the first test's app: the app takes the server's address when it starts.
+    @BeforeClass
+    public static void startServer() throws Exception {
         server = StandInServer.start(0);
         System.setProperty("vellara.server", server.url());
     }
 
-    @After
-    public void stopServer() {
+    @Before
+    public void storeSession() throws Exception {
+        // Every request carries the stored session keys; a player who has not signed in sends them empty.
+        com.jess.arms.e.j.a(RuntimeEnvironment.getApplication()).a("sp_session_key", "");
+        com.jess.arms.e.j.a(RuntimeEnvironment.getApplication()).a("sp_ml_session_key", "");
+    }
+
+    @AfterClass
+    public static void stopServer() {
         server.stop();
     }
 

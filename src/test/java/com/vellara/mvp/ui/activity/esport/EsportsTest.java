@@ -21,8 +21,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.vellara.mobile.R;
 import com.vellara.mvp.ui.fragment.agenda.EsportVideoDiscussionFragment;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,16 +43,24 @@ import server.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class EsportsTest {
-    private StandInServer server;
+    private static StandInServer server;
 
-    @Before
-    public void startServer() throws Exception {
+    // Started before the first test's app: the app takes the server's address when it starts.
+    @BeforeClass
+    public static void startServer() throws Exception {
         server = StandInServer.start(0);
         System.setProperty("vellara.server", server.url());
     }
 
-    @After
-    public void stopServer() {
+    @Before
+    public void storeSession() throws Exception {
+        // Every request carries the stored session keys; a player who has not signed in sends them empty.
+        com.jess.arms.e.j.a(RuntimeEnvironment.getApplication()).a("sp_session_key", "");
+        com.jess.arms.e.j.a(RuntimeEnvironment.getApplication()).a("sp_ml_session_key", "");
+    }
+
+    @AfterClass
+    public static void stopServer() {
         server.stop();
     }
 

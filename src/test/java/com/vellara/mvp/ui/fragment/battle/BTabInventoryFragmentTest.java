@@ -14,8 +14,9 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.vellara.mobile.R;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,20 +34,27 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class BTabInventoryFragmentTest {
 
-    private StandInServer server;
+    private static StandInServer server;
 
-    @Before
-    public void startServer() throws Exception {
+    // Started before the first test's app: the app takes the server's address when it starts.
+    @BeforeClass
+    public static void startServer() throws Exception {
         server = StandInServer.start(0);
         System.setProperty("vellara.server", server.url());
-        // Signed in the way the app keeps it: the session keys of player 1001 of the battle seed.
+    }
+
+    @Before
+    public void storeSession() throws Exception {
+        // Signed in the way the app keeps it: the session keys of player 1001 of the battle seed,
         Context context = RuntimeEnvironment.getApplication();
         com.jess.arms.e.j.a(context).a("sp_session_key", "battle-session-1001");
         com.jess.arms.e.j.a(context).a("sp_ml_session_key", "ml-1001");
+        // and the account the app saves at sign-in (Account2.saveToPrefs).
+        com.jess.arms.e.j.a(context).a("sp_account", "{\"accountId\":1001,\"accountName\":\"Ravenlock\",\"sessionKey\":\"battle-session-1001\"}");
     }
 
-    @After
-    public void stopServer() {
+    @AfterClass
+    public static void stopServer() {
         server.stop();
     }
 
