@@ -13,14 +13,16 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
+import com.vellara.app.localData.Account2;
 import com.vellara.app.utils.CommonDialog;
 import com.vellara.mobile.R;
 import com.vellara.mvp.ui.fragment.TabCommunityFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,16 +39,17 @@ import server.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest {
-    private StandInServer server;
+    private static StandInServer server;
 
-    @Before
-    public void startServer() throws Exception {
+    /** Started before the first test's app starts: the app takes the server's address when it is created. */
+    @BeforeClass
+    public static void startServer() throws Exception {
         server = StandInServer.start(0);
         System.setProperty("vellara.server", server.url());
     }
 
-    @After
-    public void stopServer() {
+    @AfterClass
+    public static void stopServer() {
         server.stop();
     }
 
@@ -77,6 +80,17 @@ public class CommunityTest {
 
     private static String screen(FragmentActivity activity) {
         return text(activity.getWindow().getDecorView());
+    }
+
+    /** Whether the post detail shows the text somewhere in its list, scrolling through it as a user would. */
+    private static boolean listed(FragmentActivity activity, String wanted) {
+        RecyclerView list = activity.findViewById(R.id.swipe_target);
+        int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        for (int i = 0; i < count && !screen(activity).contains(wanted); i++) {
+            list.scrollToPosition(i);
+            ShadowLooper.idleMainLooper();
+        }
+        return screen(activity).contains(wanted);
     }
 
     /** Lets the requests finish and the main thread run until the condition holds (at most ~10 s). */
@@ -119,8 +133,8 @@ public class CommunityTest {
     @Test
     public void openingAPostShowsItAndItsComments() throws Exception {
         CommunityDetailActivity activity = openPost(1);
-        waitFor(() -> screen(activity).contains("Best lane for a new tank?")
-                && screen(activity).contains("Stay near the tower until level four."));
+        waitFor(() -> listed(activity, "Best lane for a new tank?")
+                && listed(activity, "Stay near the tower until level four."));
     }
 
     @Test
@@ -132,7 +146,7 @@ public class CommunityTest {
         ShadowLooper.idleMainLooper();
         ((EditText) activity.inputPopup.findViewById(R.id.edtInputComment)).setText("Thanks for the summary");
         activity.inputPopup.findViewById(R.id.btnSendComment).performClick();
-        waitFor(() -> screen(activity).contains("Thanks for the summary"));
+        waitFor(() -> listed(activity, "Thanks for the summary"));
     }
 
     @Test
@@ -161,6 +175,7 @@ public class CommunityTest {
 
     @Test
     public void aSignedOutUserIsAskedToSignInToCommentOrPublish() throws Exception {
+        Account2.getInstance(RuntimeEnvironment.getApplication()).logout(RuntimeEnvironment.getApplication());
         CommunityDetailActivity activity = openPost(1);
         waitFor(() -> screen(activity).contains("Best lane for a new tank?"));
         activity.findViewById(R.id.rlInputPannel).performClick();
