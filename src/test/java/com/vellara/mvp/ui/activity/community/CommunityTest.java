@@ -22,6 +22,7 @@ import com.vellara.mobile.R;
 import com.vellara.mvp.ui.fragment.TabCommunityFragment;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,17 @@ public class CommunityTest {
         server.stop();
     }
 
+    /**
+     * Each test is a fresh start of the app: the account singleton (which keeps the first app's context for its
+     * preferences) is dropped, as a new process would not have it.
+     */
+    @Before
+    public void freshAccount() throws Exception {
+        java.lang.reflect.Field instance = Account2.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
     /** Signed in the way the app stores it: a session key (account 1001 in the seed) and a login method. */
     private static void signIn() {
         Context context = RuntimeEnvironment.getApplication();
@@ -82,13 +94,26 @@ public class CommunityTest {
         return text(activity.getWindow().getDecorView());
     }
 
-    /** Whether the post detail shows the text somewhere in its list, scrolling through it as a user would. */
+    private static void lists(View view, java.util.List<RecyclerView> out) {
+        if (view instanceof RecyclerView) {
+            out.add((RecyclerView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                lists(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Whether the screen shows the text somewhere in its lists, scrolling through them as a user would. */
     private static boolean listed(FragmentActivity activity, String wanted) {
-        RecyclerView list = activity.findViewById(R.id.swipe_target);
-        int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-        for (int i = 0; i < count && !screen(activity).contains(wanted); i++) {
-            list.scrollToPosition(i);
-            ShadowLooper.idleMainLooper();
+        java.util.List<RecyclerView> found = new java.util.ArrayList<>();
+        lists(activity.getWindow().getDecorView(), found);
+        for (RecyclerView list : found) {
+            int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+            for (int i = 0; i < count && !screen(activity).contains(wanted); i++) {
+                list.scrollToPosition(i);
+                ShadowLooper.idleMainLooper();
+            }
         }
         return screen(activity).contains(wanted);
     }
@@ -127,7 +152,7 @@ public class CommunityTest {
     @Test
     public void theCommunityTabListsTheServersPosts() throws Exception {
         FragmentActivity host = showCommunityTab();
-        waitFor(() -> screen(host).contains("Best lane for a new tank?") && screen(host).contains("Season patch notes"));
+        waitFor(() -> listed(host, "Best lane for a new tank?") && listed(host, "Season patch notes"));
     }
 
     @Test
@@ -170,12 +195,11 @@ public class CommunityTest {
         waitFor(publish::isFinishing);
 
         FragmentActivity host = showCommunityTab();
-        waitFor(() -> screen(host).contains("My first post"));
+        waitFor(() -> listed(host, "My first post"));
     }
 
     @Test
     public void aSignedOutUserIsAskedToSignInToCommentOrPublish() throws Exception {
-        Account2.getInstance(RuntimeEnvironment.getApplication()).logout(RuntimeEnvironment.getApplication());
         CommunityDetailActivity activity = openPost(1);
         waitFor(() -> screen(activity).contains("Best lane for a new tank?"));
         activity.findViewById(R.id.rlInputPannel).performClick();
