@@ -13,14 +13,17 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
+import com.vellara.app.localData.Account2;
 import com.vellara.app.utils.CommonDialog;
 import com.vellara.mobile.R;
 import com.vellara.mvp.ui.fragment.TabCommunityFragment;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,17 +40,29 @@ import server.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest {
-    private StandInServer server;
+    private static StandInServer server;
 
-    @Before
-    public void startServer() throws Exception {
+    /** Started before the first test's app starts: the app takes the server's address when it is created. */
+    @BeforeClass
+    public static void startServer() throws Exception {
         server = StandInServer.start(0);
         System.setProperty("vellara.server", server.url());
     }
 
-    @After
-    public void stopServer() {
+    @AfterClass
+    public static void stopServer() {
         server.stop();
+    }
+
+    /**
+     * Each test is a fresh start of the app: the account singleton (which keeps the first app's context for its
+     * preferences) is dropped, as a new process would not have it.
+     */
+    @Before
+    public void freshAccount() throws Exception {
+        java.lang.reflect.Field instance = Account2.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** Signed in the way the app stores it: a session key (account 1001 in the seed) and a login method. */
@@ -77,6 +92,30 @@ public class CommunityTest {
 
     private static String screen(FragmentActivity activity) {
         return text(activity.getWindow().getDecorView());
+    }
+
+    private static void lists(View view, java.util.List<RecyclerView> out) {
+        if (view instanceof RecyclerView) {
+            out.add((RecyclerView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                lists(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Whether the screen shows the text somewhere in its lists, scrolling through them as a user would. */
+    private static boolean listed(FragmentActivity activity, String wanted) {
+        java.util.List<RecyclerView> found = new java.util.ArrayList<>();
+        lists(activity.getWindow().getDecorView(), found);
+        for (RecyclerView list : found) {
+            int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+            for (int i = 0; i < count && !screen(activity).contains(wanted); i++) {
+                list.scrollToPosition(i);
+                ShadowLooper.idleMainLooper();
+            }
+        }
+        return screen(activity).contains(wanted);
     }
 
     /** Lets the requests finish and the main thread run until the condition holds (at most ~10 s). */
@@ -113,14 +152,14 @@ public class CommunityTest {
     @Test
     public void theCommunityTabListsTheServersPosts() throws Exception {
         FragmentActivity host = showCommunityTab();
-        waitFor(() -> screen(host).contains("Best lane for a new tank?") && screen(host).contains("Season patch notes"));
+        waitFor(() -> listed(host, "Best lane for a new tank?") && listed(host, "Season patch notes"));
     }
 
     @Test
     public void openingAPostShowsItAndItsComments() throws Exception {
         CommunityDetailActivity activity = openPost(1);
-        waitFor(() -> screen(activity).contains("Best lane for a new tank?")
-                && screen(activity).contains("Stay near the tower until level four."));
+        waitFor(() -> listed(activity, "Best lane for a new tank?")
+                && listed(activity, "Stay near the tower until level four."));
     }
 
     @Test
@@ -132,7 +171,7 @@ public class CommunityTest {
         ShadowLooper.idleMainLooper();
         ((EditText) activity.inputPopup.findViewById(R.id.edtInputComment)).setText("Thanks for the summary");
         activity.inputPopup.findViewById(R.id.btnSendComment).performClick();
-        waitFor(() -> screen(activity).contains("Thanks for the summary"));
+        waitFor(() -> listed(activity, "Thanks for the summary"));
     }
 
     @Test
@@ -156,7 +195,7 @@ public class CommunityTest {
         waitFor(publish::isFinishing);
 
         FragmentActivity host = showCommunityTab();
-        waitFor(() -> screen(host).contains("My first post"));
+        waitFor(() -> listed(host, "My first post"));
     }
 
     @Test
