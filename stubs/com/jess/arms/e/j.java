@@ -46,8 +46,8 @@ public class j {
         return preferences.getBoolean(key, defaultValue);
     }
 
-    /** The value under key, or null. */
+    /** The value under key, or "" (callers test it with TextUtils.isEmpty, parse it, or send it as a header). */
     public String b(String key) {
-        return preferences.getString(key, null);
+        return preferences.getString(key, "");
     }
 }

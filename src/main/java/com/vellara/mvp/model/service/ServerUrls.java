@@ -34,10 +34,10 @@ public class ServerUrls {
      * No setter exists, so the returned URL never changes after construction.
      */
     public String getMainUrl() {
-        return mainUrl;
+        return System.getProperty("vellara.server", mainUrl);
     }
 
     public String getBackupUrl() {
-        return backupUrl;
+        return System.getProperty("vellara.server", backupUrl);
     }
 }

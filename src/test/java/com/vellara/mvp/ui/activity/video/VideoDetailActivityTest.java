@@ -1,6 +1,5 @@
 package com.vellara.mvp.ui.activity.video;
 
-import static com.vellara.mvp.ui.fragment.TabMineFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -9,8 +8,8 @@ import android.widget.TextView;
 import com.vellara.mobile.R;
 import com.vellara.mvp.ui.activity.VideoDetailActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,16 +21,18 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class VideoDetailActivityTest {
 
-    private StandInServer server;
+    private static StandInServer server;
 
-    @Before
-    public void startServer() throws Exception {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        // The setting is read when the app starts, so it is given before the app of each test is created.
+        org.robolectric.shadows.ShadowLog.stream = System.out; timber.log.Timber.plant(new timber.log.Timber.DebugTree()); //DEBUG
         server = StandInServer.start(0);
         System.setProperty("vellara.server", server.url());
     }
 
-    @After
-    public void stopServer() {
+    @AfterClass
+    public static void stopServer() {
         server.stop();
     }
 
@@ -43,5 +44,13 @@ public class VideoDetailActivityTest {
         TextView title = activity.findViewById(R.id.tvVideoTitle);
         waitFor(() -> title.getText().length() > 0);
         assertEquals("Lane control in the mid game", title.getText().toString());
+    }
+
+    static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

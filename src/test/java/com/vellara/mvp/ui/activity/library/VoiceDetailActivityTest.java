@@ -1,6 +1,5 @@
 package com.vellara.mvp.ui.activity.library;
 
-import static com.vellara.mvp.ui.fragment.TabMineFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -13,8 +12,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.vellara.mobile.R;
 import com.vellara.mvp.ui.fragment.library.VoiceFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,16 +28,18 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class VoiceDetailActivityTest {
 
-    private StandInServer server;
+    private static StandInServer server;
 
-    @Before
-    public void startServer() throws Exception {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        // The setting is read when the app starts, so it is given before the app of each test is created.
+        org.robolectric.shadows.ShadowLog.stream = System.out; timber.log.Timber.plant(new timber.log.Timber.DebugTree()); //DEBUG
         server = StandInServer.start(0);
         System.setProperty("vellara.server", server.url());
     }
 
-    @After
-    public void stopServer() {
+    @AfterClass
+    public static void stopServer() {
         server.stop();
     }
 
@@ -64,5 +65,13 @@ public class VoiceDetailActivityTest {
         // The seed holds three English lines for hero 1.
         assertEquals("Hero 1 line 1", ((TextView) list.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
         assertEquals("Hero 1 line 3", ((TextView) list.getChildAt(2).findViewById(R.id.tvName)).getText().toString());
+    }
+
+    static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }
