@@ -52,10 +52,12 @@ public class BasePresenter<M, V> implements IPresenter, LifecycleObserver {
                 ((LifecycleOwner) f).getLifecycle().addObserver((LifecycleObserver) c_4);
             }
         }
+        com.jess.arms.integration.EventBusManager.register(this);
     }
 
     @Override
     public void onDestroy() {
+        com.jess.arms.integration.EventBusManager.unregister(this);
         if (mCompositeDisposable != null) {
             mCompositeDisposable.clear();
         }
