@@ -33,7 +33,6 @@ public class LibraryWallpaperTest {
     @BeforeClass
     public static void startServer() throws Exception {
         // The setting is read when the app starts, so it is given before the app of each test is created.
-        org.robolectric.shadows.ShadowLog.stream = System.out; timber.log.Timber.plant(new timber.log.Timber.DebugTree()); //DEBUG
         server = StandInServer.start(0);
         System.setProperty("vellara.server", server.url());
     }
