@@ -1,8 +1,5 @@
 package com.vellara.mvp.ui.activity.search;
 
-import static com.vellara.mvp.ui.activity.user.UserHomePageActivityTest.findText;
-import static com.vellara.mvp.ui.fragment.TabMineFragmentTest.signIn;
-import static com.vellara.mvp.ui.fragment.TabMineFragmentTest.waitFor;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -12,8 +9,8 @@ import android.widget.EditText;
 
 import com.vellara.mobile.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,16 +22,17 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class SearchAllActivityTest {
 
-    private StandInServer server;
+    private static StandInServer server;
 
-    @Before
-    public void startServer() throws Exception {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        // The setting is read when the app starts, so it is given before the app of each test is created.
         server = StandInServer.start(0);
         System.setProperty("vellara.server", server.url());
     }
 
-    @After
-    public void stopServer() {
+    @AfterClass
+    public static void stopServer() {
         server.stop();
     }
 
@@ -55,5 +53,33 @@ public class SearchAllActivityTest {
         waitFor(() -> findText(activity.getWindow().getDecorView(), "Borin") != null);
         assertNotNull(findText(activity.getWindow().getDecorView(), "Borin"));
         assertNull(findText(activity.getWindow().getDecorView(), "Aria"));
+    }
+
+    static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static void signIn(android.content.Context context) {
+        com.jess.arms.e.j.a(context).a("sp_session_key", "mine-session-1001");
+        com.jess.arms.e.j.a(context).b("sp_last_login_method", 1);
+    }
+
+    static android.widget.TextView findText(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return (android.widget.TextView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.widget.TextView found = findText(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
