@@ -15,6 +15,10 @@ public class TestApp extends App {
             java.lang.reflect.Field used = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
             used.setAccessible(true);
             used.setBoolean(null, false);
+            // Account2 keeps its instance and the first App's context per process; each test's App starts it afresh.
+            java.lang.reflect.Field account = com.vellara.app.localData.Account2.class.getDeclaredField("instance");
+            account.setAccessible(true);
+            account.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -68,10 +68,11 @@ public class TabMineFragmentTest {
         signIn(org.robolectric.RuntimeEnvironment.getApplication());
         TabMineFragment fragment = showMeTab();
         TextView name = fragment.getView().findViewById(R.id.tvAccountName);
-        TextView followers = fragment.getView().findViewById(R.id.tvFollowers);
+        TextView following = fragment.getView().findViewById(R.id.tvFollowing);
         waitFor(() -> "Aria".contentEquals(name.getText()));
         assertEquals("Aria", name.getText().toString());
-        assertEquals("1", followers.getText().toString());
+        // Aria follows Borin in the shared follow data.
+        assertEquals("1", following.getText().toString());
         assertEquals(View.GONE, fragment.getView().findViewById(R.id.llNotLogin).getVisibility());
     }
 

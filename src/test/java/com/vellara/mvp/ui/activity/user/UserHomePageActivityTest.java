@@ -71,11 +71,12 @@ public class UserHomePageActivityTest {
         assertEquals("Borin", name.getText().toString());
     }
 
+    // Aria already follows Borin in the shared follow data: these two use Cass, whom nobody follows yet.
     @Test
     public void followingAUserShowsThemInTheFollowList() throws Exception {
         signIn(RuntimeEnvironment.getApplication());
-        UserHomePageActivity page = openUserPage(1002);
-        waitFor(() -> "Borin".contentEquals(((TextView) page.findViewById(R.id.tvUserName)).getText()));
+        UserHomePageActivity page = openUserPage(1003);
+        waitFor(() -> "Cass".contentEquals(((TextView) page.findViewById(R.id.tvUserName)).getText()));
         page.findViewById(R.id.llFollowAction).performClick();
         waitFor(() -> false);
 
@@ -84,19 +85,19 @@ public class UserHomePageActivityTest {
         intent.putExtra("intent_param_default_index", 0);
         FollowActivity follows = Robolectric.buildActivity(FollowActivity.class, intent).setup().get();
         View root = follows.getWindow().getDecorView();
-        waitFor(() -> findText(root, "Borin") != null);
-        assertNotNull(findText(root, "Borin"));
+        waitFor(() -> findText(root, "Cass") != null);
+        assertNotNull(findText(root, "Cass"));
     }
 
     @Test
     public void aGuestCannotFollow() throws Exception {
-        UserHomePageActivity page = openUserPage(1002);
-        waitFor(() -> "Borin".contentEquals(((TextView) page.findViewById(R.id.tvUserName)).getText()));
+        UserHomePageActivity page = openUserPage(1003);
+        waitFor(() -> "Cass".contentEquals(((TextView) page.findViewById(R.id.tvUserName)).getText()));
         page.findViewById(R.id.llFollowAction).performClick();
         waitFor(() -> false);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FollowActivity.class);
-        intent.putExtra("intent_param_user_account_id", 1002);
+        intent.putExtra("intent_param_user_account_id", 1003);
         intent.putExtra("intent_param_default_index", 1);
         FollowActivity followers = Robolectric.buildActivity(FollowActivity.class, intent).setup().get();
         View root = followers.getWindow().getDecorView();
