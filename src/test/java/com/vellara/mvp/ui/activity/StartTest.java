@@ -64,7 +64,8 @@ public class StartTest {
         server();
     }
 
-    /** Each test starts a new App in one process: the account singleton must not keep the last test's context. */
+    /** Each test starts a new App in one process: the account singleton must not keep the last test's context,
+     *  nor may the main screen of the last test count as running. */
     @Before
     public void freshAccount() throws Exception {
         for (String name : new String[]{"instance", "appContext"}) {
@@ -72,6 +73,7 @@ public class StartTest {
             field.setAccessible(true);
             field.set(null, null);
         }
+        MainActivity.isRunning = false;
         // On a device the manifest's FirebaseInitProvider starts Firebase before App; the host does not run it.
         if (com.google.firebase.FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
             com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
