@@ -44,6 +44,9 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // On a device the Firebase and Facebook init providers of the merged manifest run before App; the host does not.
+        com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        com.facebook.FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launch, 0);
