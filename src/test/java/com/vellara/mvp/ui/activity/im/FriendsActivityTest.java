@@ -16,9 +16,12 @@ import com.vellara.mobile.R;
 
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -27,13 +30,25 @@ import org.robolectric.RuntimeEnvironment;
 import server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class FriendsActivityTest {
-    private StandInServer server;
+    private static StandInServer server;
+
+    /**
+     * The app reads vellara.server once (ServerUrls, when App.onCreate builds the network), before any @Before:
+     * the server is started and named first, and the URL an earlier test class left in ServerUrls is dropped.
+     */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty("vellara.server", server.url());
+        java.lang.reflect.Field urls = com.vellara.mvp.model.service.ServerUrls.class.getDeclaredField("instance");
+        urls.setAccessible(true);
+        urls.set(null, null);
+    }
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("vellara.server", server.url());
         // the account the seeded tap notices are sent to, signed in under a session of its own
         JsonObject start = server.seed("start");
         JsonObject account = new JsonObject();
@@ -44,8 +59,8 @@ public class FriendsActivityTest {
         com.jess.arms.e.j.a(RuntimeEnvironment.getApplication()).a("sp_session_key", "chat-session-10001");
     }
 
-    @After
-    public void tearDown() {
+    @AfterClass
+    public static void stopServer() {
         server.stop();
     }
 
