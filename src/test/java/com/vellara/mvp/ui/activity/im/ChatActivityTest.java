@@ -62,7 +62,14 @@ public class ChatActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        // signed in as account 7 (RTM id user_7); user_9 is the other side
+        // signed in as account 7 (RTM id user_7) under a session of its own; user_9 is the other side
+        com.google.gson.JsonObject start = server.seed("start");
+        com.google.gson.JsonObject account = new com.google.gson.JsonObject();
+        account.addProperty("account_id", 7);
+        account.addProperty("moba_nick_name", "Seven");
+        start.getAsJsonObject("accounts").add("seven", account);
+        start.getAsJsonObject("sessions").addProperty("chat-session-7", "seven");
+        com.jess.arms.e.j.a(RuntimeEnvironment.getApplication()).a("sp_session_key", "chat-session-7");
         Profile profile = new Profile();
         profile.account_id = 7;
         Account2.getInstance(RuntimeEnvironment.getApplication()).updateFromProfile(profile);
