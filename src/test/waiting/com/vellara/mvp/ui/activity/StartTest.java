@@ -1,0 +1,202 @@
+// Waits for MainActivity to build (its presenter opens MyMessageActivity, ChatActivity and FollowActivity, its tabs
+// are the community, battle, messages and "me" fragments of the other parts) and for com.vellara.app.App to be
+// named in the manifest: then it moves to src/test/java/com/vellara/mvp/ui/activity/.
+package com.vellara.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.vellara.app.localData.ConfigCache;
+import com.vellara.mobile.R;
+import com.vellara.mvp.model.entity.config.Hero;
+import com.vellara.mvp.ui.activity.player.AddCharacterActivity;
+import com.vellara.mvp.ui.fragment.TabBattleNewFragment;
+import com.vellara.mvp.ui.fragment.TabCommunityFragment;
+import com.vellara.mvp.ui.fragment.TabMainFragment;
+import com.vellara.mvp.ui.fragment.TabMineFragment;
+import com.vellara.mvp.ui.fragment.conversation.MessageFragment;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    /** One server for the test run: the app reads its address once. */
+    private static StandInServer server;
+
+    private static synchronized String server() throws Exception {
+        if (server == null) {
+            server = StandInServer.start(0);
+            System.setProperty("vellara.server", server.url());
+        }
+        return server.url();
+    }
+
+    /** The app reads the server setting when App starts, which is before each test body. */
+    @BeforeClass
+    public static void serverBeforeTheApp() throws Exception {
+        server();
+    }
+
+    /** Each test starts a new App in one process: the account singleton must not keep the last test's context,
+     *  nor may the main screen of the last test count as running. */
+    @Before
+    public void freshAccount() throws Exception {
+        for (String name : new String[]{"instance", "appContext"}) {
+            java.lang.reflect.Field field = com.vellara.app.localData.Account2.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        MainActivity.isRunning = false;
+        // On a device the manifest's FirebaseInitProvider starts Firebase before App; the host does not run it.
+        if (com.google.firebase.FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
+            com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        }
+    }
+
+    /** Signs in on the server as a returning player and keeps the session the way the app does. */
+    private static void signIn() throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server() + "/login").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write("account_name=guest_returning&auth_key=k".getBytes(StandardCharsets.UTF_8));
+        }
+        String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        String key = body.replaceAll(".*\"session_key\":\"([^\"]+)\".*", "$1");
+        com.jess.arms.e.j.a(RuntimeEnvironment.getApplication()).a("sp_session_key", key);
+        com.jess.arms.e.j.a(RuntimeEnvironment.getApplication()).b("sp_last_login_method", 0);
+        com.jess.arms.e.j.a(RuntimeEnvironment.getApplication()).a("sp_last_version",
+                com.vellara.app.utils.AppUtils.getVersionName(RuntimeEnvironment.getApplication()));
+    }
+
+    private static void run(int millis) throws InterruptedException {
+        for (int t = 0; t < millis; t += 100) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        }
+    }
+
+    private static Intent splashToNext(Intent launch) throws Exception {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        run(5000);
+        return shadowOf(splash).getNextStartedActivity();
+    }
+
+    private static List<String> texts(View view, List<String> into) {
+        if (view.isShown() && view instanceof TextView) {
+            into.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+        return into;
+    }
+
+    private static Fragment shownTab(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aNewPlayerIsAskedToSignIn() throws Exception {
+        server();
+        Intent next = splashToNext(new Intent());
+        assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
+        com.jess.arms.e.j.a(RuntimeEnvironment.getApplication()).a("sp_last_version",
+                com.vellara.app.utils.AppUtils.getVersionName(RuntimeEnvironment.getApplication()));
+        next = splashToNext(new Intent());
+        assertEquals(AddCharacterActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aSignedInPlayerReachesTheMainScreenWithTheServersBannersAndNews() throws Exception {
+        signIn();
+        Intent next = splashToNext(new Intent());
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        run(3000);
+        assertTrue(shownTab(main) instanceof TabMainFragment);
+        List<String> shown = texts(main.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Season of Tides begins"));
+        assertTrue(shown.toString(), shown.contains("Server maintenance on Friday"));
+    }
+
+    @Test
+    public void tappingEachTabShowsItsFragment() throws Exception {
+        signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        int[] tabs = {R.id.tvMainTab1, R.id.tvMainTab2, R.id.tvMainTab3, R.id.tvMainTab4, R.id.tvMainTab0};
+        Class<?>[] fragments = {TabCommunityFragment.class, TabBattleNewFragment.class, MessageFragment.class,
+                TabMineFragment.class, TabMainFragment.class};
+        for (int i = 0; i < tabs.length; i++) {
+            main.findViewById(tabs[i]).performClick();
+            run(300);
+            assertTrue(fragments[i].getSimpleName(), fragments[i].isInstance(shownTab(main)));
+        }
+    }
+
+    @Test
+    public void theGuideLoadsTheServersConfig() throws Exception {
+        server();
+        Robolectric.buildActivity(GuideActivity.class).setup();
+        run(3000);
+        boolean serverHero = false;
+        for (Hero hero : ConfigCache.getInstance().getHeroes()) {
+            serverHero |= "Solenne".equals(hero.heroName);
+        }
+        assertTrue(serverHero);
+    }
+
+    @Test
+    public void aBattlePushOpensTheBattleTab() throws Exception {
+        signIn();
+        Intent push = new Intent().putExtra("google.message_id", "1").putExtra("route", "/battle");
+        Intent next = splashToNext(push);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        run(1000);
+        assertTrue(shownTab(main) instanceof TabBattleNewFragment);
+    }
+
+    @Test
+    public void theHomeQuestionsEntryOpensSupportForASignedInPlayer() throws Exception {
+        signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        run(1000);
+        main.findViewById(R.id.llEnterQuestions).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.miraro.chatbot.ChatMainActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
