@@ -1,0 +1,99 @@
+package com.vellara;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** What the tests share: waiting for the app, a stored session, and reading what a screen shows. */
+public final class Screens {
+    private Screens() {
+    }
+
+    /** Lets requests finish and the main thread run until the condition holds (at most ~10 s), then asserts it. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Signed in the way the app keeps it: a session key of the seed and the login method. */
+    public static void signIn(String sessionKey) {
+        Context context = RuntimeEnvironment.getApplication();
+        com.jess.arms.e.j.a(context).a("sp_session_key", sessionKey);
+        com.jess.arms.e.j.a(context).b("sp_last_login_method", 1);
+    }
+
+    /** The text of the shown text views under the view, one a line. */
+    public static String text(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view.isShown() && view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(text(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    public static String screen(Activity activity) {
+        return text(activity.getWindow().getDecorView());
+    }
+
+    /** The text view under the view that shows exactly this text, or null. */
+    public static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void lists(View view, List<RecyclerView> out) {
+        if (view instanceof RecyclerView) {
+            out.add((RecyclerView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                lists(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Whether the screen shows the text somewhere, scrolling through its lists as a user would. */
+    public static boolean listed(Activity activity, String wanted) {
+        List<RecyclerView> found = new ArrayList<>();
+        lists(activity.getWindow().getDecorView(), found);
+        for (RecyclerView list : found) {
+            int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+            for (int i = 0; i < count && !screen(activity).contains(wanted); i++) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+        return screen(activity).contains(wanted);
+    }
+}
