@@ -34,10 +34,10 @@ public class ServerUrls {
      * No setter exists, so the returned URL never changes after construction.
      */
     public String getMainUrl() {
-        return System.getProperty("vellara.server", mainUrl);
+        return mainUrl;
     }
 
     public String getBackupUrl() {
-        return System.getProperty("vellara.server", backupUrl);
+        return backupUrl;
     }
 }
