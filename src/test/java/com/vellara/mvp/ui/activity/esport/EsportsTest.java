@@ -1,21 +1,18 @@
-// Waits for the esports screens to build with the chain (MainActivity's tabs, the chat part's ChatMessageAdapter and
-// the app's own App in the manifest): then it moves to src/test/java/com/vellara/mvp/ui/activity/esport/.
 package com.vellara.mvp.ui.activity.esport;
 
+import static com.vellara.Screens.listed;
+import static com.vellara.Screens.screen;
+import static com.vellara.Screens.signIn;
+import static com.vellara.Screens.waitFor;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.vellara.mobile.R;
@@ -28,12 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
 
@@ -53,10 +47,9 @@ public class EsportsTest {
     }
 
     @Before
-    public void storeSession() throws Exception {
-        // Every request carries the stored session keys; a player who has not signed in sends them empty.
-        com.jess.arms.e.j.a(RuntimeEnvironment.getApplication()).a("sp_session_key", "");
-        com.jess.arms.e.j.a(RuntimeEnvironment.getApplication()).a("sp_ml_session_key", "");
+    public void guest() {
+        // Every request carries the stored session key; a player who has not signed in sends it empty.
+        signIn("");
     }
 
     @AfterClass
@@ -64,78 +57,71 @@ public class EsportsTest {
         server.stop();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int t = 0; t < 8000 && !condition.getAsBoolean(); t += 100) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        }
-    }
-
-    private static List<String> texts(View view, List<String> into) {
-        if (view instanceof TextView && view.isShown()) {
-            into.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), into);
-            }
-        }
-        return into;
-    }
-
-    private static boolean shows(Activity activity, String text) {
-        for (String t : texts(activity.getWindow().getDecorView(), new ArrayList<>())) {
-            if (t.contains(text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        return null;
-    }
-
-
     @Test
     public void standingsTabListsTheLeaguesTeams() throws Exception {
         AgendaRankActivity hub = Robolectric.buildActivity(AgendaRankActivity.class).setup().get();
         ((ViewPager) hub.findViewById(R.id.viewPager)).setCurrentItem(1);
-        waitFor(() -> shows(hub, "Stone Wolves") && shows(hub, "6/1"));
         // League 1 (the first tag): Red Falcons with 6 wins and 1 loss, then Blue Tide.
-        assertTrue(shows(hub, "Red Falcons"));
-        assertTrue(shows(hub, "6/1"));
-        assertTrue(shows(hub, "Blue Tide"));
+        waitFor(() -> screen(hub).contains("Red Falcons") && screen(hub).contains("6/1"));
+        assertTrue(listed(hub, "Blue Tide"));
+        assertTrue(listed(hub, "Stone Wolves"));
+    }
+
+    @Test
+    public void teamPageShowsTheTeamAndItsMatches() throws Exception {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), TeamInfoActivity.class);
+        intent.putExtra("extra_team_id", 11L);
+        TeamInfoActivity team = Robolectric.buildActivity(TeamInfoActivity.class, intent).setup().get();
+        waitFor(() -> screen(team).contains("Red Falcons") && screen(team).contains("Red Falcons vs Blue Tide"));
+        // Both matches the team played, and not the one it did not play.
+        assertTrue(listed(team, "Stone Wolves vs Red Falcons"));
+        assertFalse(listed(team, "Blue Tide vs Stone Wolves"));
     }
 
     private EsportVideoActivity openMatchVideo() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EsportVideoActivity.class);
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), EsportVideoActivity.class);
         intent.putExtra("extra_match_tag_id", 2);
         intent.putExtra("extra_match_start_at", System.currentTimeMillis() - 10 * 60 * 1000L);
         EsportVideoActivity video = Robolectric.buildActivity(EsportVideoActivity.class, intent).setup().get();
         ((ViewPager) video.findViewById(R.id.viewPager)).setCurrentItem(1);
         // The info tab hands the day's video (703) to the player, and the discussion lists its chat.
-        waitFor(() -> shows(video, "Go Wolves!"));
+        waitFor(() -> screen(video).contains("Go Wolves!"));
         return video;
     }
 
-    private static void send(EsportVideoActivity video, String line) {
-        EsportVideoDiscussionFragment chat = fragment(video, EsportVideoDiscussionFragment.class);
+    /** Types the line and taps send; then the next poll (every 3 s) reads the chat again. */
+    private static void send(EsportVideoActivity video, String line) throws Exception {
+        Fragment chat = null;
+        for (Fragment f : video.getSupportFragmentManager().getFragments()) {
+            if (f instanceof EsportVideoDiscussionFragment) chat = f;
+        }
         ((EditText) chat.getView().findViewById(R.id.editMsg)).setText(line);
         chat.getView().findViewById(R.id.btnSend).performClick();
     }
 
+    private static void nextPoll() throws Exception {
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+    @Test
+    public void aSignedInPlayersChatLineIsListed() throws Exception {
+        signIn("esports-session-1");
+        EsportVideoActivity video = openMatchVideo();
+        assertTrue(screen(video).contains("Pax: Go Wolves!"));
+
+        send(video, "What a play");
+        nextPoll();
+        waitFor(() -> screen(video).contains("Rin: What a play"));
+    }
 
     @Test
     public void aGuestsChatLineIsNotListed() throws Exception {
         EsportVideoActivity video = openMatchVideo();
         send(video, "Hello all");
-        waitFor(() -> shows(video, "Hello all"));
-        assertFalse(shows(video, "Hello all"));
+        waitFor(() -> "please sign in".equals(ShadowToast.getTextOfLatestToast()));
+        nextPoll();
+        waitFor(() -> screen(video).contains("Go Wolves!"));
+        assertFalse(listed(video, "Hello all"));
     }
 }
