@@ -3,19 +3,30 @@ package com.vellara.mvp.ui.activity.esport;
 import static com.vellara.Screens.listed;
 import static com.vellara.Screens.screen;
 import static com.vellara.Screens.signIn;
+import static com.vellara.Screens.text;
 import static com.vellara.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.vellara.mobile.R;
+import com.vellara.mvp.ui.fragment.agenda.AgendaFragment;
 import com.vellara.mvp.ui.fragment.agenda.EsportVideoDiscussionFragment;
 
 import org.junit.AfterClass;
@@ -25,9 +36,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Calendar;
 
 import server.StandInServer;
 
@@ -67,9 +81,92 @@ public class EsportsTest {
         assertTrue(listed(hub, "Stone Wolves"));
     }
 
+    private static AgendaFragment schedule(AgendaRankActivity hub) {
+        return (AgendaFragment) hub.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AgendaFragment).findFirst().get();
+    }
+
+    @Test
+    public void scheduleTabListsEachLeaguesMatches() throws Exception {
+        AgendaRankActivity hub = Robolectric.buildActivity(AgendaRankActivity.class).setup().get();
+        AgendaFragment schedule = schedule(hub);
+        // Tabs: all leagues, then one a league tag; the cup (tag 2) has one match.
+        waitFor(() -> text(schedule.getView()).contains("MSC Cup"));
+        ((ViewPager) schedule.getView().findViewById(R.id.viewPager)).setCurrentItem(2);
+        Fragment cup = schedule.getChildFragmentManager().getFragments().get(2);
+        waitFor(() -> cup.getView() != null && text(cup.getView()).contains("Stone Wolves vs Red Falcons"));
+        assertFalse(text(cup.getView()).contains("Red Falcons vs Blue Tide"));
+        assertTrue(listed(hub, "Blue Tide vs Stone Wolves"));
+    }
+
+    @Test
+    public void calendarMarksMatchDaysAndClosesOnTheChosenDay() throws Exception {
+        AgendaRankActivity hub = Robolectric.buildActivity(AgendaRankActivity.class).setup().get();
+        waitFor(() -> screen(hub).contains("Red Falcons vs Blue Tide"));
+        shadowOf(hub).clickMenuItem(R.id.action_menu_calendar);
+        Dialog calendar = ShadowDialog.getLatestDialog();
+        ViewPager2 months = calendar.findViewById(R.id.viewPager2);
+        // This month's page: the cells from the 1st on; today has the cup match (start_in_hours 0).
+        ViewGroup[] month = new ViewGroup[1];
+        waitFor(() -> {
+            RecyclerView.ViewHolder page = ((RecyclerView) months.getChildAt(0))
+                    .findViewHolderForAdapterPosition(months.getCurrentItem());
+            month[0] = page == null ? null : (ViewGroup) page.itemView;
+            return month[0] != null && month[0].getChildCount() > 27;
+        });
+        int first = 0;
+        while (!"1".contentEquals(((TextView) month[0].getChildAt(first).findViewById(R.id.tvCell)).getText())) first++;
+        int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        int quiet = today < 28 ? today + 1 : 1;
+        View todayCell = month[0].getChildAt(first + today - 1);
+        waitFor(() -> todayCell.findViewById(R.id.viewRedDot).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, month[0].getChildAt(first + quiet - 1).findViewById(R.id.viewRedDot).getVisibility());
+
+        todayCell.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(calendar.isShowing());
+        assertTrue(listed(hub, "Stone Wolves vs Red Falcons"));
+    }
+
+    @Test
+    public void matchVideoShowsItsInfoAndRoundDataAndHandsTheVideoToThePlayer() throws Exception {
+        // Match 501 of league 1 (about 50 hours ago): its day has video 701 and the rounds of the match.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EsportVideoActivity.class);
+        intent.putExtra("extra_match_tag_id", 1);
+        intent.putExtra("extra_match_start_at", System.currentTimeMillis() - 101 * 30 * 60 * 1000L);
+        EsportVideoActivity video = Robolectric.buildActivity(EsportVideoActivity.class, intent).setup().get();
+        waitFor(() -> screen(video).contains("Week 1: Falcons vs Tide"));
+        // Data tab: round 1's battle, gold of each side.
+        ((ViewPager) video.findViewById(R.id.viewPager)).setCurrentItem(1);
+        waitFor(() -> screen(video).contains("52.3K") && screen(video).contains("41.8K"));
+
+        // The player's page loads once the network is up; when it reports ready, the app hands it the video.
+        View player = video.findViewById(R.id.youtubePlayerView);
+        assertEquals(View.VISIBLE, player.getVisibility());
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView page = webView(player);
+        Object bridge = shadowOf(page).getJavascriptInterface("YouTubePlayerBridge");
+        bridge.getClass().getMethod("sendYouTubeIFrameAPIReady").invoke(bridge);
+        bridge.getClass().getMethod("sendReady").invoke(bridge);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:loadVideo('vid701', 0.0)", shadowOf(page).getLastLoadedUrl());
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void teamPageShowsTheTeamAndItsMatches() throws Exception {
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), TeamInfoActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeamInfoActivity.class);
         intent.putExtra("extra_team_id", 11L);
         TeamInfoActivity team = Robolectric.buildActivity(TeamInfoActivity.class, intent).setup().get();
         waitFor(() -> screen(team).contains("Red Falcons") && screen(team).contains("Red Falcons vs Blue Tide"));
@@ -79,7 +176,7 @@ public class EsportsTest {
     }
 
     private EsportVideoActivity openMatchVideo() throws Exception {
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), EsportVideoActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EsportVideoActivity.class);
         intent.putExtra("extra_match_tag_id", 2);
         intent.putExtra("extra_match_start_at", System.currentTimeMillis() - 10 * 60 * 1000L);
         EsportVideoActivity video = Robolectric.buildActivity(EsportVideoActivity.class, intent).setup().get();
