@@ -1,0 +1,92 @@
+package com.vellara.mvp.ui.activity.match;
+
+import static com.vellara.Screens.listed;
+import static com.vellara.Screens.screen;
+import static com.vellara.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.vellara.mobile.R;
+import com.vellara.mvp.ui.activity.MatchDetailActivity;
+import com.vellara.mvp.ui.fragment.match.MatchDataFragment;
+import com.vellara.mvp.ui.fragment.match.MatchDiscussionFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StandInServer;
+
+/**
+ * The older match screens: nothing in the app opens MatchAdvanceActivity or MatchDetailActivity, so they are built
+ * as their code reads them (no extras); their pages hold fixed sample content.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MatchTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty("vellara.server", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static <T extends Fragment> T page(androidx.fragment.app.FragmentActivity activity, Class<T> type) {
+        return type.cast(activity.getSupportFragmentManager().getFragments().stream()
+                .filter(type::isInstance).findFirst().get());
+    }
+
+    @Test
+    public void matchAdvanceShowsAgendaAndRankPagesWithTheirRegionSelector() throws Exception {
+        MatchAdvanceActivity advance = Robolectric.buildActivity(MatchAdvanceActivity.class).setup().get();
+        waitFor(() -> screen(advance).contains("Advance agenda") && screen(advance).contains("Advance rank"));
+        ((ViewPager) advance.findViewById(R.id.viewPager)).setCurrentItem(1);
+        // The rank page numbers its rows from 1.
+        waitFor(() -> listed(advance, "1") && listed(advance, "50"));
+
+        advance.findViewById(R.id.llRegionSelector).performClick();
+        PopupWindow regions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(regions);
+        assertTrue(regions.isShowing());
+    }
+
+    @Test
+    public void matchDetailShowsInfoDataAndDiscussionAndATeamOpensItsPage() throws Exception {
+        MatchDetailActivity detail = Robolectric.buildActivity(MatchDetailActivity.class).setup().get();
+        waitFor(() -> screen(detail).contains("Esport video info") && screen(detail).contains("Esport video discussion"));
+        // Info: the line-ups, player against player.
+        waitFor(() -> screen(detail).contains("Mike") && screen(detail).contains("Opia"));
+        // Discussion: its comment list.
+        RecyclerView comments = page(detail, MatchDiscussionFragment.class).getView().findViewById(R.id.swipe_target);
+        assertEquals(20, comments.getAdapter().getItemCount());
+
+        // Data: a team of the panel opens the team's page with its members.
+        ((ViewPager) detail.findViewById(R.id.viewPager)).setCurrentItem(1);
+        page(detail, MatchDataFragment.class).getView().findViewById(R.id.rlLeftContainer).performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(TeamDetailActivity.class.getName(), next.getComponent().getClassName());
+        TeamDetailActivity team = Robolectric.buildActivity(TeamDetailActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(5, ((ViewGroup) team.findViewById(R.id.llMembers)).getChildCount());
+    }
+}
