@@ -46,7 +46,7 @@ public class BTabStaticsPresenter extends BasePresenter<BattleSummaryModel, Batt
         if (currentRole && !Account2.getInstance(mRootView.getActivity()).hasCredentials()) {
             return;
         }
-        a("getRoleBattleStatic",
+        a("getRoleBattleHistory",
                 currentRole ? mModel.fetchSummaryHistory(roleId, count, roleVersionId)
                         : mModel.fetchSummaryHistoryPage(roleId, count, roleVersionId),
                 response -> {

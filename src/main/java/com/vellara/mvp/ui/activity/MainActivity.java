@@ -91,7 +91,7 @@ public class MainActivity extends f_2<MainActPresenter> implements TeamView {
             case 1:
                 return new TabCommunityFragment();
             case 2:
-                return TabBattleNewFragment.newInstance(Account2.getInstance(this).getAccountId());
+                return TabBattleNewFragment.newInstance(0);
             case 3:
                 return new MessageFragment();
             default:

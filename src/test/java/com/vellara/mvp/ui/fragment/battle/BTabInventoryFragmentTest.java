@@ -1,18 +1,25 @@
 package com.vellara.mvp.ui.fragment.battle;
 
+import static com.vellara.Screens.findText;
+import static com.vellara.Screens.listed;
+import static com.vellara.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.os.Looper;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.vellara.mobile.R;
+import com.vellara.mvp.ui.activity.battle.BattleAllHeroActivity;
+import com.vellara.mvp.ui.activity.battle.BattleAllSkinActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -21,15 +28,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
 
 /**
  * The battle tab's inventory page: the signed-in player sees the counts of their heroes and skins, and the
- * visibility switch they turn off reads back off when the page is opened again.
+ * visibility switch they turn off reads back off when the page is opened again; from it they open all their
+ * heroes, and all their skins to choose the four of the showcase.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BTabInventoryFragmentTest {
@@ -45,12 +50,7 @@ public class BTabInventoryFragmentTest {
 
     @Before
     public void storeSession() throws Exception {
-        // Signed in the way the app keeps it: the session keys of player 1001 of the battle seed,
-        Context context = RuntimeEnvironment.getApplication();
-        com.jess.arms.e.j.a(context).a("sp_session_key", "battle-session-1001");
-        com.jess.arms.e.j.a(context).a("sp_ml_session_key", "ml-1001");
-        // and the account the app saves at sign-in (Account2.saveToPrefs).
-        com.jess.arms.e.j.a(context).a("sp_account", "{\"accountId\":1001,\"accountName\":\"Ravenlock\",\"sessionKey\":\"battle-session-1001\"}");
+        BattleSeed.signIn(1001);
     }
 
     @AfterClass
@@ -82,11 +82,37 @@ public class BTabInventoryFragmentTest {
         assertFalse(again.isChecked());
     }
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+    @Test
+    public void allOwnedHeroesOpenFromTheInventory() throws Exception {
+        BTabInventoryFragment fragment = showInventory();
+        fragment.getView().findViewById(R.id.rlAllHero).performClick();
+        Intent next = shadowOf(fragment.getActivity()).getNextStartedActivity();
+        assertEquals(BattleAllHeroActivity.class.getName(), next.getComponent().getClassName());
+
+        BattleAllHeroActivity all = Robolectric.buildActivity(BattleAllHeroActivity.class, next).setup().get();
+        waitFor(() -> listed(all, "Aster"));
+        assertTrue(listed(all, "Hale"));
+    }
+
+    @Test
+    public void aShowcaseSkinSwappedInTheSkinListReadsBackChanged() throws Exception {
+        BTabInventoryFragment fragment = showInventory();
+        assertNotNull(findText(fragment.getView(), "Corvin Emberclaw"));
+        fragment.getView().findViewById(R.id.llEditMode).performClick();
+        Intent next = shadowOf(fragment.getActivity()).getNextStartedActivity();
+        assertEquals(BattleAllSkinActivity.class.getName(), next.getComponent().getClassName());
+
+        BattleAllSkinActivity skins = Robolectric.buildActivity(BattleAllSkinActivity.class, next).setup().get();
+        waitFor(() -> listed(skins, "Garr Ironbark"));
+        // Out of the showcase goes its fourth skin, in comes Garr's; then done.
+        skins.findViewById(R.id.skinBanner3).findViewById(R.id.llSkinDelete).performClick();
+        View garr = findText(skins.getWindow().getDecorView(), "Garr Ironbark");
+        ((ViewGroup) garr.getParent()).findViewById(R.id.llAddSkinToBanner).performClick();
+        skins.findViewById(R.id.llFinish).performClick();
+        waitFor(skins::isFinishing);
+
+        BTabInventoryFragment again = showInventory();
+        waitFor(() -> findText(again.getView(), "Garr Ironbark") != null);
+        assertTrue(findText(again.getView(), "Corvin Emberclaw") == null);
     }
 }

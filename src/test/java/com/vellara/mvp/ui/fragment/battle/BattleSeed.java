@@ -1,0 +1,29 @@
+package com.vellara.mvp.ui.fragment.battle;
+
+import android.content.Context;
+
+import com.vellara.Screens;
+import com.vellara.app.localData.Account2;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** The battle tests' player: one of the battle seed's accounts, with its game role chosen. */
+final class BattleSeed {
+    private BattleSeed() {
+    }
+
+    /** Signed in as the seed's player: the session, the game role's key and the account the app saves at sign-in. */
+    static void signIn(int account) throws Exception {
+        Screens.signIn("battle-session-" + account);
+        Context context = RuntimeEnvironment.getApplication();
+        com.jess.arms.e.j.a(context).a("sp_ml_session_key", "ml-" + account);
+        com.jess.arms.e.j.a(context).a("sp_account",
+                "{\"accountId\":" + account + ",\"accountName\":\"p\",\"sessionKey\":\"battle-session-" + account + "\"}");
+        // The account singleton outlives a test's App: it reads the saved account again.
+        for (String name : new String[]{"instance", "appContext"}) {
+            java.lang.reflect.Field field = Account2.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+    }
+}

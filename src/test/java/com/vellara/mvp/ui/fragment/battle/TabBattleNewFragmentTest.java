@@ -1,0 +1,94 @@
+package com.vellara.mvp.ui.fragment.battle;
+
+import static com.vellara.Screens.findText;
+import static com.vellara.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.vellara.mobile.R;
+import com.vellara.mvp.ui.activity.MainActivity;
+import com.vellara.mvp.ui.activity.user.UserBattlefieldActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StandInServer;
+
+/**
+ * The battle tab (tab 2 of the main screen): the player's game role on top, and the role picker when the account
+ * has more than one; the same tab for another user in UserBattlefieldActivity, with no picker.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TabBattleNewFragmentTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty("vellara.server", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        BattleSeed.signIn(1001);
+        MainActivity.isRunning = false;
+        // On a device the manifest's FirebaseInitProvider starts Firebase before App; the host does not run it.
+        if (com.google.firebase.FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
+            com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        }
+    }
+
+    @Test
+    public void theBattleTabShowsTheRoleAndPicksAnother() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tvMainTab2).performClick();
+        TextView name = main.findViewById(R.id.tvPlayerName);
+        waitFor(() -> "Ravenlock".contentEquals(name.getText()));
+        waitFor(() -> main.findViewById(R.id.imgSelector).getVisibility() == View.VISIBLE);
+
+        main.findViewById(R.id.llCharactorSelector).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        View pickerView = picker.getWindow().getDecorView();
+        waitFor(() -> findText(pickerView, "Ravenlock Two") != null);
+        View row = findText(pickerView, "Ravenlock Two");
+        while (row.getId() != R.id.llPlayerSelectItem) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+
+        assertFalse(picker.isShowing());
+        assertEquals("ml-1011", com.jess.arms.e.j.a(main).b("sp_ml_session_key"));
+    }
+
+    @Test
+    public void anotherUsersBattlefieldShowsTheirRoleWithoutThePicker() throws Exception {
+        // As UserBattlefieldActivity.launch builds it from that user's home page.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserBattlefieldActivity.class)
+                .putExtra("isInitToolbar", true).putExtra("intent_param_user_account_id", 1002);
+        UserBattlefieldActivity other = Robolectric.buildActivity(UserBattlefieldActivity.class, intent).setup().get();
+        TextView name = other.findViewById(R.id.tvPlayerName);
+        waitFor(() -> "Kestrel".contentEquals(name.getText()));
+        assertEquals(View.GONE, other.findViewById(R.id.imgSelector).getVisibility());
+        // Their inventory page shows their counts, and no visibility switch.
+        waitFor(() -> "3".contentEquals(((TextView) other.findViewById(R.id.tvHeroCount)).getText()));
+        assertEquals(View.GONE, other.findViewById(R.id.llSwitchShowInventory).getVisibility());
+    }
+}
