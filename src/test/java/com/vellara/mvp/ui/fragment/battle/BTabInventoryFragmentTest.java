@@ -17,7 +17,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 
+import com.google.gson.Gson;
+import com.vellara.app.localData.ConfigCache;
+import com.vellara.app.utils.GeneralUtils;
 import com.vellara.mobile.R;
+import com.vellara.mvp.model.entity.config.ResHero;
 import com.vellara.mvp.ui.activity.battle.BattleAllHeroActivity;
 import com.vellara.mvp.ui.activity.battle.BattleAllSkinActivity;
 
@@ -28,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import server.StandInServer;
 
@@ -51,6 +56,10 @@ public class BTabInventoryFragmentTest {
     @Before
     public void storeSession() throws Exception {
         BattleSeed.signIn(1001);
+        // The heroes of the game config, as the main screen saves them from the bundled config files (loadLocalConfig).
+        ResHero heroes = new Gson().fromJson(GeneralUtils.readJsonObject("config/config_0_hero.json",
+                RuntimeEnvironment.getApplication()).get("data").toString(), ResHero.class);
+        ConfigCache.getInstance().saveHeroes(heroes.getHeros(), "config_0_hero");
     }
 
     @AfterClass
@@ -80,6 +89,15 @@ public class BTabInventoryFragmentTest {
 
         SwitchCompat again = showInventory().getView().findViewById(R.id.switchInventory);
         assertFalse(again.isChecked());
+
+        // Another player now sees the counts and that the inventory is hidden.
+        BattleSeed.signIn(1002);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, BTabInventoryFragment.newInstance(1001)).commitNow();
+        waitFor(() -> "5".contentEquals(((TextView) host.findViewById(R.id.tvHeroCount)).getText()));
+        assertEquals(View.VISIBLE, host.findViewById(R.id.llDataForbidden).getVisibility());
+        assertEquals(View.GONE, host.findViewById(R.id.llSwitchShowInventory).getVisibility());
     }
 
     @Test

@@ -61,7 +61,7 @@ public class BTabStatisticsFragmentTest {
         BTabStatisticsFragment fragment = BTabStatisticsFragment.newInstance(accountId);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         RecyclerView matches = fragment.getView().findViewById(R.id.recyclerView);
-        try { waitFor(() -> matches.getAdapter().getItemCount() > 0 && matches.getChildCount() > 0); } catch (Throwable t) { System.out.println("DEBUG " + matches.getAdapter().getItemCount() + " " + matches.getChildCount() + " h=" + matches.getHeight() + " w=" + matches.getWidth() + "\n" + Screens.text(fragment.getView())); throw t; } //DEBUG
+        waitFor(() -> matches.getAdapter().getItemCount() > 0 && matches.getChildCount() > 0);
         return fragment;
     }
 

@@ -4,15 +4,20 @@ import static com.vellara.Screens.findText;
 import static com.vellara.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.vellara.mobile.R;
 import com.vellara.mvp.ui.activity.MainActivity;
+import com.vellara.mvp.ui.activity.player.AddCharacterActivity;
 import com.vellara.mvp.ui.activity.user.UserBattlefieldActivity;
+import com.vellara.mvp.ui.fragment.TabBattleNewFragment;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -76,6 +81,20 @@ public class TabBattleNewFragmentTest {
 
         assertFalse(picker.isShowing());
         assertEquals("ml-1011", com.jess.arms.e.j.a(main).b("sp_ml_session_key"));
+    }
+
+    @Test
+    public void aGuestIsAskedToAuthorizeTheGameAccount() throws Exception {
+        for (String key : new String[]{"sp_session_key", "sp_ml_session_key"}) {
+            com.jess.arms.e.j.a(RuntimeEnvironment.getApplication()).a(key, null);
+        }
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, TabBattleNewFragment.newInstance(0)).commitNow();
+        assertEquals(View.VISIBLE, host.findViewById(R.id.llBattleGuest).getVisibility());
+
+        host.findViewById(R.id.llAuthorize).performClick();
+        assertEquals(AddCharacterActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
