@@ -30,7 +30,7 @@ final class LibraryRoutes {
             int size = call.getInt("size", 20);
             int from = Math.max(call.getInt("page", 1) - 1, 0) * size;
             JsonObject data = new JsonObject();
-            data.add("list", page(found, from, size));
+            data.add("list", served(s, page(found, from, size)));
             return data;
         });
 
@@ -55,7 +55,7 @@ final class LibraryRoutes {
             int from = cursor == null ? 0 : cursor.isEmpty() ? found.size() : Integer.parseInt(cursor);
             int size = call.getInt("size", 20);
             JsonObject data = new JsonObject();
-            data.add("list", page(found, from, size));
+            data.add("list", served(s, page(found, from, size)));
             data.addProperty("cursor", from + size < found.size() ? String.valueOf(from + size) : "");
             return data;
         });
@@ -68,7 +68,7 @@ final class LibraryRoutes {
                 if (e.getAsJsonObject().get("hero_id").getAsInt() == heroId) list.add(e);
             }
             JsonObject data = new JsonObject();
-            data.add("list", list);
+            data.add("list", served(s, list));
             return data;
         });
 
@@ -101,6 +101,21 @@ final class LibraryRoutes {
                 s.route(path, call -> new StandInServer.Raw("image " + path));
             }
         }
+    }
+
+    // The items as the app gets them: their files (voice, img, thumbnail) as full addresses on this server.
+    private static JsonArray served(StandInServer s, JsonArray items) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : items) {
+            JsonObject item = e.getAsJsonObject().deepCopy();
+            for (String field : new String[]{"voice", "img", "thumbnail"}) {
+                if (item.has(field) && item.get(field).getAsString().startsWith("/")) {
+                    item.addProperty(field, s.url() + item.get(field).getAsString());
+                }
+            }
+            out.add(item);
+        }
+        return out;
     }
 
     private static JsonArray page(List<JsonObject> items, int from, int size) {

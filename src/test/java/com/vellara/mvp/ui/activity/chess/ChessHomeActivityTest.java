@@ -1,10 +1,10 @@
 package com.vellara.mvp.ui.activity.chess;
 
 import static org.junit.Assert.assertEquals;
+import static com.vellara.Screens.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.vellara.mobile.R;
 import com.youth.banner.Banner;
@@ -52,10 +52,7 @@ public class ChessHomeActivityTest {
     public void theHubShowsTheBannerAndOpensHotLineUps() throws Exception {
         ChessHomeActivity activity = Robolectric.buildActivity(ChessHomeActivity.class).setup().get();
         Banner banner = activity.findViewById(R.id.banner);
-        for (int i = 0; i < 100 && banner.getAdapter() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        waitFor(() -> banner.getAdapter() != null);
         // The two banner topics of the server, shown twice over for the gallery scroll.
         assertEquals(4, ((BannerAdapter) banner.getAdapter()).getRealCount());
 

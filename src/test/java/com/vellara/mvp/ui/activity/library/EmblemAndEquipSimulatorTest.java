@@ -1,0 +1,93 @@
+package com.vellara.mvp.ui.activity.library;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.vellara.mobile.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The emblem simulator and emblem list (reading the saved emblem config) and the equipment build simulator,
+ * each opened the way the home grid's tiles open them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EmblemAndEquipSimulatorTest {
+
+    @Before
+    public void saveBundledConfig() throws Exception {
+        BundledConfig.save();
+    }
+
+    private static String circleValue(EmblemEmulatorActivity activity) {
+        return ((TextView) activity.findViewById(R.id.emblemCircle0).findViewById(R.id.tvEmblemValue)).getText().toString();
+    }
+
+    @Test
+    public void emblemSimulatorSumsTheAttributesOfTheChosenLevel() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EmblemEmulatorActivity.class).putExtra("isInitToolbar", true);
+        EmblemEmulatorActivity activity = Robolectric.buildActivity(EmblemEmulatorActivity.class, intent).setup().visible().get();
+        ShadowLooper.idleMainLooper();
+        TextView level = activity.findViewById(R.id.tvLevelCircle);
+        assertEquals("LV.1", level.getText().toString());
+        String atLevel1 = circleValue(activity);
+        assertTrue(atLevel1, atLevel1.startsWith("+"));
+
+        // The level goes no lower than 1; the add button steps it up.
+        activity.findViewById(R.id.llLevelReduce).performClick();
+        assertEquals("LV.1", level.getText().toString());
+        // ButterKnife takes the next tap once the main thread has run.
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.llLevelAdd).performClick();
+        assertEquals("LV.2", level.getText().toString());
+
+        // At level 30 the first emblem's first attribute (1.0 at level 1) is 30.0.
+        ((SeekBar) activity.findViewById(R.id.seekBar)).setProgress(29);
+        assertEquals("LV.30", level.getText().toString());
+        assertNotEquals(atLevel1, circleValue(activity));
+        assertTrue(circleValue(activity), circleValue(activity).startsWith("+30") || circleValue(activity).startsWith("+0.30"));
+    }
+
+    @Test
+    public void emblemListShowsTheChosenEmblem() {
+        EmblemActivity activity = Robolectric.buildActivity(EmblemActivity.class).setup().visible().get();
+        LinearLayout tiles = activity.findViewById(R.id.llContanier);
+        assertEquals(9, tiles.getChildCount());
+        assertEquals(activity.getString(R.string.STRID_title_emblem_activity, activity.getString(R.string.STRID_emblem_physical)),
+                activity.getTitle().toString());
+
+        tiles.getChildAt(1).performClick();
+        assertEquals(activity.getString(R.string.STRID_title_emblem_activity, activity.getString(R.string.STRID_emblem_magic)),
+                activity.getTitle().toString());
+        assertTrue(tiles.getChildAt(1).isSelected());
+        assertTrue(!tiles.getChildAt(0).isSelected());
+    }
+
+    @Test
+    public void equipmentSimulatorStartsEmptyAndOpensItsList() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EquipEmulatorActivity.class).putExtra("isInitToolbar", true);
+        EquipEmulatorActivity activity = Robolectric.buildActivity(EquipEmulatorActivity.class, intent).setup().visible().get();
+        assertEquals("0", ((TextView) activity.findViewById(R.id.tvTotalCoast)).getText().toString());
+
+        View list = activity.findViewById(R.id.llEquipShow);
+        int shown = list.getVisibility();
+        activity.findViewById(R.id.llOpenAndClose).performClick();
+        assertNotEquals(shown, list.getVisibility());
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.llOpenAndClose).performClick();
+        assertEquals(shown, list.getVisibility());
+    }
+}

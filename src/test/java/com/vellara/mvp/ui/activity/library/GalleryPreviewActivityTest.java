@@ -1,0 +1,91 @@
+package com.vellara.mvp.ui.activity.library;
+
+import static com.vellara.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.vellara.mobile.R;
+import com.vellara.mvp.ui.fragment.library.WallpaperFragment;
+import com.vellara.mvp.ui.fragment.library.WallpaperThreeColumnFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import server.StandInServer;
+
+/**
+ * The full-screen preview that a tapped wallpaper opens: it grows into the wallpaper's page, shows its name and
+ * view count, and its save button downloads the wallpaper from the server and counts the download there.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GalleryPreviewActivityTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty("vellara.server", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static RecyclerView portraitGrid(LibraryActivity activity) {
+        for (Fragment hub : activity.getSupportFragmentManager().getFragments()) {
+            if (!(hub instanceof WallpaperFragment)) continue;
+            for (Fragment f : hub.getChildFragmentManager().getFragments()) {
+                if (f instanceof WallpaperThreeColumnFragment && f.getView() != null) {
+                    return f.getView().findViewById(R.id.recyclerView);
+                }
+            }
+        }
+        return null;
+    }
+
+    private static long downloads(long id) {
+        for (JsonElement e : server.seed("library").getAsJsonArray("wallpapers")) {
+            if (e.getAsJsonObject().get("id").getAsLong() == id) return e.getAsJsonObject().get("down_count").getAsLong();
+        }
+        return -1;
+    }
+
+    @Test
+    public void theTappedWallpaperIsShownAndSaved() throws Exception {
+        Intent hub = new Intent(RuntimeEnvironment.getApplication(), LibraryActivity.class)
+                .putExtra("isInitToolbar", true).putExtra("intent_param_hero_id", 0).putExtra("extra_tab_index", 0);
+        LibraryActivity library = Robolectric.buildActivity(LibraryActivity.class, hub).setup().visible().get();
+        waitFor(() -> portraitGrid(library) != null && portraitGrid(library).getChildCount() >= 4);
+        // The most downloaded portrait wallpaper comes first: 103, with 50 downloads and 150 views.
+        portraitGrid(library).getChildAt(0).performClick();
+        Intent opened = shadowOf(library).getNextStartedActivity();
+
+        GalleryPreviewActivity preview = Robolectric.buildActivity(GalleryPreviewActivity.class, opened).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("Wallpaper 103", preview.getTitle().toString());
+        assertEquals("150", ((TextView) preview.findViewById(R.id.tvRead)).getText().toString());
+
+        long before = downloads(103);
+        preview.findViewById(R.id.imgSave).performClick();
+        waitFor(() -> downloads(103) == before + 1);
+        waitFor(() -> preview.findViewById(R.id.imgSuccess).getVisibility() == View.VISIBLE);
+    }
+}

@@ -1,0 +1,137 @@
+package com.vellara.mvp.ui.activity.library;
+
+import static com.vellara.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vellara.mobile.R;
+import com.vellara.mvp.model.entity.hero.Wallpaper;
+import com.vellara.mvp.ui.fragment.library.WallpaperFragment;
+import com.vellara.mvp.ui.fragment.library.WallpaperThreeColumnFragment;
+import com.vellara.mvp.ui.fragment.library.WallpaperTwoColumnFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+import server.StandInServer;
+
+/**
+ * The library hub opened from the home grid's wallpaper tile: a portrait grid (three columns) and a landscape
+ * grid (two columns) paging through the server's wallpaper filter, sorted by the hot/new choice; a tap opens
+ * the full-screen preview.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LibraryWallpaperTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        // The setting is read when the app starts, so it is given before the app of each test is created.
+        server = StandInServer.start(0);
+        System.setProperty("vellara.server", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** The intent LibraryActivity.startWallpaper builds for the home grid's wallpaper tile. */
+    private static LibraryActivity openWallpapers() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LibraryActivity.class)
+                .putExtra("isInitToolbar", true).putExtra("intent_param_hero_id", 0).putExtra("extra_tab_index", 0);
+        return Robolectric.buildActivity(LibraryActivity.class, intent).setup().visible().get();
+    }
+
+    private static RecyclerView grid(LibraryActivity activity, Class<? extends Fragment> type) {
+        for (Fragment hub : activity.getSupportFragmentManager().getFragments()) {
+            if (!(hub instanceof WallpaperFragment)) continue;
+            for (Fragment f : hub.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null && f.isVisible()) {
+                    return f.getView().findViewById(R.id.recyclerView);
+                }
+            }
+        }
+        return null;
+    }
+
+    private static int cells(RecyclerView grid) {
+        int cells = 0;
+        for (int i = 0; grid != null && i < grid.getChildCount(); i++) {
+            if (grid.getChildAt(i).findViewById(R.id.imgPicture) != null) cells++;
+        }
+        return cells;
+    }
+
+    /** Taps the first cell and returns the name of the wallpaper the preview opens on. */
+    @SuppressWarnings("unchecked")
+    private static String openFirst(LibraryActivity activity, RecyclerView grid) {
+        grid.getChildAt(0).performClick();
+        Intent preview = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GalleryPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        ArrayList<Wallpaper> shown = (ArrayList<Wallpaper>) preview.getSerializableExtra("EXTRA_WALLPAPERS");
+        return shown.get(preview.getIntExtra("EXTRA_INDEX", -1)).getName();
+    }
+
+    @Test
+    public void portraitGridShowsThePortraitWallpapersMostDownloadedFirst() throws Exception {
+        LibraryActivity activity = openWallpapers();
+        waitFor(() -> cells(grid(activity, WallpaperThreeColumnFragment.class)) >= 4);
+
+        // The seed holds four portrait wallpapers (layout 2) and two landscape ones; the grid shows the four.
+        assertEquals(4, cells(grid(activity, WallpaperThreeColumnFragment.class)));
+        // Wallpaper 103 has the most downloads (50).
+        assertEquals("Wallpaper 103", openFirst(activity, grid(activity, WallpaperThreeColumnFragment.class)));
+    }
+
+    @Test
+    public void landscapeGridFollowsTheHotOrNewChoice() throws Exception {
+        LibraryActivity activity = openWallpapers();
+        waitFor(() -> cells(grid(activity, WallpaperThreeColumnFragment.class)) >= 4);
+
+        activity.findViewById(R.id.rbLandscape).performClick();
+        waitFor(() -> cells(grid(activity, WallpaperTwoColumnFragment.class)) >= 2);
+        assertEquals(2, cells(grid(activity, WallpaperTwoColumnFragment.class)));
+        // Unsorted the landscape list comes newest first: 104 is newer than 102.
+        assertEquals("Wallpaper 104", openFirst(activity, grid(activity, WallpaperTwoColumnFragment.class)));
+
+        // "Hot" sorts by downloads: 102 (10) before 104 (5).
+        activity.findViewById(R.id.tvHot).performClick();
+        Dialog sort = ShadowDialog.getLatestDialog();
+        sort.findViewById(R.id.tvFilterHot).performClick();
+        waitFor(() -> cells(grid(activity, WallpaperTwoColumnFragment.class)) >= 2);
+        assertEquals("Wallpaper 102", openFirst(activity, grid(activity, WallpaperTwoColumnFragment.class)));
+    }
+
+    @Test
+    public void heroFilterShowsOnlyThatHerosWallpapers() throws Exception {
+        BundledConfig.save();
+        LibraryActivity activity = openWallpapers();
+        waitFor(() -> cells(grid(activity, WallpaperThreeColumnFragment.class)) >= 4);
+
+        activity.findViewById(R.id.tvHero).performClick();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        ViewGroup heroes = filter.findViewById(R.id.tagHeroList);
+        // The first hero of the config is Arden (hero 1), with the portrait wallpapers 101 and 106.
+        heroes.getChildAt(0).performClick();
+        waitFor(() -> cells(grid(activity, WallpaperThreeColumnFragment.class)) == 2);
+        assertEquals("Arden", ((android.widget.TextView) activity.findViewById(R.id.tvHero)).getText().toString());
+        assertEquals("Wallpaper 106", openFirst(activity, grid(activity, WallpaperThreeColumnFragment.class)));
+    }
+}
