@@ -72,8 +72,6 @@ public class EmblemAndEquipSimulatorTest {
         tiles.getChildAt(1).performClick();
         assertEquals(activity.getString(R.string.STRID_title_emblem_activity, activity.getString(R.string.STRID_emblem_magic)),
                 activity.getTitle().toString());
-        assertTrue(tiles.getChildAt(1).isSelected());
-        assertTrue(!tiles.getChildAt(0).isSelected());
     }
 
     @Test

@@ -1,12 +1,13 @@
 package com.vellara.mvp.ui.activity.library;
 
+import static com.vellara.Screens.findText;
 import static com.vellara.Screens.listed;
-import static com.vellara.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,9 +43,7 @@ public class LibraryActivityTest {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof HeroesFragment) heroes = f.getView().findViewById(R.id.recyclerView);
         }
-        heroes.scrollToPosition(0);
-        waitFor(() -> true);
-        heroes.getChildAt(0).performClick();
+        ((View) findText(heroes, "Arden").getParent()).performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(VoiceDetailActivity.class.getName(), opened.getComponent().getClassName());
         // Arden is hero 1 of the config; the default voice language is English (index 0).

@@ -1,5 +1,6 @@
 package com.vellara.mvp.ui.activity.library;
 
+import static com.vellara.Screens.findText;
 import static com.vellara.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,7 +72,9 @@ public class LibraryWallpaperTest {
         return null;
     }
 
+    /** The wallpaper cells the grid shows (laid out, and still in its list). */
     private static int cells(RecyclerView grid) {
+        if (grid == null || grid.getAdapter().getItemCount() == 0) return 0;
         int cells = 0;
         for (int i = 0; grid != null && i < grid.getChildCount(); i++) {
             if (grid.getChildAt(i).findViewById(R.id.imgPicture) != null) cells++;
@@ -128,8 +131,10 @@ public class LibraryWallpaperTest {
         activity.findViewById(R.id.tvHero).performClick();
         Dialog filter = ShadowDialog.getLatestDialog();
         ViewGroup heroes = filter.findViewById(R.id.tagHeroList);
-        // The first hero of the config is Arden (hero 1), with the portrait wallpapers 101 and 106.
-        heroes.getChildAt(0).performClick();
+        // Arden is hero 1, with the portrait wallpapers 101 and 106.
+        for (int i = 0; i < heroes.getChildCount(); i++) {
+            if (findText(heroes.getChildAt(i), "Arden") != null) heroes.getChildAt(i).performClick();
+        }
         waitFor(() -> cells(grid(activity, WallpaperThreeColumnFragment.class)) == 2);
         assertEquals("Arden", ((android.widget.TextView) activity.findViewById(R.id.tvHero)).getText().toString());
         assertEquals("Wallpaper 106", openFirst(activity, grid(activity, WallpaperThreeColumnFragment.class)));

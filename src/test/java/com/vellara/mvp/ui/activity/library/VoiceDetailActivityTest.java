@@ -95,19 +95,19 @@ public class VoiceDetailActivityTest {
     @Test
     public void aTappedLinePlaysAndIsDownloadedForTheRingtone() throws Exception {
         VoiceDetailActivity activity = openHero1();
-        String url = server.url() + "/raw/voice/2.mp3";
+        String url = server.url() + "/raw/voice/1.mp3";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(1000, 0));
-        long listened = count(2, "look_count");
+        long listened = count(1, "look_count");
 
-        voiceList(activity).getChildAt(1).performClick();
+        voiceList(activity).getChildAt(0).performClick();
         Dialog player = ShadowDialog.getLatestDialog();
-        assertEquals("Hero 1 line 2", ((TextView) player.findViewById(R.id.tvName)).getText().toString());
+        assertEquals("Hero 1 line 1", ((TextView) player.findViewById(R.id.tvName)).getText().toString());
         // Playing a line counts one listen on the server.
-        waitFor(() -> count(2, "look_count") == listened + 1);
+        waitFor(() -> count(1, "look_count") == listened + 1);
 
         player.findViewById(R.id.layoutRingtone).performClick();
-        File saved = new File(FileProviderHelper.fileCopier.getVoiceDir(1), "2.mp3");
+        File saved = new File(FileProviderHelper.fileCopier.getVoiceDir(1), "1.mp3");
         waitFor(saved::exists);
-        assertEquals("voice /raw/voice/2.mp3", new String(Files.readAllBytes(saved.toPath()), "UTF-8"));
+        assertEquals("voice /raw/voice/1.mp3", new String(Files.readAllBytes(saved.toPath()), "UTF-8"));
     }
 }
