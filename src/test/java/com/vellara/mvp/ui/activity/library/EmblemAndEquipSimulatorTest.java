@@ -2,6 +2,7 @@ package com.vellara.mvp.ui.activity.library;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -37,8 +38,10 @@ public class EmblemAndEquipSimulatorTest {
     }
 
     @Test
-    public void emblemSimulatorSumsTheAttributesOfTheChosenLevel() {
+    public void emblemSimulatorSumsTheAttributesOfTheChosenLevel() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EmblemEmulatorActivity.class).putExtra("isInitToolbar", true);
+        // The home grid's emblem tile starts it, so the app must declare it.
+        assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0));
         EmblemEmulatorActivity activity = Robolectric.buildActivity(EmblemEmulatorActivity.class, intent).setup().visible().get();
         ShadowLooper.idleMainLooper();
         TextView level = activity.findViewById(R.id.tvLevelCircle);

@@ -3,21 +3,26 @@ package com.vellara.mvp.ui.activity.library;
 import static com.vellara.Screens.findText;
 import static com.vellara.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.vellara.app.config.AppConfig;
 import com.vellara.mobile.R;
+import com.vellara.mvp.model.bean.setting.LevelSetting;
 import com.vellara.mvp.model.entity.hero.Wallpaper;
 import com.vellara.mvp.ui.fragment.library.WallpaperFragment;
 import com.vellara.mvp.ui.fragment.library.WallpaperThreeColumnFragment;
 import com.vellara.mvp.ui.fragment.library.WallpaperTwoColumnFragment;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import server.StandInServer;
 
@@ -51,6 +57,11 @@ public class LibraryWallpaperTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    @After
+    public void adSlotsOff() {
+        AppConfig.setAdSlots(Collections.emptyList());
     }
 
     /** The intent LibraryActivity.startWallpaper builds for the home grid's wallpaper tile. */
@@ -123,6 +134,24 @@ public class LibraryWallpaperTest {
     }
 
     @Test
+    public void withTheWallpaperAdSlotOnThePreviewWaitsForTheAd() throws Exception {
+        // Ad slot 3 is the wallpaper list's (AppConfig's slot ids follow com.jess.arms.e.c_2's order).
+        AppConfig.setAdSlots(Collections.singletonList(new LevelSetting(3, 1)));
+        LibraryActivity activity = openWallpapers();
+        waitFor(() -> cells(grid(activity, WallpaperThreeColumnFragment.class)) >= 4);
+
+        grid(activity, WallpaperThreeColumnFragment.class).getChildAt(0).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        Dialog ad = ShadowDialog.getLatestDialog();
+        TextView confirm = ad.findViewById(R.id.tvConfirm);
+        assertEquals(activity.getString(R.string.STRID_ad_get_wallpaper), confirm.getText().toString());
+
+        confirm.performClick();
+        assertEquals(GalleryPreviewActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void heroFilterShowsOnlyThatHerosWallpapers() throws Exception {
         BundledConfig.save();
         LibraryActivity activity = openWallpapers();
@@ -136,7 +165,7 @@ public class LibraryWallpaperTest {
             if (findText(heroes.getChildAt(i), "Arden") != null) heroes.getChildAt(i).performClick();
         }
         waitFor(() -> cells(grid(activity, WallpaperThreeColumnFragment.class)) == 2);
-        assertEquals("Arden", ((android.widget.TextView) activity.findViewById(R.id.tvHero)).getText().toString());
+        assertEquals("Arden", ((TextView) activity.findViewById(R.id.tvHero)).getText().toString());
         assertEquals("Wallpaper 106", openFirst(activity, grid(activity, WallpaperThreeColumnFragment.class)));
     }
 }
