@@ -43,5 +43,11 @@ public class ChessWikiActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals("Dasar", ((TabLayout) indonesian.findViewById(R.id.tabLayout)).getTabAt(0).getText().toString());
         assertTrue(screen(indonesian).contains("Ronde\nSetiap ronde punya fase persiapan dan fase pertempuran.\n"));
+
+        // A language without a wiki file of its own reads the English one.
+        com.jess.arms.a.n.a.c = "fr";
+        ChessWikiActivity french = Robolectric.buildActivity(ChessWikiActivity.class).setup().visible().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Basics", ((TabLayout) french.findViewById(R.id.tabLayout)).getTabAt(0).getText().toString());
     }
 }

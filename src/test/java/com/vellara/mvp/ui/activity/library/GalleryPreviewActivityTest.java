@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.vellara.mobile.R;
+import com.vellara.mvp.model.entity.hero.Wallpaper;
 import com.vellara.mvp.ui.fragment.library.WallpaperFragment;
 import com.vellara.mvp.ui.fragment.library.WallpaperThreeColumnFragment;
 
@@ -24,14 +25,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import server.StandInServer;
 
 /**
  * The full-screen preview that a tapped wallpaper opens: it grows into the wallpaper's page, shows its name and
- * view count, and its save button downloads the wallpaper from the server and counts the download there.
+ * view count, and its save button downloads the wallpaper from the server and counts the download there; a file
+ * the server does not have is reported as not saved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryPreviewActivityTest {
@@ -68,18 +72,27 @@ public class GalleryPreviewActivityTest {
         return -1;
     }
 
-    @Test
-    public void theTappedWallpaperIsShownAndSaved() throws Exception {
+    /** Opens the library's wallpaper tab, taps its first wallpaper (103) and returns the preview intent it starts. */
+    private static Intent tapFirstWallpaper() throws Exception {
         Intent hub = new Intent(RuntimeEnvironment.getApplication(), LibraryActivity.class)
                 .putExtra("isInitToolbar", true).putExtra("intent_param_hero_id", 0).putExtra("extra_tab_index", 0);
         LibraryActivity library = Robolectric.buildActivity(LibraryActivity.class, hub).setup().visible().get();
         waitFor(() -> portraitGrid(library) != null && portraitGrid(library).getChildCount() >= 4);
-        // The most downloaded portrait wallpaper comes first: 103, with 50 downloads and 150 views.
         portraitGrid(library).getChildAt(0).performClick();
-        Intent opened = shadowOf(library).getNextStartedActivity();
+        return shadowOf(library).getNextStartedActivity();
+    }
 
+    private static GalleryPreviewActivity preview(Intent opened) {
         GalleryPreviewActivity preview = Robolectric.buildActivity(GalleryPreviewActivity.class, opened).setup().visible().get();
+        // The tapped thumbnail grows into the page in 200 ms.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return preview;
+    }
+
+    @Test
+    public void theTappedWallpaperIsShownAndSaved() throws Exception {
+        // The most downloaded portrait wallpaper comes first: 103, with 50 downloads and 150 views.
+        GalleryPreviewActivity preview = preview(tapFirstWallpaper());
         assertEquals("Wallpaper 103", preview.getTitle().toString());
         assertEquals("150", ((TextView) preview.findViewById(R.id.tvRead)).getText().toString());
 
@@ -87,5 +100,20 @@ public class GalleryPreviewActivityTest {
         preview.findViewById(R.id.imgSave).performClick();
         waitFor(() -> downloads(103) == before + 1);
         waitFor(() -> preview.findViewById(R.id.imgSuccess).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aWallpaperTheServerNoLongerHasIsNotSaved() throws Exception {
+        Intent opened = tapFirstWallpaper();
+        ArrayList<Wallpaper> shown = (ArrayList<Wallpaper>) opened.getSerializableExtra("EXTRA_WALLPAPERS");
+        shown.get(0).setImg(server.url() + "/raw/wallpaper/gone.jpg");
+        opened.putExtra("EXTRA_WALLPAPERS", shown);
+        GalleryPreviewActivity preview = preview(opened);
+
+        preview.findViewById(R.id.imgSave).performClick();
+        String failed = preview.getString(R.string.STRID_hero_wallpaper_save_failed);
+        waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, preview.findViewById(R.id.imgSuccess).getVisibility());
     }
 }
