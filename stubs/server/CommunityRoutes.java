@@ -24,6 +24,7 @@ final class CommunityRoutes {
         });
         s.route("/api/community/topic/my_following", c -> topicPage(s, c, "following", me(s, c)));
         s.route("/api/community/topic/official/by_video", c -> topicPage(s, c, "video", c.getInt("hero_id", 0)));
+        s.route("/api/community/search/topic", c -> topicPage(s, c, "search", 0));
         s.route("/api/community/topic/feeds", c -> feedPage(s, c, c.getInt("account_id", me(s, c)), false));
         s.route("/api/community/feeds/my_following", c -> feedPage(s, c, me(s, c), true));
         s.route("/api/community/topic/feeds/del", c -> signedIn(s, c, () -> {
@@ -204,6 +205,8 @@ final class CommunityRoutes {
             data.addProperty("cdn_host", s.url() + "/files/");
             return data;
         }));
+        // The object storage's form upload (Qiniu posts token, key and file to the host's root): the stored key
+        s.route("/", c -> new StandInServer.Raw("{\"key\":\"uploaded\",\"hash\":\"stand-in\"}"));
     }
 
     private interface Action {
@@ -331,6 +334,8 @@ final class CommunityRoutes {
     private static JsonObject topicView(StandInServer s, JsonObject topic, int me) {
         JsonObject view = topic.deepCopy();
         view.remove("likers");
+        // Pictures and links of the seed name this server as {server}.
+        view.addProperty("text", topic.get("text").getAsString().replace("{server}", s.url()));
         likes(topic, me, view);
         view.add("user_info", userView(s, topic.get("account_id").getAsInt(), me));
         int replies = 0;
@@ -369,7 +374,7 @@ final class CommunityRoutes {
 
     /**
      * Newest first; "hot" by likes, then newest; "owner" one account's; "following" the followed accounts';
-     * "video" video posts (of one hero, or all); "hot" and "new" of one tag when who is a tag id.
+     * "video" video posts (of one hero, or all); "search" those whose title holds the input; "hot" and "new" of one tag when who is a tag id.
      */
     private static Object topicPage(StandInServer s, StandInServer.Call c, String filter, int who) {
         java.util.List<JsonObject> chosen = new java.util.ArrayList<>();
@@ -380,6 +385,8 @@ final class CommunityRoutes {
                     : filter.equals("following") ? follows(s, who, author)
                     : filter.equals("video") ? topic.get("text").getAsString().contains("\"rtoType\":2")
                     && (who == 0 || (topic.has("hero_id") && topic.get("hero_id").getAsInt() == who))
+                    : filter.equals("search") ? topic.get("title").getAsString().toLowerCase()
+                    .contains(c.get("input", "").trim().toLowerCase()) && !c.get("input", "").trim().isEmpty()
                     : who == 0 || hasTag(topic, who);
             if (keep) {
                 chosen.add(topic);

@@ -1,4 +1,5 @@
-// Stand-in server (see StandInServer): the search part's endpoints (user search, random world users, video detail),
+// Stand-in server (see StandInServer): the search part's endpoints (user search, random world users, video detail,
+// the network tools' download file),
 // answered from the community seed's users and follows (so a follow made there shows here) and seed/search.json.
 package server;
 
@@ -75,6 +76,38 @@ final class SearchRoutes {
             data.add("users", picked);
             return data;
         });
+        // Teammate search: the options the caller last chose, then the players of that game mode who speak one of the
+        // languages (a page after the `cursor` account id), and an invite to one of them (kept in the seed's "invites").
+        s.route("/api/community/search/teammate/option", c -> s.seed(PART).get("teammate_option"));
+        s.route("/api/community/search/teammate", c -> {
+            List<String> lans = java.util.Arrays.asList(c.get("lan", "").split(","));
+            int after = parse(c.get("cursor", "0"));
+            JsonArray found = new JsonArray();
+            for (JsonElement e : s.seed(PART).getAsJsonArray("teammates")) {
+                JsonObject player = e.getAsJsonObject();
+                if (player.get("account_id").getAsInt() > after && found.size() < c.getInt("size", 10)
+                        && player.get("battle_type").getAsString().equals(c.get("battle_type", player.get("battle_type").getAsString()))
+                        && (c.get("lan", "").isEmpty() || lans.contains(text(player, "lan")))) {
+                    found.add(player);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("user_list", found);
+            data.addProperty("cursor", found.size() == 0 ? "" : found.get(found.size() - 1).getAsJsonObject().get("account_id").getAsString());
+            return data;
+        });
+        s.route("/api/community/search/teammate/invite", c -> {
+            if (me(s, c) == 0) {
+                return new StandInServer.Raw("{\"code\":\"1\",\"message\":\"please sign in\"}");
+            }
+            JsonArray invite = new JsonArray();
+            invite.add(me(s, c));
+            invite.add(c.getInt("account_id", 0));
+            s.seed(PART).getAsJsonArray("invites").add(invite);
+            return new JsonObject();
+        });
+        // The file of the network tools' download test (256 KB).
+        s.route("/files/test/foo.bar", c -> new StandInServer.Raw(new String(new char[256 * 1024]).replace('\0', '0')));
         // The video with that id, and the other videos as recommendations.
         s.route("/api/ml/video/detail", c -> {
             int id = c.getInt("video_id", 0);

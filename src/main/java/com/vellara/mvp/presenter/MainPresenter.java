@@ -20,6 +20,7 @@ import com.vellara.mobile.R;
 import com.vellara.mvp.model.entity.PingData;
 import com.vellara.mvp.model.entity.comm.Tag;
 import com.vellara.mvp.model.entity.im.response.Channel;
+import com.vellara.mvp.model.service.ServerUrls;
 
 import g.a.a;
 
@@ -158,7 +159,7 @@ public class MainPresenter extends BasePresenter<HomeApi, ChannelView> {
                             } else {
                                 final String ping_gates =
                                         j.a(f.getActivity()).b("sp_ping_gates");
-                                String ping = NetworkUtils.pingTime(TextUtils.isEmpty(ping_gates) ? "8.8.8.8" : ping_gates);
+                                String ping = NetworkUtils.pingTime(TextUtils.isEmpty(ping_gates) ? ServerUrls.checkHost("8.8.8.8") : ping_gates);
                                 // A null result becomes an empty string, so the subscriber's
                                 // replace never sees null.
                                 if (ping == null) {

@@ -40,4 +40,16 @@ public class ServerUrls {
     public String getBackupUrl() {
         return System.getProperty("vellara.server", backupUrl);
     }
+
+    /** The host the network checks ping and trace: the setting vellara.server's host where it is given. */
+    public static String checkHost(String fallback) {
+        String server = System.getProperty("vellara.server");
+        return server == null ? fallback : java.net.URI.create(server).getHost();
+    }
+
+    /** A file of the setting vellara.server where it is given (the download test), else the given URL. */
+    public static String checkFile(String fallback) {
+        String server = System.getProperty("vellara.server");
+        return server == null ? fallback : server + java.net.URI.create(fallback).getPath();
+    }
 }

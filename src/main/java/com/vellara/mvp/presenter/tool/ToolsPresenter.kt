@@ -30,6 +30,9 @@ import com.vellara.app.utils.NetworkUtils
 import com.vellara.app.utils.ToastUtils
 import com.vellara.mobile.R
 import com.vellara.mvp.model.entity.PingRsp
+import com.vellara.mvp.model.service.ServerUrls
+import com.qiniu.android.common.FixedZone
+import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UpCancellationSignal
 import com.qiniu.android.storage.UpCompletionHandler
 import com.qiniu.android.storage.UpProgressHandler
@@ -176,8 +179,8 @@ class ToolsPresenter constructor(model: SettingModel2, rootView: SettingView) : 
     private var notificationManager = mRootView.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
     private val testFileName = "tool_test_download"
-    var pingHost = "8.8.8.8"
-    private val downloadUrl = "http://cdn.example/files/test/foo.bar"
+    var pingHost = ServerUrls.checkHost("8.8.8.8")
+    private val downloadUrl = ServerUrls.checkFile("http://cdn.example/files/test/foo.bar")
     private val cacheDir: String = with(App.getApplication()) {
         externalCacheDir?.absolutePath ?: cacheDir.absolutePath
     }
@@ -421,7 +424,7 @@ class ToolsPresenter constructor(model: SettingModel2, rootView: SettingView) : 
             pingResult = String.format("", speed - 5 + Random().nextFloat() * 10)
         } else {
             val response = NetworkUtils.pingTime(pingHost) ?: return
-            val infos = response.split(*charArrayOf())
+            val infos = response.split(' ')
             pingResult = infos[0]
         }
 
@@ -503,7 +506,7 @@ class ToolsPresenter constructor(model: SettingModel2, rootView: SettingView) : 
             pingResult = String.format("", speed - 5 + Random().nextFloat() * 10)
         } else {
             val response = NetworkUtils.pingTime(pingHost) ?: return
-            val infos = response.split(*charArrayOf())
+            val infos = response.split(' ')
             pingResult = infos[0]
         }
 
@@ -661,7 +664,15 @@ class ToolsPresenter constructor(model: SettingModel2, rootView: SettingView) : 
     private fun uploadFile() {
         val file = File(cacheDir, testFileName)
         a("" + file.absolutePath + "  size:" + file.length())
-        val uploadManager = UploadManager()
+        // The setting vellara.upload (host:port) points the upload at another host, as in PublishActivity.
+        val host = System.getProperty("vellara.upload")
+        if (host != null) {
+            // and the SDK's usage log stays off (it would go to the SDK's own log host)
+            com.qiniu.android.collect.Config.isRecord = false
+            com.qiniu.android.collect.Config.isUpload = false
+        }
+        val uploadManager = if (host == null) UploadManager()
+                else UploadManager(Configuration.Builder().zone(FixedZone(arrayOf(host))).useHttps(false).build())
         val params = LinkedHashMap<String, String>()
         val progressHandler = UpProgressHandler(this::uploadInProgress)
         val cancellationSignal = UpCancellationSignal(this::cancelUpload)

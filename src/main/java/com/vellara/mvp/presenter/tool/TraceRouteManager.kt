@@ -1,6 +1,7 @@
 package com.vellara.mvp.presenter.tool
 
 import com.vellara.app.event.StringValueEvent
+import com.vellara.mvp.model.service.ServerUrls
 import com.wandroid.traceroute.TraceRoute
 import com.wandroid.traceroute.a
 import com.wandroid.traceroute.b_2
@@ -70,6 +71,6 @@ object TraceRouteManager {
             }
         })
 
-        TraceRoute.d.a("img-cdn.app.example", true)
+        TraceRoute.d.a(ServerUrls.checkHost("img-cdn.app.example"), true)
     }
 }

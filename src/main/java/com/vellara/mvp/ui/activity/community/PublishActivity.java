@@ -139,6 +139,11 @@ public class PublishActivity extends f_2<PublishPresenter> implements QiniuView 
     @Override
     public void showUploadToken(QiniuToken token, PictureData picture, String key) {
         String host = System.getProperty("vellara.upload");
+        if (host != null) {
+            // and the SDK's usage log stays off (it would go to the SDK's own log host)
+            com.qiniu.android.collect.Config.isRecord = false;
+            com.qiniu.android.collect.Config.isUpload = false;
+        }
         UploadManager uploadManager = host == null ? new UploadManager()
                 : new UploadManager(new Configuration.Builder().zone(new FixedZone(new String[]{host})).useHttps(false).build());
         uploadManager.put(picture.file, key, token.token, (k, info, response) -> {

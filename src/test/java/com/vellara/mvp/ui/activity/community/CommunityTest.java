@@ -1,9 +1,14 @@
 package com.vellara.mvp.ui.activity.community;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static com.vellara.Screens.listed;
+import static com.vellara.Screens.screen;
+import static com.vellara.Screens.waitFor;
 
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +18,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.vellara.app.localData.Account2;
 import com.vellara.app.utils.CommonDialog;
 import com.vellara.mobile.R;
 import com.vellara.mvp.ui.fragment.TabCommunityFragment;
+import com.vellara.mvp.ui.fragment.community.PostFeedsFragment;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -31,7 +36,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
+import com.vellara.Screens;
+import com.vellara.mvp.ui.activity.PhotoViewActivity;
+import com.vellara.mvp.ui.activity.VideoPlayActivity;
+import com.vellara.mvp.ui.activity.WebViewActivity;
 
 import server.StandInServer;
 
@@ -65,66 +73,40 @@ public class CommunityTest {
         instance.set(null, null);
     }
 
-    /** Signed in the way the app stores it: a session key (account 1001 in the seed) and a login method. */
     private static void signIn() {
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("config", Context.MODE_PRIVATE).edit()
-                .putString("sp_session_key", "community-session-1001")
-                .putInt("sp_last_login_method", 1)
-                .putString("sp_account", "{\"accountId\":1001,\"accountName\":\"Aria\",\"sessionKey\":\"community-session-1001\"}")
-                .commit();
+        Screens.signIn("community-session-1001");
     }
 
-    private static String text(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view.getVisibility() == View.VISIBLE) {
-            if (view instanceof TextView) {
-                out.append(((TextView) view).getText()).append('\n');
-            }
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    out.append(text(((ViewGroup) view).getChildAt(i)));
+    /** Clicks the row (or other clickable view) that holds the text. */
+    private static void clickOn(FragmentActivity activity, String text) {
+        View view = Screens.findText(activity.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The shown view with this id (the first one), or null. */
+    private static View shownView(View view, int id) {
+        if (view.getId() == id && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownView(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return out.toString();
+        return null;
     }
 
-    private static String screen(FragmentActivity activity) {
-        return text(activity.getWindow().getDecorView());
-    }
-
-    private static void lists(View view, java.util.List<RecyclerView> out) {
-        if (view instanceof RecyclerView) {
-            out.add((RecyclerView) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                lists(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
-    /** Whether the screen shows the text somewhere in its lists, scrolling through them as a user would. */
-    private static boolean listed(FragmentActivity activity, String wanted) {
-        java.util.List<RecyclerView> found = new java.util.ArrayList<>();
-        lists(activity.getWindow().getDecorView(), found);
-        for (RecyclerView list : found) {
-            int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-            for (int i = 0; i < count && !screen(activity).contains(wanted); i++) {
-                list.scrollToPosition(i);
-                ShadowLooper.idleMainLooper();
-            }
-        }
-        return screen(activity).contains(wanted);
-    }
-
-    /** Lets the requests finish and the main thread run until the condition holds (at most ~10 s). */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(condition.getAsBoolean());
+    private static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     private static CommunityDetailActivity openPost(int topicId) {
@@ -216,5 +198,106 @@ public class CommunityTest {
     public void aPostThatIsGoneShowsTheServersMessage() throws Exception {
         openPost(99);
         waitFor(() -> "topic not found".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void aCommentsReplyThreadListsAWrittenReply() throws Exception {
+        signIn();
+        CommunityDetailActivity post = openPost(1);
+        waitFor(() -> listed(post, "Stay near the tower until level four."));
+        clickOn(post, "Stay near the tower until level four.");
+        ReplyDetailActivity thread = next(post, ReplyDetailActivity.class);
+        waitFor(() -> listed(thread, "Thanks, that helps."));
+
+        thread.findViewById(R.id.rlInputPannel).performClick();
+        ShadowLooper.idleMainLooper();
+        ((EditText) thread.inputPopup.findViewById(R.id.edtInputComment)).setText("Tower first, got it");
+        thread.inputPopup.findViewById(R.id.btnSendComment).performClick();
+        waitFor(() -> listed(thread, "Tower first, got it"));
+    }
+
+    @Test
+    public void aPostsTagOpensTheTopicWithItsPosts() throws Exception {
+        CommunityDetailActivity post = openPost(1);
+        waitFor(() -> Screens.findText(post.getWindow().getDecorView(), "Tips") != null);
+        clickOn(post, "Tips");
+        TopicActivity topic = next(post, TopicActivity.class);
+        waitFor(() -> listed(topic, "Best lane for a new tank?"));
+        assertFalse(screen(topic).contains("Season patch notes"));
+    }
+
+    @Test
+    public void aVideoPostPlaysWithItsComments() throws Exception {
+        CommunityDetailActivity post = openPost(3);
+        waitFor(() -> shownView(post.getWindow().getDecorView(), R.id.llRecycleBody) != null
+                && shownView(post.getWindow().getDecorView(), R.id.imgVideo) != null);
+        View video = shownView(post.getWindow().getDecorView(), R.id.imgVideo);
+        while (!video.hasOnClickListeners()) {
+            video = (View) video.getParent();
+        }
+        video.performClick();
+        VideoPlayActivity play = next(post, VideoPlayActivity.class);
+        waitFor(() -> listed(play, "My best play") && listed(play, "Clean mechanics!"));
+    }
+
+    @Test
+    public void aPostsLinkOpensTheInAppWebPage() throws Exception {
+        CommunityDetailActivity post = openPost(2);
+        String link = server.url() + "/notes/patch.html";
+        waitFor(() -> listed(post, link));
+        clickOn(post, link);
+        WebViewActivity page = next(post, WebViewActivity.class);
+        assertEquals(link, shadowOf(page.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aFeedsPictureOpensThePhotoViewer() throws Exception {
+        signIn();
+        FragmentActivity host = showCommunityTab();
+        // The following feed: the posts of Borin, whom Aria follows.
+        View feed = null;
+        for (Fragment page : host.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+            if (page instanceof PostFeedsFragment) {
+                feed = page.getView();
+            }
+        }
+        View following = feed;
+        waitFor(() -> shownView(following, R.id.imgCommPhoto1) != null);
+        shownView(following, R.id.imgCommPhoto1).performClick();
+        PhotoViewActivity photos = next(host, PhotoViewActivity.class);
+        assertEquals("2/2", ((TextView) photos.findViewById(R.id.tvIndex)).getText().toString());
+    }
+
+    @Test
+    public void myMessagesListCommentsLikesAndNotices() throws Exception {
+        // Borin (1002) wrote the first post; Cass commented on it and two players liked it.
+        Screens.signIn("community-session-1002");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyMessageActivity.class)
+                .putExtra("isInitToolbar", true).putExtra("extra_tab_index", 0);
+        MyMessageActivity messages = Robolectric.buildActivity(MyMessageActivity.class, intent).setup().get();
+        waitFor(() -> listed(messages, "Stay near the tower until level four."));
+        ((androidx.viewpager.widget.ViewPager) messages.findViewById(R.id.viewPager)).setCurrentItem(1);
+        // The likes page names Cass (Borin's own like is not a message) and holds no comment.
+        waitFor(() -> {
+            for (Fragment page : messages.getSupportFragmentManager().getFragments()) {
+                String shown = page.getView() == null ? "" : Screens.text(page.getView());
+                if (shown.contains("Cass") && !shown.contains("Stay near the tower until level four.")) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        ((androidx.viewpager.widget.ViewPager) messages.findViewById(R.id.viewPager)).setCurrentItem(2);
+        waitFor(() -> listed(messages, "Welcome to the community."));
+    }
+
+    @Test
+    public void myPostsListOnlyTheSignedInUsersPosts() throws Exception {
+        Screens.signIn("community-session-1002");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyPostActivity.class)
+                .putExtra("isInitToolbar", true);
+        MyPostActivity mine = Robolectric.buildActivity(MyPostActivity.class, intent).setup().get();
+        waitFor(() -> listed(mine, "Best lane for a new tank?") && listed(mine, "My best play"));
+        assertFalse(screen(mine).contains("Season patch notes"));
     }
 }

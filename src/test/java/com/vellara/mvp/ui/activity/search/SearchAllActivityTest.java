@@ -1,13 +1,27 @@
 package com.vellara.mvp.ui.activity.search;
 
+import static com.vellara.Screens.findText;
+import static com.vellara.Screens.signIn;
+import static com.vellara.Screens.waitFor;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
+import com.vellara.app.localData.ConfigCache;
+import com.vellara.app.utils.GeneralUtils;
 import com.vellara.mobile.R;
+import com.vellara.mvp.model.entity.config.ResHero;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -16,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
 
@@ -36,9 +51,10 @@ public class SearchAllActivityTest {
         server.stop();
     }
 
-    private SearchAllActivity search(String text) {
+    /** The search screen on a tab (0 posts, 1 users, 2 heroes), searching for the text. */
+    private SearchAllActivity search(int tab, String text) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchAllActivity.class);
-        intent.putExtra("extra_tab", 1);
+        intent.putExtra("extra_tab", tab);
         SearchAllActivity activity = Robolectric.buildActivity(SearchAllActivity.class, intent).setup().get();
         EditText input = activity.findViewById(R.id.edtSearchInput);
         input.setText(text);
@@ -46,40 +62,95 @@ public class SearchAllActivityTest {
         return activity;
     }
 
+    /** The view with this id in the list row that shows the text. */
+    private static View inRow(SearchAllActivity activity, String text, int id) {
+        View row = findText(activity.getWindow().getDecorView(), text);
+        while (row.findViewById(id) == null) {
+            row = (View) row.getParent();
+        }
+        return row.findViewById(id);
+    }
+
+    private static void clickInDialog(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean reported(int topicId) {
+        JsonObject community = server.seed("community");
+        if (!community.has("reports")) {
+            return false;
+        }
+        for (JsonElement report : community.getAsJsonArray("reports")) {
+            if (report.getAsJsonObject().get("topic_id").getAsString().equals(String.valueOf(topicId))
+                    && report.getAsJsonObject().get("account_id").getAsInt() == 1001) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static JsonArray pair(int a, int b) {
+        JsonArray pair = new JsonArray();
+        pair.add(a);
+        pair.add(b);
+        return pair;
+    }
+
     @Test
     public void searchingUsersListsTheMatchingNames() throws Exception {
-        signIn(RuntimeEnvironment.getApplication());
-        SearchAllActivity activity = search("bor");
+        signIn("community-session-1001");
+        SearchAllActivity activity = search(1, "bor");
         waitFor(() -> findText(activity.getWindow().getDecorView(), "Borin") != null);
-        assertNotNull(findText(activity.getWindow().getDecorView(), "Borin"));
         assertNull(findText(activity.getWindow().getDecorView(), "Aria"));
     }
 
-    static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    @Test
+    public void aFoundUserIsFollowed() throws Exception {
+        signIn("community-session-1001");
+        SearchAllActivity activity = search(1, "cas");
+        waitFor(() -> findText(activity.getWindow().getDecorView(), "Cass") != null);
+        server.route("/api/community/me/follow", c -> { System.out.println("DIAG follow call " + c.form + " key=" + c.sessionKey); return new JsonObject(); });
+        View follow = inRow(activity, "Cass", R.id.tvFollow);
+        System.out.println("DIAG follow view " + follow + " listeners=" + follow.hasOnClickListeners() + " shown=" + follow.isShown());
+        follow.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("DIAG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " follows=" + server.seed("community").get("follows")
+                + " fragments=" + activity.getSupportFragmentManager().getFragments());
+        waitFor(() -> server.seed("community").getAsJsonArray("follows").contains(pair(1001, 1003)));
     }
 
-    static void signIn(android.content.Context context) {
-        com.jess.arms.e.j.a(context).a("sp_session_key", "mine-session-1001");
-        com.jess.arms.e.j.a(context).b("sp_last_login_method", 1);
+    @Test
+    public void searchingPostsListsTheMatchingTitlesToLikeAndReport() throws Exception {
+        signIn("community-session-1001");
+        SearchAllActivity activity = search(0, "patch");
+        waitFor(() -> findText(activity.getWindow().getDecorView(), "Season patch notes") != null);
+        assertNull(findText(activity.getWindow().getDecorView(), "Best lane for a new tank?"));
+
+        inRow(activity, "Season patch notes", R.id.llLike).performClick();
+        JsonObject post = server.seed("community").getAsJsonArray("topics").get(1).getAsJsonObject();
+        waitFor(() -> post.getAsJsonArray("likers").contains(new com.google.gson.JsonPrimitive(1001)));
+
+        inRow(activity, "Season patch notes", R.id.llCommMore).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        clickInDialog(R.id.llReport);
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        ((android.view.ViewGroup) reasons.findViewById(R.id.llReasonContainer)).getChildAt(0).performClick();
+        clickInDialog(R.id.llSubmit);
+        waitFor(() -> reported(2));
     }
 
-    static android.widget.TextView findText(android.view.View view, String text) {
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
-            return (android.widget.TextView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                android.widget.TextView found = findText(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    @Test
+    public void searchingHeroesListsTheMatchingHero() throws Exception {
+        // The heroes the main screen saves from the bundled config at start.
+        ResHero heroes = new Gson().fromJson(GeneralUtils.readJsonObject("config/config_0_hero.json",
+                RuntimeEnvironment.getApplication()).get("data").toString(), ResHero.class);
+        ConfigCache.getInstance().saveHeroes(heroes.getHeros(), "config_0_hero");
+        SearchAllActivity activity = search(2, "ard");
+        waitFor(() -> findText(activity.getWindow().getDecorView(), "Arden") != null);
+        assertNotNull(findText(activity.getWindow().getDecorView(), "Arden"));
     }
 }

@@ -1,5 +1,6 @@
 package com.vellara.mvp.ui.activity.video;
 
+import static com.vellara.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -43,13 +44,5 @@ public class VideoDetailActivityTest {
         TextView title = activity.findViewById(R.id.tvVideoTitle);
         waitFor(() -> title.getText().length() > 0);
         assertEquals("Lane control in the mid game", title.getText().toString());
-    }
-
-    static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

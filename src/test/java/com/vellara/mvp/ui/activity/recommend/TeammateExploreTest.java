@@ -1,0 +1,86 @@
+package com.vellara.mvp.ui.activity.recommend;
+
+import static com.vellara.Screens.screen;
+import static com.vellara.Screens.signIn;
+import static com.vellara.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.vellara.mobile.R;
+import com.vellara.mvp.ui.activity.ExploreActivity;
+import com.vellara.mvp.ui.activity.user.UserHomePageActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StandInServer;
+
+/** Finding teammates (filters, matching, invite) and exploring random players, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class TeammateExploreTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty("vellara.server", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theChosenFiltersFindMatchingTeammatesAndALikeInvitesOne() throws Exception {
+        signIn("community-session-1001");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), TeammateConfigActivity.class)
+                .putExtra("isInitToolbar", true);
+        TeammateConfigActivity config = Robolectric.buildActivity(TeammateConfigActivity.class, open).setup().get();
+        // The server's last options (ranked games, English) are the starting choice.
+        waitFor(() -> TeammateConfigActivity.teammateConfig.gameMode == 2);
+        config.findViewById(R.id.tvGo).performClick();
+        Intent next = shadowOf(config).getNextStartedActivity();
+        assertEquals(TeammateMatchActivity.class.getName(), next.getComponent().getClassName());
+
+        TeammateMatchActivity match = Robolectric.buildActivity(TeammateMatchActivity.class, next).setup().get();
+        waitFor(() -> screen(match).contains("Kestrel"));
+        match.findViewById(R.id.btnTeammateLike).performClick();
+        JsonArray invite = new JsonArray();
+        invite.add(1001);
+        invite.add(2001);
+        waitFor(() -> server.seed("search").getAsJsonArray("invites").contains(invite));
+        // French speakers and classic games do not match; after the one match the list is empty.
+        waitFor(() -> match.findViewById(R.id.tvTeammateEmpty).getVisibility() == View.VISIBLE);
+        assertFalse(screen(match).contains("Lumen"));
+    }
+
+    @Test
+    public void explorePlacesRandomPlayersAndATapOpensTheirPage() throws Exception {
+        signIn("community-session-1001");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ExploreActivity.class)
+                .putExtra("isInitToolbar", true);
+        ExploreActivity explore = Robolectric.buildActivity(ExploreActivity.class, open).setup().get();
+        ViewGroup planet = explore.findViewById(R.id.tagCloudView);
+        waitFor(() -> planet.getChildCount() == 3);
+        waitFor(() -> "3".contentEquals(((TextView) explore.findViewById(R.id.tvMembers)).getText()));
+
+        planet.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(explore).getNextStartedActivity();
+        assertEquals(UserHomePageActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

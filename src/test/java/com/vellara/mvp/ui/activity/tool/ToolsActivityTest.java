@@ -1,0 +1,89 @@
+package com.vellara.mvp.ui.activity.tool;
+
+import static com.vellara.Screens.signIn;
+import static com.vellara.Screens.waitFor;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.vellara.mobile.R;
+import com.vellara.mvp.ui.fragment.TabMainFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.URI;
+
+import server.StandInServer;
+
+/**
+ * The network tools and the home tab's delay, measured against this machine: the setting vellara.server points the
+ * ping, the traceroute and the download at the stand-in server, vellara.upload the upload.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ToolsActivityTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty("vellara.server", server.url());
+        URI url = URI.create(server.url());
+        System.setProperty("vellara.upload", url.getHost() + ":" + url.getPort());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("vellara.upload");
+    }
+
+    private static ToolsActivity openTools() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ToolsActivity.class)
+                .putExtra("isInitToolbar", true);
+        return Robolectric.buildActivity(ToolsActivity.class, intent).setup().get();
+    }
+
+    private static String shown(ToolsActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void pingAndTracerouteShowTheDelayToTheServer() throws Exception {
+        ToolsActivity tools = openTools();
+        waitFor(() -> shown(tools, R.id.tvPing).matches("[0-9]+[.][0-9]+"));
+
+        tools.findViewById(R.id.layoutRouterDelay).performClick();
+        waitFor(() -> shown(tools, R.id.tvRouterDelay).matches("[0-9]+[.,][0-9]"));
+    }
+
+    @Test
+    public void downloadAndUploadShowTheirSpeed() throws Exception {
+        signIn("community-session-1001");
+        ToolsActivity tools = openTools();
+        String unknown = tools.getString(R.string.STRID_tool_speed_test_unknown_data);
+
+        tools.findViewById(R.id.layoutDownload).performClick();
+        waitFor(() -> !shown(tools, R.id.tvDownload).equals(unknown) && !shown(tools, R.id.tvDownload).isEmpty());
+
+        tools.findViewById(R.id.layoutUpload).performClick();
+        waitFor(() -> !shown(tools, R.id.tvUpload).equals(unknown) && !shown(tools, R.id.tvUpload).isEmpty());
+    }
+
+    @Test
+    public void theHomeTabShowsTheDelayToTheServer() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Fragment tab = new TabMainFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.setUserVisibleHint(true);
+        waitFor(() -> ((TextView) host.findViewById(R.id.tvGameDelay)).getText().toString().matches("[0-9.]+ms"));
+    }
+}
