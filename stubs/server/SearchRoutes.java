@@ -85,9 +85,12 @@ final class SearchRoutes {
             JsonArray found = new JsonArray();
             for (JsonElement e : s.seed(PART).getAsJsonArray("teammates")) {
                 JsonObject player = e.getAsJsonObject();
-                if (player.get("account_id").getAsInt() > after && found.size() < c.getInt("size", 10)
-                        && player.get("battle_type").getAsString().equals(c.get("battle_type", player.get("battle_type").getAsString()))
-                        && (c.get("lan", "").isEmpty() || lans.contains(text(player, "lan")))) {
+                boolean speaks = c.get("lan", "").isEmpty();
+                for (JsonElement lan : player.getAsJsonArray("lan")) {
+                    speaks |= lans.contains(lan.getAsString());
+                }
+                if (player.get("account_id").getAsInt() > after && found.size() < c.getInt("size", 10) && speaks
+                        && player.getAsJsonArray("battle_type").contains(new com.google.gson.JsonPrimitive(c.getInt("battle_type", 0)))) {
                     found.add(player);
                 }
             }

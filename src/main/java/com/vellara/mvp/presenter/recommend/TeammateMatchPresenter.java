@@ -56,7 +56,7 @@ public class TeammateMatchPresenter extends BasePresenter<TeammateModel, Friends
         // rather than start fresh, unlike loadDefaultTeammates.
         a(
                 "getTeammateMatch",
-                mModel.getTeammates(id, 10, lookModeStr, matchLevel, mainHero, teammateForm, teammateLang),
+                mModel.getTeammates(id, 10, lookModeStr, matchLevel, teammateLang, teammateForm, mainHero),
                 resp -> {
                     if (resp.isSuccess()) {
                         a.a("MBCOMICS: teammate size = " + resp.getData().getDataList().size(), new Object[0]);
@@ -103,7 +103,7 @@ public class TeammateMatchPresenter extends BasePresenter<TeammateModel, Friends
         String teammateLang = filter.language;
         a(
                 "getTeammateMatch",
-                mModel.getTeammates("0", 10, lookModeStr, matchLevel, mainHero, teammateForm, teammateLang),
+                mModel.getTeammates("0", 10, lookModeStr, matchLevel, teammateLang, teammateForm, mainHero),
                 resp -> {
                     if (resp.isSuccess()) {
                         a.a("MBCOMICS: teammate size = " + resp.getData().getDataList().size(), new Object[0]);

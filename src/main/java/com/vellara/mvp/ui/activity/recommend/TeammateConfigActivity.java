@@ -113,7 +113,9 @@ public class TeammateConfigActivity extends f_2<TeammateConfigPresenter> impleme
                 if (!TextUtils.isEmpty(tmlstr[tt])) {
                     // Empty pieces are skipped, so "en,,fr" or a trailing comma gives no blank
                     // chip, and an empty string leaves only the add button.
-                    languageList.add(new NamedValue(tmlstr[tt], 0));
+                    // The stored config holds codes ("en"), the popup names: chips show names.
+                    String name = GameDataHelper.getLanguageName(tmlstr[tt]);
+                    languageList.add(new NamedValue(TextUtils.isEmpty(name) ? tmlstr[tt] : name, 0));
                 }
             }
         }

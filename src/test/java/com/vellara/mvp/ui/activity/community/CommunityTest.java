@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -237,7 +238,10 @@ public class CommunityTest {
         }
         video.performClick();
         VideoPlayActivity play = next(post, VideoPlayActivity.class);
-        waitFor(() -> listed(play, "My best play") && listed(play, "Clean mechanics!"));
+        waitFor(() -> screen(play).contains("My best play"));
+        play.findViewById(R.id.llTopicReply).performClick();
+        ShadowLooper.idleMainLooper();
+        waitFor(() -> Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Clean mechanics!") != null);
     }
 
     @Test
@@ -262,8 +266,12 @@ public class CommunityTest {
             }
         }
         View following = feed;
-        waitFor(() -> shownView(following, R.id.imgCommPhoto1) != null);
-        shownView(following, R.id.imgCommPhoto1).performClick();
+        waitFor(() -> listed(host, "Lane photos") && Screens.findText(following, "Lane photos") != null);
+        View row = Screens.findText(following, "Lane photos");
+        while (row.findViewById(R.id.imgCommPhoto1) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.imgCommPhoto1).performClick();
         PhotoViewActivity photos = next(host, PhotoViewActivity.class);
         assertEquals("2/2", ((TextView) photos.findViewById(R.id.tvIndex)).getText().toString());
     }

@@ -108,18 +108,11 @@ public class SearchAllActivityTest {
 
     @Test
     public void aFoundUserIsFollowed() throws Exception {
-        signIn("community-session-1001");
+        // Follows are served by the mine part's route (its sessions), kept in the community's follow list.
+        signIn("mine-session-1001");
         SearchAllActivity activity = search(1, "cas");
         waitFor(() -> findText(activity.getWindow().getDecorView(), "Cass") != null);
-        server.route("/api/community/me/follow", c -> { System.out.println("DIAG follow call " + c.form + " key=" + c.sessionKey); return new JsonObject(); });
-        View follow = inRow(activity, "Cass", R.id.tvFollow);
-        System.out.println("DIAG follow view " + follow + " listeners=" + follow.hasOnClickListeners() + " shown=" + follow.isShown());
-        follow.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(1000);
-        shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("DIAG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " follows=" + server.seed("community").get("follows")
-                + " fragments=" + activity.getSupportFragmentManager().getFragments());
+        inRow(activity, "Cass", R.id.tvFollow).performClick();
         waitFor(() -> server.seed("community").getAsJsonArray("follows").contains(pair(1001, 1003)));
     }
 
