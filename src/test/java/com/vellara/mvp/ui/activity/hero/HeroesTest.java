@@ -1,0 +1,180 @@
+package com.vellara.mvp.ui.activity.hero;
+
+import static com.vellara.Screens.findText;
+import static com.vellara.Screens.listed;
+import static com.vellara.Screens.screen;
+import static com.vellara.Screens.signIn;
+import static com.vellara.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.gson.Gson;
+import com.vellara.app.localData.ConfigCache;
+import com.vellara.app.utils.GeneralUtils;
+import com.vellara.mobile.R;
+import com.vellara.mvp.model.entity.config.ResHero;
+import com.vellara.mvp.ui.fragment.TabMainFragment;
+import com.vellara.mvp.ui.fragment.TabMineFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StandInServer;
+
+/** The hero list from the home grid, hero search, and the hero detail page with its back story and skins. */
+@RunWith(RobolectricTestRunner.class)
+public class HeroesTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty("vellara.server", server.url());
+        // The app reads vellara.server once per process, before this test's server exists: send its requests here.
+        me.jessyan.retrofiturlmanager.RetrofitUrlManager.getInstance().setGlobalDomain(server.url());
+        saveHeroConfig();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The hero config as the main screen saves it from its config file. */
+    static void saveHeroConfig() throws Exception {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        ResHero res = new Gson().fromJson(GeneralUtils.readJsonObject("config/config_0_hero.json", context)
+                .get("data").toString(), ResHero.class);
+        ConfigCache.getInstance().saveHeroes(res.getHeros(), "config_0_hero");
+    }
+
+    /** Builds the activity that the screen started last, with the intent the screen built. */
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Taps what shows the text, as a user does. */
+    static void tap(Activity activity, String text) {
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    static void tap(android.view.View root, String text) {
+        TextView view = findText(root, text);
+        android.view.View item = view;
+        // The nearest view around the text that reacts to a tap (a list row or a part of it).
+        while (!item.hasOnClickListeners() && item.getParent() instanceof android.view.View) {
+            item = (android.view.View) item.getParent();
+        }
+        item.performClick();
+    }
+
+    /** Hero detail, opened with the intent its openers build (HeroDetailActivity.start). */
+    static HeroDetailActivity openDetail(int heroId) {
+        Activity opener = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        HeroDetailActivity.start(opener, heroId);
+        return next(opener, HeroDetailActivity.class);
+    }
+
+    private Hero2Activity openHeroListFromHome() throws Exception {
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        home.setTheme(R.style.AppTheme);
+        TabMainFragment tab = new TabMainFragment();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.getView().findViewById(R.id.llEnterHero).performClick();
+        return next(home, Hero2Activity.class);
+    }
+
+    @Test
+    public void heroListShowsFreeAndAllHeroesAndATapOpensTheHero() throws Exception {
+        Hero2Activity list = openHeroListFromHome();
+        // The weekly free heroes of zone 1001 come from the server: Brisa, Edrik, Galen.
+        waitFor(() -> screen(list).contains("Edrik"));
+        assertTrue(listed(list, "Arden"));
+        tap(list, "Arden");
+        HeroDetailActivity detail = next(list, HeroDetailActivity.class);
+        assertEquals(1, detail.getIntent().getIntExtra("intent_param_hero_id", 0));
+    }
+
+    @Test
+    public void searchFindsHeroesByTheTypedLetters() throws Exception {
+        Hero2Activity list = openHeroListFromHome();
+        shadowOf(list).clickMenuItem(R.id.action_menu_search);
+        SearchActivity search = next(list, SearchActivity.class);
+        ((EditText) search.findViewById(R.id.editSearch)).setText("corv");
+        waitFor(() -> screen(search).contains("Corvin"));
+        assertFalse(screen(search).contains("Arden"));
+        tap(search, "Corvin");
+        assertEquals(3, next(search, HeroDetailActivity.class).getIntent().getIntExtra("intent_param_hero_id", 0));
+    }
+
+    @Test
+    public void heroDetailShowsTheServersSkinsAndComments() throws Exception {
+        HeroDetailActivity detail = openDetail(1);
+        waitFor(() -> listed(detail, "Arden Classic"));
+        waitFor(() -> listed(detail, "Strong in the early game."));
+        assertTrue(listed(detail, "1 Review"));
+    }
+
+    @Test
+    public void backStoryOpensFromTheDetailHeader() throws Exception {
+        HeroDetailActivity detail = openDetail(1);
+        waitFor(() -> detail.findViewById(R.id.tvBIO) != null);
+        detail.findViewById(R.id.tvBIO).performClick();
+        BackStoryActivity story = next(detail, BackStoryActivity.class);
+        assertTrue(screen(story).contains("Arden is a hero of the land."));
+    }
+
+    @Test
+    public void tappingASkinOpensTheSkinGalleryOnIt() throws Exception {
+        HeroDetailActivity detail = openDetail(1);
+        waitFor(() -> listed(detail, "Arden Classic"));
+        // The skins are a row of their own: swipe it on to the second skin.
+        android.view.View skin = findText(detail.getWindow().getDecorView(), "Arden Classic");
+        while (!(skin.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            skin = (android.view.View) skin.getParent();
+        }
+        ((androidx.recyclerview.widget.RecyclerView) skin.getParent()).scrollToPosition(1);
+        waitFor(() -> findText(detail.getWindow().getDecorView(), "Arden Frost") != null);
+        tap(detail, "Arden Frost");
+        HeroSkinsActivity skins = next(detail, HeroSkinsActivity.class);
+        TextView name = skins.findViewById(R.id.tvSkinName);
+        waitFor(() -> "Arden Frost".contentEquals(name.getText()));
+        assertEquals("Arden Frost", name.getText().toString());
+    }
+
+    @Test
+    public void aFollowedHeroShowsInTheFavouritesOfTheMeTab() throws Exception {
+        signIn("mine-session-1001");
+        HeroDetailActivity detail = openDetail(3);
+        waitFor(() -> listed(detail, "Corvin Classic"));
+        shadowOf(detail).clickMenuItem(R.id.action_menu_favorite);
+        waitFor(() -> detail.getString(R.string.STRID_success).equals(ShadowToast.getTextOfLatestToast()));
+
+        AppCompatActivity me = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        me.setTheme(R.style.AppTheme);
+        TabMineFragment tab = new TabMineFragment();
+        me.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.getView().findViewById(R.id.llFavorite).performClick();
+        HeroFavoriteActivity favorites = next(me, HeroFavoriteActivity.class);
+        waitFor(() -> listed(favorites, "Corvin"));
+        assertFalse(screen(favorites).contains("Arden"));
+    }
+}

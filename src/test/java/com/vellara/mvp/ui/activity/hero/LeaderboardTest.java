@@ -1,0 +1,91 @@
+package com.vellara.mvp.ui.activity.hero;
+
+import static com.vellara.Screens.listed;
+import static com.vellara.Screens.screen;
+import static com.vellara.Screens.waitFor;
+import static com.vellara.mvp.ui.activity.hero.HeroesTest.next;
+import static com.vellara.mvp.ui.activity.hero.HeroesTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.vellara.mobile.R;
+import com.vellara.mvp.ui.fragment.TabMainFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StandInServer;
+
+/** The leaderboards from the home grid (hero ranks, top players), the top players of one hero, the hero rank screen. */
+@RunWith(RobolectricTestRunner.class)
+public class LeaderboardTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty("vellara.server", server.url());
+        // The app reads vellara.server once per process, before this test's server exists: send its requests here.
+        me.jessyan.retrofiturlmanager.RetrofitUrlManager.getInstance().setGlobalDomain(server.url());
+        HeroesTest.saveHeroConfig();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private LeaderboardActivity openLeaderboardFromHome() {
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        home.setTheme(R.style.AppTheme);
+        TabMainFragment tab = new TabMainFragment();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.getView().findViewById(R.id.llEnterRank).performClick();
+        // The tap's frame ends before the next screen opens (taps are ignored until then).
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        return next(home, LeaderboardActivity.class);
+    }
+
+    @Test
+    public void heroRanksListTheServersHeroesAndATapOpensTheHero() throws Exception {
+        LeaderboardActivity board = openLeaderboardFromHome();
+        waitFor(() -> listed(board, "Corvin"));
+        assertTrue(listed(board, "Brisa"));
+        tap(board.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.vellara.mvp.ui.fragment.rank.HrRankFragment).findFirst().get().getView(), "Brisa");
+        assertEquals(2, next(board, HeroDetailActivity.class).getIntent().getIntExtra("intent_param_hero_id", 0));
+    }
+
+    @Test
+    public void playerRanksShowEachHerosTopPlayersAndAHeroOpensItsFullRank() throws Exception {
+        LeaderboardActivity board = openLeaderboardFromHome();
+        ((ViewPager) board.findViewById(R.id.viewPager)).setCurrentItem(1);
+        waitFor(() -> listed(board, "Tamsin"));
+        // Arden's card, the first of the rank list (the hero strip above it shows heroes too).
+        androidx.recyclerview.widget.RecyclerView ranks = board.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.vellara.mvp.ui.fragment.rank.PrRankFragment).findFirst().get()
+                .getView().findViewById(R.id.swipe_target);
+        ranks.scrollToPosition(0);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        tap(ranks, "Arden");
+        HpRankActivity top = next(board, HpRankActivity.class);
+        waitFor(() -> listed(top, "Marlo"));
+        assertTrue(listed(top, "Quill"));
+        assertFalse(screen(top).contains("Tamsin"));
+    }
+
+    @Test
+    public void heroRankScreenShowsTheRanks() throws Exception {
+        HeroRankActivity ranks = Robolectric.buildActivity(HeroRankActivity.class).setup().get();
+        waitFor(() -> listed(ranks, "Dalia"));
+    }
+}
