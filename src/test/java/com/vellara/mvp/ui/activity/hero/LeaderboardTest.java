@@ -84,8 +84,14 @@ public class LeaderboardTest {
     }
 
     @Test
-    public void heroRankScreenShowsTheRanks() throws Exception {
+    public void heroRankScreenShowsTheRanksOfAllOrOfEliteGames() throws Exception {
         HeroRankActivity ranks = Robolectric.buildActivity(HeroRankActivity.class).setup().get();
-        waitFor(() -> listed(ranks, "Dalia"));
+        // Brisa's popularity: 12.4% of all games, 4.35% of elite games.
+        waitFor(() -> listed(ranks, "12.4%"));
+        // The first tab's page (the other tabs keep their own lists of all games).
+        android.view.View page = ((ViewPager) ranks.findViewById(R.id.viewPager)).getChildAt(0);
+        page.findViewById(R.id.rbElite).performClick();
+        waitFor(() -> listed(ranks, "4.35%"));
+        assertFalse(com.vellara.Screens.text(page).contains("12.4%"));
     }
 }
