@@ -6,6 +6,7 @@ import static com.vellara.Screens.signIn;
 import static com.vellara.Screens.waitFor;
 import static com.vellara.mvp.ui.activity.hero.HeroesTest.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,7 +95,8 @@ public class CommentsActivityTest {
         write(next(comments, EditActivity.class), 2, "Weak late game");
 
         CommentsActivity again = openComments(2);
-        waitFor(() -> again.findViewById(R.id.tvMyCommentTime).getVisibility() == android.view.View.VISIBLE);
+        // The row shows the user's own comment once it has loaded (its stars).
+        waitFor(() -> ((RatingBar) again.findViewById(R.id.ratingBarMy)).getRating() > 0);
         again.findViewById(R.id.layoutMyComment).performClick();
         CommentActivity one = next(again, CommentActivity.class);
         assertTrue(screen(one).contains("Weak late game"));
@@ -108,6 +110,26 @@ public class CommentsActivityTest {
         CommentsActivity list = openComments(2);
         waitFor(() -> "8.0".contentEquals(((TextView) list.findViewById(R.id.tvReviewScore)).getText()));
         waitFor(() -> listed(list, "Fine once farmed"));
+    }
+
+    @Test
+    public void theOwnCommentCanBeDeleted() throws Exception {
+        signIn("mine-session-1001");
+        CommentsActivity comments = openComments(3);
+        comments.findViewById(R.id.layoutMyComment).performClick();
+        write(next(comments, EditActivity.class), 3, "Hard to land the combo");
+
+        CommentsActivity again = openComments(3);
+        // The row shows the user's own comment once it has loaded (its stars).
+        waitFor(() -> ((RatingBar) again.findViewById(R.id.ratingBarMy)).getRating() > 0);
+        again.findViewById(R.id.layoutMyComment).performClick();
+        CommentActivity one = next(again, CommentActivity.class);
+        one.findViewById(R.id.btnDelete).performClick();
+        waitFor(one::isFinishing);
+
+        CommentsActivity list = openComments(3);
+        waitFor(() -> "(0)".contentEquals(((TextView) list.findViewById(R.id.tvReviewCount)).getText()));
+        assertFalse(listed(list, "Hard to land the combo"));
     }
 
     @Test
