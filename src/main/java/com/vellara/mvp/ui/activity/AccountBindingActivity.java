@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -25,6 +27,7 @@ public class AccountBindingActivity extends f_2<AccountBindingActPresenter> impl
 
     TextView tvAccountName;
     TextView tvLinkedAccounts;
+    LinearLayout llLinkedAccounts;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, AccountBindingActivity.class);
@@ -50,17 +53,22 @@ public class AccountBindingActivity extends f_2<AccountBindingActPresenter> impl
     public void a(@Nullable Bundle savedInstanceState) {
         tvAccountName = findViewById(R.id.tvAccountName);
         tvLinkedAccounts = findViewById(R.id.tvLinkedAccounts);
+        llLinkedAccounts = findViewById(R.id.llLinkedAccounts);
         j_2.loadAccountLinks();
     }
 
     @Override
     public void showAccountList(AccountList accountList) {
         tvAccountName.setText(accountList.accountName);
-        StringBuilder linked = new StringBuilder();
+        llLinkedAccounts.removeAllViews();
         for (LinkAccount account : accountList.getLinkAccountLists()) {
-            linked.append(account.accountShowName).append('\n');
+            TextView row = new TextView(this);
+            row.setText(account.accountShowName);
+            // Tapping a linked account unlinks it.
+            row.setOnClickListener(v -> j_2.unbindGooglePlay(account.accountName, account.accountShowName));
+            llLinkedAccounts.addView(row);
         }
-        tvLinkedAccounts.setText(linked.length() > 0 ? linked.toString().trim() : getString(R.string.STRID_account_not_linked));
+        tvLinkedAccounts.setVisibility(llLinkedAccounts.getChildCount() > 0 ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.vellara.mvp.ui.activity;
 
-import static com.vellara.mvp.ui.fragment.TabMineFragmentTest.waitFor;
+import static com.vellara.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;

@@ -1,12 +1,13 @@
 package com.vellara.mvp.ui.activity;
 
-import static com.vellara.mvp.ui.fragment.TabMineFragmentTest.signIn;
-import static com.vellara.mvp.ui.fragment.TabMineFragmentTest.waitFor;
+import static com.vellara.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -48,7 +49,7 @@ public class FeedBackActivityTest {
 
     @Test
     public void feedbackIsSentAndTheScreenCloses() throws Exception {
-        signIn(RuntimeEnvironment.getApplication());
+        com.vellara.Screens.signIn("mine-session-1001");
         FeedBackActivity screen = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.etContent)).setText("The map freezes after a match");
         ((EditText) screen.findViewById(R.id.etContact)).setText("aria@example.org");
@@ -68,7 +69,7 @@ public class FeedBackActivityTest {
         intent.putExtra("intent_param_target_account_id", "1002");
         FeedBackActivity screen = Robolectric.buildActivity(FeedBackActivity.class, intent).setup().get();
         screen.findViewById(R.id.tvSubmit).performClick();
-        waitFor(() -> false);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, feedback().size());
         assertFalse(screen.isFinishing());
 

@@ -1,16 +1,27 @@
 package com.vellara.mvp.ui.fragment;
 
+import static com.vellara.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
+import com.vellara.Screens;
+import com.vellara.app.localData.Account2;
+import com.vellara.app.utils.ThemeUtils;
 import com.vellara.mobile.R;
+import com.vellara.mvp.ui.activity.player.AddCharacterActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,9 +29,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
+import java.io.File;
+import java.io.FileOutputStream;
 
 import server.StandInServer;
 
@@ -42,19 +56,6 @@ public class TabMineFragmentTest {
         server.stop();
     }
 
-    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    public static void signIn(android.content.Context context) {
-        com.jess.arms.e.j.a(context).a("sp_session_key", "mine-session-1001");
-        com.jess.arms.e.j.a(context).b("sp_last_login_method", 1);
-    }
-
     private TabMineFragment showMeTab() {
         ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
         host.get().setTheme(R.style.AppTheme);
@@ -63,14 +64,18 @@ public class TabMineFragmentTest {
         return fragment;
     }
 
-    @Test
-    public void signedInMeTabShowsTheProfileFromTheServer() throws Exception {
-        signIn(org.robolectric.RuntimeEnvironment.getApplication());
+    private TabMineFragment signedInMeTab() throws Exception {
+        Screens.signIn("mine-session-1001");
         TabMineFragment fragment = showMeTab();
         TextView name = fragment.getView().findViewById(R.id.tvAccountName);
-        TextView following = fragment.getView().findViewById(R.id.tvFollowing);
         waitFor(() -> "Aria".contentEquals(name.getText()));
-        assertEquals("Aria", name.getText().toString());
+        return fragment;
+    }
+
+    @Test
+    public void signedInMeTabShowsTheProfileFromTheServer() throws Exception {
+        TabMineFragment fragment = signedInMeTab();
+        TextView following = fragment.getView().findViewById(R.id.tvFollowing);
         // Aria follows Borin in the shared follow data.
         assertEquals("1", following.getText().toString());
         assertEquals(View.GONE, fragment.getView().findViewById(R.id.llNotLogin).getVisibility());
@@ -79,9 +84,79 @@ public class TabMineFragmentTest {
     @Test
     public void guestSeesNotLoggedInAndFollowListsStayShut() throws Exception {
         TabMineFragment fragment = showMeTab();
-        waitFor(() -> false);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.llNotLogin).getVisibility());
         fragment.getView().findViewById(R.id.llFollowers).performClick();
-        assertTrue(shadowOf(fragment.getActivity()).getNextStartedActivity() == null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(fragment.getActivity()).getNextStartedActivity());
+        // The guest is asked to sign in instead.
+        assertNotNull(Screens.findText(loginDialog(fragment).getDialog().getWindow().getDecorView(),
+                fragment.getString(R.string.STRID_need_to_login)));
+    }
+
+    private static DialogFragment loginDialog(TabMineFragment fragment) {
+        for (Fragment shown : fragment.getActivity().getSupportFragmentManager().getFragments()) {
+            if (shown instanceof DialogFragment) {
+                return (DialogFragment) shown;
+            }
+        }
+        throw new AssertionError("no dialog shown");
+    }
+
+    private static View openSettings(TabMineFragment fragment) {
+        fragment.getView().findViewById(R.id.llSetting).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(fragment.settingsPopup.n());
+        return fragment.settingsPopup;
+    }
+
+    @Test
+    public void settingsClearTheImageCacheAndSwitchNightMode() throws Exception {
+        // The cache helper and Glide keep the first App of the process: this test's App is the one the user has.
+        java.lang.reflect.Field helper = com.vellara.app.utils.GlideCacheUtils.class.getDeclaredField("instance");
+        helper.setAccessible(true);
+        helper.set(null, null);
+        com.bumptech.glide.Glide.tearDown();
+        TabMineFragment fragment = signedInMeTab();
+        File glide = new File(RuntimeEnvironment.getApplication().getCacheDir(), "Glide");
+        glide.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(glide, "cached-image"))) {
+            out.write(new byte[200 * 1024]);
+        }
+        View settings = openSettings(fragment);
+        TextView cache = settings.findViewById(R.id.tvCache);
+        String size = cache.getText().toString();
+        assertFalse(size.startsWith("0.0"));
+
+        settings.findViewById(R.id.rlSettingClearCache).performClick();
+        waitFor(() -> !new File(glide, "cached-image").exists());
+        assertEquals(fragment.getString(R.string.STRID_zero_byte), cache.getText().toString());
+        assertEquals(fragment.getString(R.string.STRID_cleared) + " " + size, ShadowToast.getTextOfLatestToast());
+
+        boolean night = ThemeUtils.isNightMode;
+        settings.findViewById(R.id.switchSkinMode).performClick();
+        assertEquals(!night, ThemeUtils.isNightMode);
+        ThemeUtils.setNightMode(false);
+        ThemeUtils.applyTheme(fragment.getActivity());
+        assertEquals(!night, ThemeUtils.isNightMode);
+        ThemeUtils.setNightMode(night);
+    }
+
+    @Test
+    public void switchingAccountSignsOutAndOpensSignIn() throws Exception {
+        TabMineFragment fragment = signedInMeTab();
+        openSettings(fragment).findViewById(R.id.rlSettingSwitchAccount).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(fragment.settingsPopup.n());
+        DialogFragment confirm = null;
+        for (Fragment shown : fragment.getChildFragmentManager().getFragments()) {
+            confirm = shown instanceof DialogFragment ? (DialogFragment) shown : confirm;
+        }
+        confirm.getDialog().findViewById(R.id.tvComfirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(fragment.getActivity()).getNextStartedActivity();
+        assertEquals(AddCharacterActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(Account2.getInstance(fragment.getActivity()).hasToken());
     }
 }

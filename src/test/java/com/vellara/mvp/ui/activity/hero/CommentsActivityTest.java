@@ -1,7 +1,6 @@
 package com.vellara.mvp.ui.activity.hero;
 
-import static com.vellara.mvp.ui.fragment.TabMineFragmentTest.signIn;
-import static com.vellara.mvp.ui.fragment.TabMineFragmentTest.waitFor;
+import static com.vellara.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -58,7 +57,7 @@ public class CommentsActivityTest {
 
     @Test
     public void aWrittenCommentIsStoredAndThenCounted() throws Exception {
-        signIn(RuntimeEnvironment.getApplication());
+        com.vellara.Screens.signIn("mine-session-1001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditActivity.class);
         intent.putExtra("intent_param_hero_id", 1);
         EditActivity edit = Robolectric.buildActivity(EditActivity.class, intent).setup().get();

@@ -1,7 +1,6 @@
 package com.vellara.mvp.ui.activity.mine;
 
-import static com.vellara.mvp.ui.fragment.TabMineFragmentTest.signIn;
-import static com.vellara.mvp.ui.fragment.TabMineFragmentTest.waitFor;
+import static com.vellara.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.EditText;
@@ -14,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import server.StandInServer;
 
@@ -38,7 +36,7 @@ public class AccountActivityTest {
 
     @Test
     public void anEditedNameIsSavedAndReadBack() throws Exception {
-        signIn(RuntimeEnvironment.getApplication());
+        com.vellara.Screens.signIn("mine-session-1001");
         AccountActivity screen = Robolectric.buildActivity(AccountActivity.class).setup().get();
         EditText name = screen.findViewById(R.id.editName);
         waitFor(() -> "Aria".contentEquals(name.getText()));

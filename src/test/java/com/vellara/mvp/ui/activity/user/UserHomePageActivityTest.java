@@ -1,15 +1,17 @@
 package com.vellara.mvp.ui.activity.user;
 
-import static com.vellara.mvp.ui.fragment.TabMineFragmentTest.signIn;
-import static com.vellara.mvp.ui.fragment.TabMineFragmentTest.waitFor;
+import static com.vellara.Screens.findText;
+import static com.vellara.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.vellara.Screens;
 
 import com.vellara.mobile.R;
 
@@ -41,21 +43,6 @@ public class UserHomePageActivityTest {
         server.stop();
     }
 
-    public static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private UserHomePageActivity openUserPage(int accountId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserHomePageActivity.class);
         intent.putExtra("intent_param_user_account_id", accountId);
@@ -64,7 +51,7 @@ public class UserHomePageActivityTest {
 
     @Test
     public void anotherUsersPageShowsTheirProfile() throws Exception {
-        signIn(RuntimeEnvironment.getApplication());
+        Screens.signIn("mine-session-1001");
         UserHomePageActivity page = openUserPage(1002);
         TextView name = page.findViewById(R.id.tvUserName);
         waitFor(() -> "Borin".contentEquals(name.getText()));
@@ -74,11 +61,11 @@ public class UserHomePageActivityTest {
     // Aria already follows Borin in the shared follow data: these two use Cass, whom nobody follows yet.
     @Test
     public void followingAUserShowsThemInTheFollowList() throws Exception {
-        signIn(RuntimeEnvironment.getApplication());
+        Screens.signIn("mine-session-1001");
         UserHomePageActivity page = openUserPage(1003);
         waitFor(() -> "Cass".contentEquals(((TextView) page.findViewById(R.id.tvUserName)).getText()));
         page.findViewById(R.id.llFollowAction).performClick();
-        waitFor(() -> false);
+        waitFor(() -> server.seed("community").getAsJsonArray("follows").toString().contains("[1001,1003]"));
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FollowActivity.class);
         intent.putExtra("intent_param_user_account_id", 1001);
@@ -94,14 +81,13 @@ public class UserHomePageActivityTest {
         UserHomePageActivity page = openUserPage(1003);
         waitFor(() -> "Cass".contentEquals(((TextView) page.findViewById(R.id.tvUserName)).getText()));
         page.findViewById(R.id.llFollowAction).performClick();
-        waitFor(() -> false);
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FollowActivity.class);
-        intent.putExtra("intent_param_user_account_id", 1003);
-        intent.putExtra("intent_param_default_index", 1);
-        FollowActivity followers = Robolectric.buildActivity(FollowActivity.class, intent).setup().get();
-        View root = followers.getWindow().getDecorView();
-        waitFor(() -> false);
-        assertNull(findText(root, "Aria"));
+        shadowOf(Looper.getMainLooper()).idle();
+        // The guest is asked to sign in, and nothing is sent.
+        androidx.fragment.app.DialogFragment dialog = null;
+        for (androidx.fragment.app.Fragment shown : page.getSupportFragmentManager().getFragments()) {
+            dialog = shown instanceof androidx.fragment.app.DialogFragment ? (androidx.fragment.app.DialogFragment) shown : dialog;
+        }
+        assertNotNull(findText(dialog.getDialog().getWindow().getDecorView(), page.getString(R.string.STRID_need_to_login)));
+        assertEquals("[[1001,1002]]", server.seed("community").getAsJsonArray("follows").toString());
     }
 }
