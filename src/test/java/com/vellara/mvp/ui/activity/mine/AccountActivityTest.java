@@ -2,10 +2,16 @@ package com.vellara.mvp.ui.activity.mine;
 
 import static com.vellara.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.vellara.mobile.R;
+import com.vellara.mvp.ui.fragment.TabMineFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,7 +43,16 @@ public class AccountActivityTest {
     @Test
     public void anEditedNameIsSavedAndReadBack() throws Exception {
         com.vellara.Screens.signIn("mine-session-1001");
-        AccountActivity screen = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        // Reached from the Me tab, whose profile has loaded: a tap on the name opens the profile editor.
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        TabMineFragment me = new TabMineFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
+        TextView meName = me.getView().findViewById(R.id.tvAccountName);
+        waitFor(() -> "Aria".contentEquals(meName.getText()));
+        meName.performClick();
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        AccountActivity screen = Robolectric.buildActivity(AccountActivity.class, opened).setup().get();
         EditText name = screen.findViewById(R.id.editName);
         waitFor(() -> "Aria".contentEquals(name.getText()));
         name.setText("Aria the Bold");
@@ -45,7 +60,7 @@ public class AccountActivityTest {
         waitFor(() -> "Aria the Bold".equals(server.seed("mine").getAsJsonArray("users").get(0)
                 .getAsJsonObject().get("nick_name").getAsString()));
 
-        AccountActivity reopened = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        AccountActivity reopened = Robolectric.buildActivity(AccountActivity.class, opened).setup().get();
         EditText shown = reopened.findViewById(R.id.editName);
         waitFor(() -> "Aria the Bold".contentEquals(shown.getText()));
         assertEquals("Aria the Bold", shown.getText().toString());
