@@ -57,8 +57,10 @@ public class AccountActivityTest {
         waitFor(() -> "Aria".contentEquals(name.getText()));
         name.setText("Aria the Bold");
         screen.findViewById(R.id.tvDone).performClick();
-        waitFor(() -> "Aria the Bold".equals(server.seed("mine").getAsJsonArray("users").get(0)
-                .getAsJsonObject().get("nick_name").getAsString()));
+        // Saved, the profile is read again and the editor closes.
+        waitFor(screen::isFinishing);
+        assertEquals("Aria the Bold", server.seed("mine").getAsJsonArray("users").get(0)
+                .getAsJsonObject().get("nick_name").getAsString());
 
         AccountActivity reopened = Robolectric.buildActivity(AccountActivity.class, opened).setup().get();
         EditText shown = reopened.findViewById(R.id.editName);
