@@ -22,6 +22,7 @@ import com.vellara.mvp.model.entity.responses.ProfileResp
 import com.vellara.mvp.model.entity.tapnotice.TapNoticeListRsp
 import com.vellara.mvp.ui.activity.im.ChatActivity
 import com.vellara.mvp.ui.adapter.message.ConversationAdapter
+import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 import org.simple.eventbus.EventBus
 
@@ -52,12 +53,14 @@ class ConversationPresenter(model: SocialModel, view: FollowView) :
     }
 
     fun loadUsersFromDb() {
-        val users = AppDatabase.getInstance().getImDao().getUsers(RtmManager.currentUserId())
-        dataSource.clear()
-        dataSource.addAll(users.sortedWith(compareByDescending<RtmUser> { it.stickyTopTime ?: 0L }
-            .thenByDescending { it.lastChatTime ?: 0L }))
-        mRootView.showLoading()
-        mRootView.finishRefresh()
+        a("getUsers", Observable.fromCallable { AppDatabase.getInstance().getImDao().getUsers(RtmManager.currentUserId()) },
+            Consumer { users: List<RtmUser> ->
+                dataSource.clear()
+                dataSource.addAll(users.sortedWith(compareByDescending<RtmUser> { it.stickyTopTime ?: 0L }
+                    .thenByDescending { it.lastChatTime ?: 0L }))
+                mRootView.showLoading()
+                mRootView.finishRefresh()
+            }, null)
     }
 
     fun clearMessageBadge() {
@@ -78,15 +81,15 @@ class ConversationPresenter(model: SocialModel, view: FollowView) :
     fun removeConversation(user: RtmUser) {
         val position = dataSource.indexOf(user)
         if (position < 0) return
-        ChatLocalData.getInstance().deleteConversation(user.id)
+        a("deleteConversation", Observable.fromCallable { ChatLocalData.getInstance().deleteConversation(user.id); true }, Consumer { }, null)
         dataSource.removeAt(position)
         mRootView.setFollowCount(position)
     }
 
     fun setStickyTop(user: RtmUser, sticky: Boolean) {
         user.setStickyTop(sticky)
-        AppDatabase.getInstance().getImDao().updateUser(user)
-        loadUsersFromDb()
+        a("updateUser", Observable.fromCallable { AppDatabase.getInstance().getImDao().updateUser(user); true },
+            Consumer { loadUsersFromDb() }, null)
     }
 
     fun loadProfile() {

@@ -1,6 +1,3 @@
-// Waits for MainActivity to build (its presenter opens MyMessageActivity, ChatActivity and FollowActivity, its tabs
-// are the community, battle, messages and "me" fragments of the other parts) and for com.vellara.app.App to be
-// named in the manifest: then it moves to src/test/java/com/vellara/mvp/ui/activity/.
 package com.vellara.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
@@ -10,13 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.vellara.Screens;
 import com.vellara.app.localData.ConfigCache;
 import com.vellara.mobile.R;
 import com.vellara.mvp.model.entity.config.Hero;
@@ -32,8 +27,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -89,9 +82,7 @@ public class StartTest {
             out.write("account_name=guest_returning&auth_key=k".getBytes(StandardCharsets.UTF_8));
         }
         String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        String key = body.replaceAll(".*\"session_key\":\"([^\"]+)\".*", "$1");
-        com.jess.arms.e.j.a(RuntimeEnvironment.getApplication()).a("sp_session_key", key);
-        com.jess.arms.e.j.a(RuntimeEnvironment.getApplication()).b("sp_last_login_method", 0);
+        Screens.signIn(body.replaceAll(".*\"session_key\":\"([^\"]+)\".*", "$1"));
         com.jess.arms.e.j.a(RuntimeEnvironment.getApplication()).a("sp_last_version",
                 com.vellara.app.utils.AppUtils.getVersionName(RuntimeEnvironment.getApplication()));
     }
@@ -107,18 +98,6 @@ public class StartTest {
         Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         run(5000);
         return shadowOf(splash).getNextStartedActivity();
-    }
-
-    private static List<String> texts(View view, List<String> into) {
-        if (view.isShown() && view instanceof TextView) {
-            into.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), into);
-            }
-        }
-        return into;
     }
 
     private static Fragment shownTab(FragmentActivity activity) {
@@ -140,8 +119,6 @@ public class StartTest {
         next = splashToNext(new Intent());
         assertEquals(AddCharacterActivity.class.getName(), next.getComponent().getClassName());
     }
-
-
 
     @Test
     public void theGuideLoadsTheServersConfig() throws Exception {
@@ -173,5 +150,30 @@ public class StartTest {
         main.findViewById(R.id.llEnterQuestions).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(com.miraro.chatbot.ChatMainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aSignedInPlayerReachesTheMainScreenWithTheServersBannersAndNews() throws Exception {
+        signIn();
+        Intent next = splashToNext(new Intent());
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertTrue(shownTab(main) instanceof TabMainFragment);
+        Screens.waitFor(() -> Screens.screen(main).contains("Server maintenance on Friday"));
+        assertTrue(Screens.screen(main), Screens.screen(main).contains("Season of Tides begins"));
+    }
+
+    @Test
+    public void tappingEachTabShowsItsFragment() throws Exception {
+        signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        int[] tabs = {R.id.tvMainTab1, R.id.tvMainTab2, R.id.tvMainTab3, R.id.tvMainTab4, R.id.tvMainTab0};
+        Class<?>[] fragments = {TabCommunityFragment.class, TabBattleNewFragment.class, MessageFragment.class,
+                TabMineFragment.class, TabMainFragment.class};
+        for (int i = 0; i < tabs.length; i++) {
+            main.findViewById(tabs[i]).performClick();
+            run(300);
+            assertTrue(fragments[i].getSimpleName(), fragments[i].isInstance(shownTab(main)));
+        }
     }
 }

@@ -1,0 +1,261 @@
+package com.vellara.mvp.ui.activity.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+
+import com.vellara.Screens;
+import com.vellara.app.App;
+import com.vellara.app.localData.Account2;
+import com.vellara.app.rtm.RtmManager;
+import com.vellara.app.rtm.cache.RtmMsgCache;
+import com.vellara.mobile.R;
+import com.vellara.mvp.model.entity.account.Profile;
+import com.vellara.mvp.model.entity.im.MessageContent;
+import com.vellara.mvp.ui.activity.MainActivity;
+import com.vellara.mvp.ui.activity.NoticeActActivity;
+import com.vellara.mvp.ui.fragment.conversation.GuestConversationFragment;
+import com.vellara.mvp.ui.fragment.conversation.MessageFragment;
+
+import io.agora.rtm.ErrorInfo;
+import io.agora.rtm.ResultCallback;
+import io.agora.rtm.RtmChannel;
+import io.agora.rtm.RtmChannelAttribute;
+import io.agora.rtm.RtmChannelListener;
+import io.agora.rtm.RtmChannelMember;
+import io.agora.rtm.RtmClient;
+import io.agora.rtm.RtmClientListener;
+import io.agora.rtm.RtmMessage;
+
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StandInServer;
+
+/** The messages tab, the official channel chat and its members, and the system notices. */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesTest {
+    private static StandInServer server;
+    /** The other side: account 1001 (Aria in the shared user data), RTM id user_1001. */
+    private RtmClient peer;
+    private final LinkedBlockingQueue<String> channelInbox = new LinkedBlockingQueue<>();
+
+    /** The app reads vellara.server once, when App.onCreate builds the network: the server is named before it. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty("vellara.server", server.url());
+        java.lang.reflect.Field urls = com.vellara.mvp.model.service.ServerUrls.class.getDeclaredField("instance");
+        urls.setAccessible(true);
+        urls.set(null, null);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Each test has a new App: the account singleton must not keep the last test's context, nor the main screen run. */
+    @Before
+    public void setUp() throws Exception {
+        for (String name : new String[]{"instance", "appContext"}) {
+            java.lang.reflect.Field field = Account2.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        MainActivity.isRunning = false;
+        if (com.google.firebase.FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
+            com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        }
+        com.jess.arms.e.j.a(RuntimeEnvironment.getApplication()).a("sp_last_version",
+                com.vellara.app.utils.AppUtils.getVersionName(RuntimeEnvironment.getApplication()));
+    }
+
+    @After
+    public void tearDown() {
+        RtmManager.logout();
+        if (peer != null) {
+            peer.release();
+        }
+    }
+
+    /** Signed in as account 7 (RTM id user_7) under a session of its own; the other side's chat client logged in. */
+    private void signIn() throws Exception {
+        com.google.gson.JsonObject start = server.seed("start");
+        com.google.gson.JsonObject account = new com.google.gson.JsonObject();
+        account.addProperty("account_id", 7);
+        account.addProperty("moba_nick_name", "Seven");
+        start.getAsJsonObject("accounts").add("seven", account);
+        start.getAsJsonObject("sessions").addProperty("chat-session-7", "seven");
+        Screens.signIn("chat-session-7");
+        Profile profile = new Profile();
+        profile.account_id = 7;
+        Account2.getInstance(RuntimeEnvironment.getApplication()).updateFromProfile(profile);
+        CountDownLatch loggedIn = new CountDownLatch(1);
+        peer = RtmClient.createInstance(App.getApplication(), "app", new RtmClientListener() {
+            @Override
+            public void onConnectionStateChanged(int state, int reason) {
+            }
+
+            @Override
+            public void onMessageReceived(RtmMessage message, String peerId) {
+            }
+        });
+        peer.login(chatToken(), "user_1001", done(loggedIn));
+        assertTrue(loggedIn.await(5, TimeUnit.SECONDS));
+    }
+
+    private static String chatToken() throws Exception {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(server.url() + "/api/chat/token").openConnection();
+        http.setRequestMethod("POST");
+        try (java.io.InputStream in = http.getInputStream()) {
+            String body = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            return com.google.gson.JsonParser.parseString(body).getAsJsonObject()
+                    .getAsJsonObject("data").get("token").getAsString();
+        }
+    }
+
+    private static ResultCallback<Void> done(CountDownLatch latch) {
+        return new ResultCallback<Void>() {
+            @Override
+            public void onSuccess(Void v) {
+                latch.countDown();
+            }
+
+            @Override
+            public void onFailure(ErrorInfo errorInfo) {
+            }
+        };
+    }
+
+    private static MessageFragment messagesTab(MainActivity main) {
+        main.findViewById(R.id.tvMainTab3).performClick();
+        return (MessageFragment) main.getSupportFragmentManager().findFragmentByTag("tab3");
+    }
+
+    /** The main screen logs the chat client in (MainActivity asks for the chat token and the channels). */
+    private static MainActivity mainScreenWithChat() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.waitFor(RtmManager::isConnected);
+        return main;
+    }
+
+    @Test
+    public void aConversationStoredFromAnotherUsersMessageIsOnTheMessagesTab() throws Exception {
+        signIn();
+        MainActivity main = mainScreenWithChat();
+        MessageContent content = MessageContent.parseMessageContent("hello seven", 0);
+        content.setNickName("Aria");
+        RtmMessage message = peer.createMessage();
+        message.setText(content.toString());
+        peer.sendMessageToPeer("user_7", message, null);
+        Screens.waitFor(() -> RtmMsgCache.getInstance().getByPeerId("user_1001") != null);
+
+        messagesTab(main);
+        Screens.waitFor(() -> Screens.listed(main, "Aria"));
+        android.view.View row = Screens.findText(main.getWindow().getDecorView(), "Aria");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (android.view.View) row.getParent();
+        }
+        row.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (next != null && !ChatActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals("user_1001", next.getStringExtra("extra_user_id"));
+    }
+
+    @Test
+    public void aGuestSeesTheGuestListThatSendsThemToSignIn() throws Exception {
+        com.jess.arms.e.j.a(RuntimeEnvironment.getApplication()).a("sp_session_key", "");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MessageFragment messages = messagesTab(main);
+        Screens.waitFor(() -> messages.getChildFragmentManager().findFragmentById(R.id.fragmentConversation)
+                instanceof GuestConversationFragment);
+        Screens.findText(messages.requireView(), "Login").performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (next != null && !next.getComponent().getClassName().endsWith("AddCharacterActivity")) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertTrue(next != null);
+    }
+
+    @Test
+    public void aChannelLineIsShownSentAndAnotherMembersLineArrives() throws Exception {
+        signIn();
+        // the home tab loads the official channels (Lobby, with its English sub-channel lobbyen)
+        MainActivity main = mainScreenWithChat();
+        RtmChannel peerChannel = peer.createChannel("lobbyen", new RtmChannelListener() {
+            public void onMemberCountUpdated(int n) {
+            }
+
+            public void onAttributesUpdated(List<RtmChannelAttribute> a) {
+            }
+
+            public void onMessageReceived(RtmMessage m, RtmChannelMember from) {
+                channelInbox.add(from.getUserId() + ":" + m.getText());
+            }
+
+            public void onMemberJoined(RtmChannelMember m) {
+            }
+
+            public void onMemberLeft(RtmChannelMember m) {
+            }
+        });
+        CountDownLatch joined = new CountDownLatch(1);
+        peerChannel.join(done(joined));
+        assertTrue(joined.await(5, TimeUnit.SECONDS));
+
+        Intent open = new Intent(main, ChannelChatActivity.class).putExtra("isInitToolbar", true)
+                .putExtra("extra_channel_id", "lobbyen").putExtra("extra_channel_name", "Lobby");
+        ChannelChatActivity chat = Robolectric.buildActivity(ChannelChatActivity.class, open).setup().get();
+        Screens.waitFor(() -> chat.findViewById(R.id.editMsg) != null);
+        // a channel takes one line each 3 s (counted from the device's start): the user has been on for longer
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        EditText input = chat.findViewById(R.id.editMsg);
+        input.setText("hello lobby");
+        chat.findViewById(R.id.imgSend).performClick();
+        assertEquals("", input.getText().toString());
+        Screens.waitFor(() -> Screens.listed(chat, "hello lobby"));
+        String got = channelInbox.poll(5, TimeUnit.SECONDS);
+        assertTrue(got, got != null && got.startsWith("user_7:") && got.contains("hello lobby"));
+
+        MessageContent content = MessageContent.parseMessageContent("hi from aria", 0);
+        content.setNickName("Aria");
+        RtmMessage line = peer.createMessage();
+        line.setText(content.toString());
+        peerChannel.sendMessage(line, null);
+        Screens.waitFor(() -> Screens.listed(chat, "hi from aria"));
+
+        // its members, from the settings action of the chat
+        shadowOf(chat).clickMenuItem(R.id.action_menu_more);
+        Intent settings = shadowOf(chat).getNextStartedActivity();
+        assertEquals(ChannelSettingActivity.class.getName(), settings.getComponent().getClassName());
+        ChannelSettingActivity members = Robolectric.buildActivity(ChannelSettingActivity.class, settings).setup().get();
+        Screens.waitFor(() -> Screens.screen(members).contains("Aria"));
+        assertTrue(Screens.screen(members).contains("Lobby"));
+    }
+
+    @Test
+    public void theSystemNoticesShowTheServersNotices() throws Exception {
+        signIn();
+        NoticeActActivity notices = Robolectric.buildActivity(NoticeActActivity.class).setup().get();
+        Screens.waitFor(() -> Screens.listed(notices, "Welcome to the community."));
+    }
+}
