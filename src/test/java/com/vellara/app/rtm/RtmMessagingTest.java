@@ -1,11 +1,9 @@
-// Waits for App (as the manifest's application), Account2 and the framework to build: then it moves to
-// src/test/java/com/vellara/app/rtm/. It passed in a scratch copy with stand-ins for App.getApplication and
-// Account2 (account 7) in place of the signing-in lines.
 package com.vellara.app.rtm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.vellara.Screens;
 import com.vellara.app.App;
 import com.vellara.app.localData.Account2;
 import com.vellara.app.localData.AppDatabase;
@@ -108,26 +106,23 @@ public class RtmMessagingTest {
         peer.sendMessageToPeer("user_7", message, null);
     }
 
-    private <T> T onDb(Callable<T> work) throws Exception {
-        return db.submit(work).get(5, TimeUnit.SECONDS);
-    }
-
-    private List<RtmMsg> history() throws Exception {
-        return onDb(() -> AppDatabase.getInstance().getImDao().getMsgPage("user_9", RtmManager.currentUserId(), 0));
-    }
-
-    private void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.call() && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
+    private <T> T onDb(Callable<T> work) {
+        try {
+            return db.submit(work).get(5, TimeUnit.SECONDS);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
+    }
+
+    private List<RtmMsg> history() {
+        return onDb(() -> AppDatabase.getInstance().getImDao().getMsgPage("user_9", RtmManager.currentUserId(), 0));
     }
 
     @Test
     public void messageFromPeerIsStoredAndRaisesUnread() throws Exception {
         int unread = onDb(() -> ChatLocalData.getInstance().getUnreadCount());
         peerSends("hello");
-        waitFor(() -> !history().isEmpty() && "hello".equals(history().get(0).getText()));
+        Screens.waitFor(() -> !history().isEmpty() && "hello".equals(history().get(0).getText()));
         List<RtmMsg> msgs = history();
         assertEquals("hello", msgs.get(0).getText());
         assertEquals("user_9", msgs.get(0).getFromId());
@@ -139,7 +134,7 @@ public class RtmMessagingTest {
     public void channelMessageReachesMembersAndIsStored() throws Exception {
         RtmChannelHelper session = RtmManager.getOrCreatePeerSession("lobbyen");
         session.join();
-        waitFor(() -> RtmManager.isChannelConnected("lobbyen"));
+        Screens.waitFor(() -> RtmManager.isChannelConnected("lobbyen"));
         assertTrue(RtmManager.isChannelConnected("lobbyen"));
         LinkedBlockingQueue<String> channelInbox = new LinkedBlockingQueue<>();
         io.agora.rtm.RtmChannel peerChannel = peer.createChannel("lobbyen", new io.agora.rtm.RtmChannelListener() {
@@ -155,7 +150,7 @@ public class RtmMessagingTest {
         RtmMessage message = peer.createMessage();
         message.setText(MessageContent.parseMessageContent("hi all", 0).toString());
         peerChannel.sendMessage(message, null);
-        waitFor(() -> onDb(() -> ChatLocalData.getInstance().getUnreadTotal("lobbyen")) == 1);
+        Screens.waitFor(() -> onDb(() -> ChatLocalData.getInstance().getUnreadTotal("lobbyen")) == 1);
         assertEquals(1, (int) onDb(() -> ChatLocalData.getInstance().getUnreadTotal("lobbyen")));
         List<RtmMsg> stored = onDb(() -> AppDatabase.getInstance().getImDao().getRecentMsgs("lobbyen", RtmManager.currentUserId(), 10));
         assertEquals("hi all", stored.get(0).getText());

@@ -1,15 +1,12 @@
 package com.vellara.mvp.ui.activity.im;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
+import com.vellara.Screens;
 import com.vellara.app.App;
 import com.vellara.app.localData.Account2;
 import com.vellara.app.rtm.RtmManager;
@@ -69,7 +66,7 @@ public class ChatActivityTest {
         account.addProperty("moba_nick_name", "Seven");
         start.getAsJsonObject("accounts").add("seven", account);
         start.getAsJsonObject("sessions").addProperty("chat-session-7", "seven");
-        com.jess.arms.e.j.a(RuntimeEnvironment.getApplication()).a("sp_session_key", "chat-session-7");
+        Screens.signIn("chat-session-7");
         Profile profile = new Profile();
         profile.account_id = 7;
         Account2.getInstance(RuntimeEnvironment.getApplication()).updateFromProfile(profile);
@@ -119,20 +116,6 @@ public class ChatActivityTest {
         };
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view.isShown();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void sentMessageIsShownAndReachesThePeer() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
@@ -144,11 +127,7 @@ public class ChatActivityTest {
 
         ((EditText) screen.findViewById(R.id.editMsg)).setText("hello nine");
         screen.findViewById(R.id.imgSend).performClick();
-        for (int i = 0; i < 100 && !shows(list, "hello nine"); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(shows(list, "hello nine"));
+        Screens.waitFor(() -> Screens.text(list).contains("hello nine\n"));
         String got = peerInbox.poll(5, TimeUnit.SECONDS);
         assertTrue(got, got != null && got.startsWith("user_7:") && got.contains("hello nine"));
     }

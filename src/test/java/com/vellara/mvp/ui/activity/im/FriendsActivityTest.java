@@ -1,20 +1,16 @@
-// Waits for FriendsActivity (and the chat chain it opens) to build in the normal compile: then it moves to
-// src/test/java/com/vellara/mvp/ui/activity/im/.
 package com.vellara.mvp.ui.activity.im;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.vellara.Screens;
 import com.vellara.mobile.R;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -25,7 +21,6 @@ import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import server.StandInServer;
 
@@ -56,7 +51,7 @@ public class FriendsActivityTest {
         account.addProperty("moba_nick_name", "Tester");
         start.getAsJsonObject("accounts").add("tester", account);
         start.getAsJsonObject("sessions").addProperty("chat-session-10001", "tester");
-        com.jess.arms.e.j.a(RuntimeEnvironment.getApplication()).a("sp_session_key", "chat-session-10001");
+        Screens.signIn("chat-session-10001");
     }
 
     @AfterClass
@@ -64,19 +59,11 @@ public class FriendsActivityTest {
         server.stop();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void newFriendsListShowsTheUnreadTapNotices() throws Exception {
         FriendsActivity screen = Robolectric.buildActivity(FriendsActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getChildCount() > 0);
+        Screens.waitFor(() -> list.getChildCount() > 0);
         TextView firstName = list.getChildAt(0).findViewById(R.id.tvName);
         assertEquals("Rowan", firstName.getText().toString());
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.viewUnRead).getVisibility());
@@ -87,11 +74,11 @@ public class FriendsActivityTest {
     public void readAllMarksEveryNoticeReadOnTheServer() throws Exception {
         FriendsActivity screen = Robolectric.buildActivity(FriendsActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getChildCount() > 0);
+        Screens.waitFor(() -> list.getChildCount() > 0);
         shadowOf(screen).clickMenuItem(R.id.action_menu_read);
-        waitFor(() -> screen.getDialog() != null && screen.getDialog().getDialog() != null);
+        Screens.waitFor(() -> screen.getDialog() != null && screen.getDialog().getDialog() != null);
         screen.getDialog().getDialog().findViewById(R.id.tvComfirm).performClick();
-        waitFor(() -> list.getChildAt(0).findViewById(R.id.viewUnRead).getVisibility() == View.GONE);
+        Screens.waitFor(() -> list.getChildAt(0).findViewById(R.id.viewUnRead).getVisibility() == View.GONE);
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.viewUnRead).getVisibility());
         for (com.google.gson.JsonElement e : server.seed("messages").getAsJsonArray("tap_notices")) {
             JsonObject notice = e.getAsJsonObject();
