@@ -53,13 +53,14 @@ class ConversationPresenter(model: SocialModel, view: FollowView) :
     }
 
     fun loadUsersFromDb() {
+        // listening before the query: a message stored while it runs loads the list again
+        mRootView.finishRefresh()
         a("getUsers", Observable.fromCallable { AppDatabase.getInstance().getImDao().getUsers(RtmManager.currentUserId()) },
             Consumer { users: List<RtmUser> ->
                 dataSource.clear()
                 dataSource.addAll(users.sortedWith(compareByDescending<RtmUser> { it.stickyTopTime ?: 0L }
                     .thenByDescending { it.lastChatTime ?: 0L }))
                 mRootView.showLoading()
-                mRootView.finishRefresh()
             }, null)
     }
 

@@ -157,7 +157,7 @@ public class MessagesTest {
     }
 
     @Test
-    public void aConversationStoredFromAnotherUsersMessageIsOnTheMessagesTab() throws Exception {
+    public void conversationsFromOtherUsersMessagesAreOnTheMessagesTab() throws Exception {
         signIn();
         MainActivity main = mainScreenWithChat();
         MessageContent content = MessageContent.parseMessageContent("hello seven", 0);
@@ -169,6 +169,28 @@ public class MessagesTest {
 
         messagesTab(main);
         Screens.waitFor(() -> Screens.listed(main, "Aria"));
+
+        // while the list is open, a message from a third user (account 1002) puts them on it
+        RtmClient other = RtmClient.createInstance(App.getApplication(), "app", new RtmClientListener() {
+            @Override
+            public void onConnectionStateChanged(int state, int reason) {
+            }
+
+            @Override
+            public void onMessageReceived(RtmMessage message, String peerId) {
+            }
+        });
+        CountDownLatch loggedIn = new CountDownLatch(1);
+        other.login(chatToken(), "user_1002", done(loggedIn));
+        assertTrue(loggedIn.await(5, TimeUnit.SECONDS));
+        MessageContent hello = MessageContent.parseMessageContent("hi seven", 0);
+        hello.setNickName("Borin");
+        RtmMessage second = other.createMessage();
+        second.setText(hello.toString());
+        other.sendMessageToPeer("user_7", second, null);
+        Screens.waitFor(() -> Screens.listed(main, "Borin"));
+        other.release();
+
         android.view.View row = Screens.findText(main.getWindow().getDecorView(), "Aria");
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             row = (android.view.View) row.getParent();
