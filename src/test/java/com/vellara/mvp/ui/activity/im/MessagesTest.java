@@ -45,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
@@ -272,6 +273,47 @@ public class MessagesTest {
         ChannelSettingActivity members = Robolectric.buildActivity(ChannelSettingActivity.class, settings).setup().get();
         Screens.waitFor(() -> Screens.screen(members).contains("Aria"));
         assertTrue(Screens.screen(members).contains("Lobby"));
+    }
+
+    @Test
+    public void aMutedChannelSendsNothingAndSaysUntilWhen() throws Exception {
+        com.google.gson.JsonObject mute = new com.google.gson.JsonObject();
+        mute.addProperty("start_at", System.currentTimeMillis() / 1000 - 10);
+        mute.addProperty("duration", 3600);
+        server.seed("rtm").getAsJsonObject("mutes").add("lobbyes", mute);
+        signIn();
+        MainActivity main = mainScreenWithChat();
+        RtmChannel peerChannel = peer.createChannel("lobbyes", new RtmChannelListener() {
+            public void onMemberCountUpdated(int n) {
+            }
+
+            public void onAttributesUpdated(List<RtmChannelAttribute> a) {
+            }
+
+            public void onMessageReceived(RtmMessage m, RtmChannelMember from) {
+                channelInbox.add(from.getUserId() + ":" + m.getText());
+            }
+
+            public void onMemberJoined(RtmChannelMember m) {
+            }
+
+            public void onMemberLeft(RtmChannelMember m) {
+            }
+        });
+        CountDownLatch joined = new CountDownLatch(1);
+        peerChannel.join(done(joined));
+        assertTrue(joined.await(5, TimeUnit.SECONDS));
+
+        Intent open = new Intent(main, ChannelChatActivity.class).putExtra("isInitToolbar", true)
+                .putExtra("extra_channel_id", "lobbyes").putExtra("extra_channel_name", "Lobby");
+        ChannelChatActivity chat = Robolectric.buildActivity(ChannelChatActivity.class, open).setup().get();
+        Screens.waitFor(() -> chat.findViewById(R.id.editMsg) != null && RtmManager.isMuted("lobbyes"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        ((EditText) chat.findViewById(R.id.editMsg)).setText("quiet please");
+        chat.findViewById(R.id.imgSend).performClick();
+        Screens.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Channel muted: "));
+        assertEquals(null, channelInbox.poll(1, TimeUnit.SECONDS));
+        assertTrue(!Screens.listed(chat, "quiet please"));
     }
 
     @Test
