@@ -47,6 +47,9 @@ public class StartApp {
         // On a device the Firebase and Facebook init providers of the merged manifest run before App; the host does not.
         com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         com.facebook.FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
+        // A device has an Android id (a new player's guest account is named by it); the host's has none until set.
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "5f3c2a9e81d04b7a");
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launch, 0);
