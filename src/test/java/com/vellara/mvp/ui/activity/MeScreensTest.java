@@ -1,0 +1,182 @@
+package com.vellara.mvp.ui.activity;
+
+import static com.vellara.Screens.findText;
+import static com.vellara.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vellara.Screens;
+import com.vellara.mobile.R;
+import com.vellara.mvp.ui.activity.im.ChatActivity;
+import com.vellara.mvp.ui.activity.recommend.LikeYouActivity;
+import com.vellara.mvp.ui.activity.recommend.RecomAccountActivity;
+import com.vellara.mvp.ui.activity.recommend.VistorsActivity;
+import com.vellara.mvp.ui.widget.battle.FollowTextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StandInServer;
+
+/** The Me tab's and its settings popup's screens for a signed-in player (Aria, 1001 in the seed). */
+@RunWith(RobolectricTestRunner.class)
+public class MeScreensTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty("vellara.server", server.url());
+        me.jessyan.retrofiturlmanager.RetrofitUrlManager.getInstance().setGlobalDomain(server.url());
+        Screens.signIn("mine-session-1001");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The intent the Me tab and the settings popup start (start(context) with isInitToolbar). */
+    private static Intent opened(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("isInitToolbar", true);
+    }
+
+    private AccountBindingActivity openLinking() {
+        return Robolectric.buildActivity(AccountBindingActivity.class, opened(AccountBindingActivity.class)).setup().get();
+    }
+
+    @Test
+    public void aLinkedAccountIsListedAndUnlinkedWithATap() throws Exception {
+        AccountBindingActivity screen = openLinking();
+        View root = screen.getWindow().getDecorView();
+        waitFor(() -> findText(root, "aria@example.org") != null);
+        assertEquals("Aria", ((TextView) screen.findViewById(R.id.tvAccountName)).getText().toString());
+        assertFalse(screen.findViewById(R.id.tvLinkedAccounts).isShown());
+
+        findText(root, "aria@example.org").performClick();
+        waitFor(() -> server.seed("mine").getAsJsonObject("linked_accounts").get("1001").getAsJsonArray().size() == 0);
+        waitFor(() -> findText(root, "aria@example.org") == null);
+
+        AccountBindingActivity reopened = openLinking();
+        TextView none = reopened.findViewById(R.id.tvLinkedAccounts);
+        waitFor(() -> "Aria".contentEquals(((TextView) reopened.findViewById(R.id.tvAccountName)).getText()));
+        assertTrue(none.isShown());
+        assertEquals(reopened.getString(R.string.STRID_account_not_linked), none.getText().toString());
+    }
+
+    private PreferLanguageActivity openPreferred() {
+        return Robolectric.buildActivity(PreferLanguageActivity.class, opened(PreferLanguageActivity.class)).setup().get();
+    }
+
+    @Test
+    public void preferredPostLanguagesAreSavedAndReadBack() throws Exception {
+        PreferLanguageActivity screen = openPreferred();
+        View root = screen.getWindow().getDecorView();
+        waitFor(() -> findText(root, "Tagalog") != null);
+        ((View) findText(root, "Tagalog").getParent()).findViewById(R.id.rlLanguageItem).performClick();
+        screen.findViewById(R.id.tvDone).performClick();
+        waitFor(screen::isFinishing);
+        assertTrue(server.seed("mine").getAsJsonObject("prefer_lan").get("1001").toString().contains("\"en\""));
+
+        PreferLanguageActivity reopened = openPreferred();
+        View again = reopened.getWindow().getDecorView();
+        waitFor(() -> findText(again, "English") != null);
+        assertNotNull(findText(again, "Bahasa Indonesia"));
+        assertNull(findText(again, "Tagalog"));
+    }
+
+    private static View row(LanguageActivity screen, String name) throws InterruptedException {
+        View root = screen.getWindow().getDecorView();
+        waitFor(() -> findText(root, name) != null);
+        return (View) findText(root, name).getParent();
+    }
+
+    @Test
+    public void aChosenAppLanguageIsKeptAndShownSelected() throws Exception {
+        LanguageActivity screen = Robolectric.buildActivity(LanguageActivity.class, opened(LanguageActivity.class)).setup().get();
+        assertEquals(View.VISIBLE, row(screen, "English").findViewById(R.id.imgSelector).getVisibility());
+        row(screen, "Bahasa Indonesia").findViewById(R.id.rlLanguageItem).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment confirm = null;
+        for (androidx.fragment.app.Fragment shown : screen.getSupportFragmentManager().getFragments()) {
+            confirm = shown instanceof DialogFragment ? (DialogFragment) shown : confirm;
+        }
+        confirm.getDialog().findViewById(R.id.tvComfirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, com.jess.arms.a.n.b_2.c().a());
+
+        LanguageActivity reopened = Robolectric.buildActivity(LanguageActivity.class, opened(LanguageActivity.class)).setup().get();
+        assertEquals(View.VISIBLE, row(reopened, "Bahasa Indonesia").findViewById(R.id.imgSelector).getVisibility());
+        assertEquals(View.GONE, row(reopened, "English").findViewById(R.id.imgSelector).getVisibility());
+    }
+
+    private RecomAccountActivity openRecommended() {
+        return Robolectric.buildActivity(RecomAccountActivity.class, opened(RecomAccountActivity.class)).setup().get();
+    }
+
+    // Aria follows Borin already: Cass is the one recommended.
+    @Test
+    public void followingARecommendedAccountTakesItOffTheList() throws Exception {
+        RecomAccountActivity screen = openRecommended();
+        View root = screen.getWindow().getDecorView();
+        waitFor(() -> findText(root, "Cass") != null);
+        assertNull(findText(root, "Borin"));
+        ((View) findText(root, "Cass").getParent()).findViewById(R.id.tvFollow).performClick();
+        waitFor(() -> server.seed("community").getAsJsonArray("follows").toString().contains("[1001,1003]"));
+
+        RecomAccountActivity reopened = openRecommended();
+        RecyclerView list = reopened.findViewById(R.id.swipe_target);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        assertNull(findText(reopened.getWindow().getDecorView(), "Cass"));
+    }
+
+    private VistorsActivity openVisitors() {
+        return Robolectric.buildActivity(VistorsActivity.class, opened(VistorsActivity.class)).setup().get();
+    }
+
+    private static FollowTextView followButton(VistorsActivity screen, String name) throws InterruptedException {
+        View root = screen.getWindow().getDecorView();
+        waitFor(() -> findText(root, name) != null);
+        return ((View) findText(root, name).getParent()).findViewById(R.id.tvFollow);
+    }
+
+    // Borin visited Aria, and Aria follows Borin in the shared follow data.
+    @Test
+    public void aVisitorsFollowButtonUnfollowsAndItReadsBack() throws Exception {
+        FollowTextView button = followButton(openVisitors(), "Borin");
+        assertTrue(button.following);
+        button.performClick();
+        waitFor(() -> !server.seed("community").getAsJsonArray("follows").toString().contains("[1001,1002]"));
+        waitFor(() -> !button.following);
+
+        assertFalse(followButton(openVisitors(), "Borin").following);
+    }
+
+    @Test
+    public void whoLikedMeIsListedAndChatOpensWithThem() throws Exception {
+        LikeYouActivity screen = Robolectric.buildActivity(LikeYouActivity.class, opened(LikeYouActivity.class)).setup().get();
+        View root = screen.getWindow().getDecorView();
+        waitFor(() -> findText(root, "Borin") != null);
+        ((View) findText(root, "Borin").getParent()).findViewById(R.id.tvChat).performClick();
+        Intent chat = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+    }
+}
