@@ -1,6 +1,7 @@
 // Stand-in server (see StandInServer): the battle record's endpoints (game roles, brief, match history and detail,
 // statistics, analysis, inventory of heroes and skins, the inventory switch and the showcase skins).
-// Players are the seed's "players" by account id (the own variants also find the caller by its session_key);
+// Players are the seed's "players" by account id (the own variants also find the caller: the game role its
+// ml_session_key names among the roles of the account its session_key names, else that account);
 // matches are the seed's "battles", whose team members carry the account id of the player they are.
 package server;
 
@@ -54,10 +55,27 @@ final class BattleRoutes {
         return caller(s, call);
     }
 
+    /** The game role the call's ml_session_key names (the player of that role's role_id), else the account's player. */
     private static JsonObject caller(StandInServer s, StandInServer.Call call) {
+        JsonObject account = account(s, call);
+        if (account != null && call.mlSessionKey != null) {
+            for (JsonElement r : account.getAsJsonArray("roles")) {
+                JsonObject role = r.getAsJsonObject();
+                String id = role.get("role_id").getAsString();
+                if (call.mlSessionKey.equals(role.get("ml_session_key").getAsString())
+                        && s.seed(PART).getAsJsonObject("players").has(id)) {
+                    return s.seed(PART).getAsJsonObject("players").getAsJsonObject(id);
+                }
+            }
+        }
+        return account;
+    }
+
+    /** The account whose session is calling; null when none. */
+    private static JsonObject account(StandInServer s, StandInServer.Call call) {
         for (Map.Entry<String, JsonElement> e : s.seed(PART).getAsJsonObject("players").entrySet()) {
             JsonObject p = e.getValue().getAsJsonObject();
-            if (call.sessionKey != null && call.sessionKey.equals(p.get("session_key").getAsString())) {
+            if (call.sessionKey != null && p.has("session_key") && call.sessionKey.equals(p.get("session_key").getAsString())) {
                 return p;
             }
         }
@@ -74,7 +92,7 @@ final class BattleRoutes {
     }
 
     private static Object roles(StandInServer s, StandInServer.Call call) {
-        JsonObject p = caller(s, call);
+        JsonObject p = account(s, call);
         JsonObject data = new JsonObject();
         data.add("Roles", p == null ? new JsonArray() : p.getAsJsonArray("roles"));
         return data;

@@ -32,12 +32,15 @@ public final class StandInServer {
         public final Map<String, String> form;
         public final String body;
         public final String sessionKey;
+        /** The game role's key (header ml_session_key), null when not sent. */
+        public final String mlSessionKey;
 
-        Call(String path, Map<String, String> form, String body, String sessionKey) {
+        Call(String path, Map<String, String> form, String body, String sessionKey, String mlSessionKey) {
             this.path = path;
             this.form = form;
             this.body = body;
             this.sessionKey = sessionKey;
+            this.mlSessionKey = mlSessionKey;
         }
 
         public String get(String name, String fallback) {
@@ -131,7 +134,8 @@ public final class StandInServer {
                 answer = "{}";
             } else {
                 Object data = handler.handle(new Call(path, form, body,
-                        exchange.getRequestHeaders().getFirst("session_key")));
+                        exchange.getRequestHeaders().getFirst("session_key"),
+                        exchange.getRequestHeaders().getFirst("ml_session_key")));
                 answer = data instanceof Raw ? ((Raw) data).text : envelope(data);
             }
         } catch (Exception e) {

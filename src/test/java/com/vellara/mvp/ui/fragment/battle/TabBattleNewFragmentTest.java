@@ -81,6 +81,8 @@ public class TabBattleNewFragmentTest {
 
         assertFalse(picker.isShowing());
         assertEquals("ml-1011", com.jess.arms.e.j.a(main).b("sp_ml_session_key"));
+        // The tab reloads and shows the picked role.
+        waitFor(() -> "Ravenlock Two".contentEquals(name.getText()));
     }
 
     @Test
