@@ -141,19 +141,7 @@ final class CommunityRoutes {
         s.route("/api/community/review/delReply", c -> signedIn(s, c,
                 () -> delete(s, c, "replies", "reply_id", c.getInt("reply_id", 0))));
 
-        // Follow, recommendations
-        s.route("/api/community/me/follow", c -> signedIn(s, c, () -> {
-            int other = c.getInt("account_id", 0);
-            JsonArray follows = list(s, "follows");
-            JsonArray pair = new JsonArray();
-            pair.add(me(s, c));
-            pair.add(other);
-            follows.remove(pair);
-            if (c.getInt("follow", 1) == 1) {
-                follows.add(pair);
-            }
-            return new JsonObject();
-        }));
+        // Recommendations (a follow goes to MineRoutes, which keeps its pairs in this seed's "follows")
         s.route("/api/recommend/someone", c -> {
             JsonArray users = new JsonArray();
             for (JsonElement e : list(s, "users")) {

@@ -307,6 +307,12 @@ final class MineRoutes {
         if (sessions.has(c.sessionKey)) {
             return sessions.get(c.sessionKey).getAsInt();
         }
+        // The community part's callers (its follow button goes to this part's /api/community/me/follow) sign in
+        // with that seed's sessions.
+        JsonObject community = otherSeed(s, "community");
+        if (community != null && community.getAsJsonObject("sessions").has(c.sessionKey)) {
+            return community.getAsJsonObject("sessions").get(c.sessionKey).getAsInt();
+        }
         JsonObject start = otherSeed(s, "start");
         if (start == null || !start.getAsJsonObject("sessions").has(c.sessionKey)) {
             return 0;

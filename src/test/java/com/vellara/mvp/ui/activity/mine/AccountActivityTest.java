@@ -2,9 +2,13 @@ package com.vellara.mvp.ui.activity.mine;
 
 import static com.vellara.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -12,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.vellara.mobile.R;
 import com.vellara.mvp.ui.fragment.TabMineFragment;
+import com.yalantis.ucrop.UCrop;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.net.URL;
+import java.nio.file.Files;
 
 import server.StandInServer;
 
@@ -37,13 +48,12 @@ public class AccountActivityTest {
 
     @After
     public void stopServer() {
+        System.clearProperty("vellara.upload");
         server.stop();
     }
 
-    @Test
-    public void anEditedNameIsSavedAndReadBack() throws Exception {
-        com.vellara.Screens.signIn("mine-session-1001");
-        // Reached from the Me tab, whose profile has loaded: a tap on the name opens the profile editor.
+    /** Reached from the Me tab, whose profile has loaded: a tap on the name opens the profile editor. */
+    private static Intent openerIntent() throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.setTheme(R.style.AppTheme);
         TabMineFragment me = new TabMineFragment();
@@ -51,7 +61,13 @@ public class AccountActivityTest {
         TextView meName = me.getView().findViewById(R.id.tvAccountName);
         waitFor(() -> "Aria".contentEquals(meName.getText()));
         meName.performClick();
-        Intent opened = shadowOf(host).getNextStartedActivity();
+        return shadowOf(host).getNextStartedActivity();
+    }
+
+    @Test
+    public void anEditedNameIsSavedAndReadBack() throws Exception {
+        com.vellara.Screens.signIn("mine-session-1001");
+        Intent opened = openerIntent();
         AccountActivity screen = Robolectric.buildActivity(AccountActivity.class, opened).setup().get();
         EditText name = screen.findViewById(R.id.editName);
         waitFor(() -> "Aria".contentEquals(name.getText()));
@@ -66,5 +82,39 @@ public class AccountActivityTest {
         EditText shown = reopened.findViewById(R.id.editName);
         waitFor(() -> "Aria the Bold".contentEquals(shown.getText()));
         assertEquals("Aria the Bold", shown.getText().toString());
+    }
+
+    @Test
+    public void aPickedAvatarUploadsAndIsReadBack() throws Exception {
+        // A session both the profile routes and the upload token route know; the upload goes to the stand-in.
+        com.vellara.Screens.signIn("community-session-1001");
+        URL url = new URL(server.url());
+        System.setProperty("vellara.upload", url.getHost() + ":" + url.getPort());
+        AccountActivity screen = Robolectric.buildActivity(AccountActivity.class, openerIntent()).setup().get();
+        screen.findViewById(R.id.imgAvatar).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvAlbum).performClick();
+
+        // The album returns a picture, which is copied for the crop; the served UCrop 2.2.0 needs the support
+        // library, so its screen cannot start here and its result is fed as the activity receives it.
+        ShadowActivity shadow = shadowOf(screen);
+        ShadowActivity.IntentForResult album = shadow.getNextStartedActivityForResult();
+        assertEquals(1001, album.requestCode);
+        File picture = new File(screen.getCacheDir(), "picked.jpg");
+        Files.write(picture.toPath(), new byte[] {1, 2, 3, 4});
+        shadow.receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        File copies = new File(screen.getExternalFilesDir(null), "avatar");
+        waitFor(() -> copies.listFiles() != null && copies.listFiles().length == 1 && copies.listFiles()[0].length() == 4);
+        View done = screen.findViewById(R.id.tvDone);
+        assertEquals(View.GONE, done.getVisibility());
+        screen.onActivityResult(UCrop.REQUEST_CROP, Activity.RESULT_OK, new Intent());
+        // Uploaded, the avatar is a change to save.
+        waitFor(() -> done.getVisibility() == View.VISIBLE);
+        done.performClick();
+
+        // Saved, the profile is read again (the account now holds the new avatar) and the editor closes.
+        waitFor(screen::isFinishing);
+        String avatar = server.seed("mine").getAsJsonArray("users").get(0).getAsJsonObject().get("avatar").getAsString();
+        assertTrue(avatar, avatar.startsWith(server.url() + "/files/1001/avatar/"));
+        assertEquals(avatar, com.vellara.app.localData.Account2.getInstance(screen).getHeadUrl());
     }
 }
