@@ -224,30 +224,8 @@ public class MessagesTest {
         signIn();
         // the home tab loads the official channels (Lobby, with its English sub-channel lobbyen)
         MainActivity main = mainScreenWithChat();
-        RtmChannel peerChannel = peer.createChannel("lobbyen", new RtmChannelListener() {
-            public void onMemberCountUpdated(int n) {
-            }
-
-            public void onAttributesUpdated(List<RtmChannelAttribute> a) {
-            }
-
-            public void onMessageReceived(RtmMessage m, RtmChannelMember from) {
-                channelInbox.add(from.getUserId() + ":" + m.getText());
-            }
-
-            public void onMemberJoined(RtmChannelMember m) {
-            }
-
-            public void onMemberLeft(RtmChannelMember m) {
-            }
-        });
-        CountDownLatch joined = new CountDownLatch(1);
-        peerChannel.join(done(joined));
-        assertTrue(joined.await(5, TimeUnit.SECONDS));
-
-        Intent open = new Intent(main, ChannelChatActivity.class).putExtra("isInitToolbar", true)
-                .putExtra("extra_channel_id", "lobbyen").putExtra("extra_channel_name", "Lobby");
-        ChannelChatActivity chat = Robolectric.buildActivity(ChannelChatActivity.class, open).setup().get();
+        RtmChannel peerChannel = joinAsPeer("lobbyen");
+        ChannelChatActivity chat = openChannel(main, "lobbyen");
         Screens.waitFor(() -> chat.findViewById(R.id.editMsg) != null);
         // a channel takes one line each 3 s (counted from the device's start): the user has been on for longer
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
@@ -283,7 +261,27 @@ public class MessagesTest {
         server.seed("rtm").getAsJsonObject("mutes").add("lobbyes", mute);
         signIn();
         MainActivity main = mainScreenWithChat();
-        RtmChannel peerChannel = peer.createChannel("lobbyes", new RtmChannelListener() {
+        RtmChannel peerChannel = joinAsPeer("lobbyes");
+        ChannelChatActivity chat = openChannel(main, "lobbyes");
+        Screens.waitFor(() -> chat.findViewById(R.id.editMsg) != null && RtmManager.isMuted("lobbyes"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        ((EditText) chat.findViewById(R.id.editMsg)).setText("quiet please");
+        chat.findViewById(R.id.imgSend).performClick();
+        Screens.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Channel muted: "));
+        assertEquals(null, channelInbox.poll(1, TimeUnit.SECONDS));
+        assertTrue(!Screens.listed(chat, "quiet please"));
+    }
+
+    @Test
+    public void theSystemNoticesShowTheServersNotices() throws Exception {
+        signIn();
+        NoticeActActivity notices = Robolectric.buildActivity(NoticeActActivity.class).setup().get();
+        Screens.waitFor(() -> Screens.listed(notices, "Welcome to the community."));
+    }
+
+    /** The other member joins the channel; what it receives goes to channelInbox. */
+    private RtmChannel joinAsPeer(String channel) throws InterruptedException {
+        RtmChannel peerChannel = peer.createChannel(channel, new RtmChannelListener() {
             public void onMemberCountUpdated(int n) {
             }
 
@@ -303,23 +301,12 @@ public class MessagesTest {
         CountDownLatch joined = new CountDownLatch(1);
         peerChannel.join(done(joined));
         assertTrue(joined.await(5, TimeUnit.SECONDS));
-
-        Intent open = new Intent(main, ChannelChatActivity.class).putExtra("isInitToolbar", true)
-                .putExtra("extra_channel_id", "lobbyes").putExtra("extra_channel_name", "Lobby");
-        ChannelChatActivity chat = Robolectric.buildActivity(ChannelChatActivity.class, open).setup().get();
-        Screens.waitFor(() -> chat.findViewById(R.id.editMsg) != null && RtmManager.isMuted("lobbyes"));
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
-        ((EditText) chat.findViewById(R.id.editMsg)).setText("quiet please");
-        chat.findViewById(R.id.imgSend).performClick();
-        Screens.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Channel muted: "));
-        assertEquals(null, channelInbox.poll(1, TimeUnit.SECONDS));
-        assertTrue(!Screens.listed(chat, "quiet please"));
+        return peerChannel;
     }
 
-    @Test
-    public void theSystemNoticesShowTheServersNotices() throws Exception {
-        signIn();
-        NoticeActActivity notices = Robolectric.buildActivity(NoticeActActivity.class).setup().get();
-        Screens.waitFor(() -> Screens.listed(notices, "Welcome to the community."));
+    private static ChannelChatActivity openChannel(MainActivity main, String channel) {
+        Intent open = new Intent(main, ChannelChatActivity.class).putExtra("isInitToolbar", true)
+                .putExtra("extra_channel_id", channel).putExtra("extra_channel_name", "Lobby");
+        return Robolectric.buildActivity(ChannelChatActivity.class, open).setup().get();
     }
 }
