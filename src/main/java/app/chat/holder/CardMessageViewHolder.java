@@ -23,21 +23,8 @@ public abstract class CardMessageViewHolder extends BaseMessageViewHolder {
 
     @Override
     public void layoutItem() {
-        contentLayout0.setOrientation(LinearLayout.HORIZONTAL);
-        contentLayout0.setGravity(message.isSelf() ? Gravity.RIGHT : Gravity.LEFT);
         avatarView = createAvatarView();
-        stickerView = new ImageView(context);
-        int size = a.a(context, 96);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
-        int margin = avatarSize / 4;
-        params.setMargins(margin, 0, margin, 0);
-        if (message.isSelf()) {
-            contentLayout0.addView(stickerView, params);
-            contentLayout0.addView(avatarView, new LinearLayout.LayoutParams(avatarSize, avatarSize));
-        } else {
-            contentLayout0.addView(avatarView, new LinearLayout.LayoutParams(avatarSize, avatarSize));
-            contentLayout0.addView(stickerView, params);
-        }
+        stickerView = layoutSticker(contentLayout0, avatarView, avatarSize, message.isSelf());
     }
 
     @Override
@@ -49,5 +36,24 @@ public abstract class CardMessageViewHolder extends BaseMessageViewHolder {
     @Override
     public void onProgressChanged(RtmMsg message, int sticker) {
         stickerView.setImageResource(sticker);
+    }
+
+    /** Lays out a sticker row: the sender's avatar and the sticker, at the sender's side; returns the sticker's view. */
+    public static ImageView layoutSticker(LinearLayout row, View avatar, int avatarSize, boolean self) {
+        row.setOrientation(LinearLayout.HORIZONTAL);
+        row.setGravity(self ? Gravity.RIGHT : Gravity.LEFT);
+        ImageView sticker = new ImageView(row.getContext());
+        int size = a.a(row.getContext(), 96);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
+        int margin = avatarSize / 4;
+        params.setMargins(margin, 0, margin, 0);
+        if (self) {
+            row.addView(sticker, params);
+            row.addView(avatar, new LinearLayout.LayoutParams(avatarSize, avatarSize));
+        } else {
+            row.addView(avatar, new LinearLayout.LayoutParams(avatarSize, avatarSize));
+            row.addView(sticker, params);
+        }
+        return sticker;
     }
 }

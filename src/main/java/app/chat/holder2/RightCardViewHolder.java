@@ -1,11 +1,10 @@
 package app.chat.holder2;
 
-import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
-import com.jess.arms.e.a;
+import app.chat.holder.CardMessageViewHolder;
+
 import com.vellara.app.rtm.RtmManager;
 import com.vellara.mvp.model.entity.im.RtmMsg;
 import com.vellara.mvp.ui.adapter.contact.channel.ChannelChatAdapter;
@@ -23,21 +22,8 @@ public class RightCardViewHolder extends ChannelBaseMessageViewHolder {
 
     @Override
     public void layoutItem() {
-        contentLayout0.setOrientation(LinearLayout.HORIZONTAL);
-        contentLayout0.setGravity(message.isSelf() ? Gravity.RIGHT : Gravity.LEFT);
         avatarView = createAvatarView();
-        stickerView = new ImageView(context);
-        int size = a.a(context, 96);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
-        int margin = avatarSize / 4;
-        params.setMargins(margin, 0, margin, 0);
-        if (message.isSelf()) {
-            contentLayout0.addView(stickerView, params);
-            contentLayout0.addView(avatarView, new LinearLayout.LayoutParams(avatarSize, avatarSize));
-        } else {
-            contentLayout0.addView(avatarView, new LinearLayout.LayoutParams(avatarSize, avatarSize));
-            contentLayout0.addView(stickerView, params);
-        }
+        stickerView = CardMessageViewHolder.layoutSticker(contentLayout0, avatarView, avatarSize, message.isSelf());
     }
 
     @Override
