@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.vellara.Screens;
-import com.vellara.app.App;
 import com.vellara.app.localData.Account2;
 import com.vellara.app.localData.AppDatabase;
 import com.vellara.app.localData.ChatLocalData;
@@ -12,10 +11,7 @@ import com.vellara.mvp.model.entity.account.Profile;
 import com.vellara.mvp.model.entity.im.MessageContent;
 import com.vellara.mvp.model.entity.im.RtmMsg;
 
-import io.agora.rtm.ErrorInfo;
-import io.agora.rtm.ResultCallback;
 import io.agora.rtm.RtmClient;
-import io.agora.rtm.RtmClientListener;
 import io.agora.rtm.RtmMessage;
 
 import java.util.List;
@@ -50,21 +46,11 @@ public class RtmMessagingTest {
         Profile profile = new Profile();
         profile.account_id = 7;
         Account2.getInstance(RuntimeEnvironment.getApplication()).updateFromProfile(profile);
-        CountDownLatch loggedIn = new CountDownLatch(2);
+        CountDownLatch loggedIn = new CountDownLatch(1);
         RtmManager.init();
-        RtmManager.login(chatToken(), done(loggedIn));
-        peer = RtmClient.createInstance(App.getApplication(), "app", new RtmClientListener() {
-            @Override
-            public void onConnectionStateChanged(int state, int reason) {
-            }
-
-            @Override
-            public void onMessageReceived(RtmMessage message, String peerId) {
-                peerInbox.add(peerId + ":" + message.getText());
-            }
-        });
-        peer.login(chatToken(), "user_9", done(loggedIn));
+        RtmManager.login(ChatPeers.chatToken(server), ChatPeers.done(loggedIn));
         assertTrue(loggedIn.await(5, TimeUnit.SECONDS));
+        peer = ChatPeers.peer(server, "user_9", peerInbox);
     }
 
     @After
@@ -72,30 +58,6 @@ public class RtmMessagingTest {
         RtmManager.logout();
         peer.release();
         server.stop();
-    }
-
-    /** A chat token as /api/chat/token gives it out. */
-    private String chatToken() throws Exception {
-        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(server.url() + "/api/chat/token").openConnection();
-        http.setRequestMethod("POST");
-        try (java.io.InputStream in = http.getInputStream()) {
-            String body = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-            return com.google.gson.JsonParser.parseString(body).getAsJsonObject()
-                    .getAsJsonObject("data").get("token").getAsString();
-        }
-    }
-
-    private static ResultCallback<Void> done(CountDownLatch latch) {
-        return new ResultCallback<Void>() {
-            @Override
-            public void onSuccess(Void v) {
-                latch.countDown();
-            }
-
-            @Override
-            public void onFailure(ErrorInfo errorInfo) {
-            }
-        };
     }
 
     private void peerSends(String text) {
@@ -145,7 +107,7 @@ public class RtmMessagingTest {
             public void onMemberLeft(io.agora.rtm.RtmChannelMember m) {}
         });
         CountDownLatch joined = new CountDownLatch(1);
-        peerChannel.join(done(joined));
+        peerChannel.join(ChatPeers.done(joined));
         assertTrue(joined.await(5, TimeUnit.SECONDS));
         RtmMessage message = peer.createMessage();
         message.setText(MessageContent.parseMessageContent("hi all", 0).toString());

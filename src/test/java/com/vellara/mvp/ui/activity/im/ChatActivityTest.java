@@ -1,5 +1,9 @@
 package com.vellara.mvp.ui.activity.im;
 
+import static com.vellara.app.rtm.ChatPeers.chatToken;
+import static com.vellara.app.rtm.ChatPeers.done;
+import static com.vellara.app.rtm.ChatPeers.peer;
+import static com.vellara.app.rtm.ChatPeers.signInAsSeven;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -7,17 +11,10 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.vellara.Screens;
-import com.vellara.app.App;
-import com.vellara.app.localData.Account2;
 import com.vellara.app.rtm.RtmManager;
 import com.vellara.mobile.R;
-import com.vellara.mvp.model.entity.account.Profile;
 
-import io.agora.rtm.ErrorInfo;
-import io.agora.rtm.ResultCallback;
 import io.agora.rtm.RtmClient;
-import io.agora.rtm.RtmClientListener;
-import io.agora.rtm.RtmMessage;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -47,9 +44,6 @@ public class ChatActivityTest {
     public static void startServer() throws Exception {
         server = StandInServer.start(0);
         System.setProperty("vellara.server", server.url());
-        java.lang.reflect.Field urls = com.vellara.mvp.model.service.ServerUrls.class.getDeclaredField("instance");
-        urls.setAccessible(true);
-        urls.set(null, null);
     }
 
     @AfterClass
@@ -59,61 +53,19 @@ public class ChatActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        // signed in as account 7 (RTM id user_7) under a session of its own; user_9 is the other side
-        com.google.gson.JsonObject start = server.seed("start");
-        com.google.gson.JsonObject account = new com.google.gson.JsonObject();
-        account.addProperty("account_id", 7);
-        account.addProperty("moba_nick_name", "Seven");
-        start.getAsJsonObject("accounts").add("seven", account);
-        start.getAsJsonObject("sessions").addProperty("chat-session-7", "seven");
-        Screens.signIn("chat-session-7");
-        Profile profile = new Profile();
-        profile.account_id = 7;
-        Account2.getInstance(RuntimeEnvironment.getApplication()).updateFromProfile(profile);
-        CountDownLatch loggedIn = new CountDownLatch(2);
+        // signed in as account 7 (RTM id user_7); user_9 is the other side
+        signInAsSeven(server);
+        CountDownLatch loggedIn = new CountDownLatch(1);
         RtmManager.init();
-        RtmManager.login(chatToken(), done(loggedIn));
-        peer = RtmClient.createInstance(App.getApplication(), "app", new RtmClientListener() {
-            @Override
-            public void onConnectionStateChanged(int state, int reason) {
-            }
-
-            @Override
-            public void onMessageReceived(RtmMessage message, String peerId) {
-                peerInbox.add(peerId + ":" + message.getText());
-            }
-        });
-        peer.login(chatToken(), "user_9", done(loggedIn));
+        RtmManager.login(chatToken(server), done(loggedIn));
         assertTrue(loggedIn.await(5, TimeUnit.SECONDS));
+        peer = peer(server, "user_9", peerInbox);
     }
 
     @After
     public void tearDown() {
         RtmManager.logout();
         peer.release();
-    }
-
-    private static String chatToken() throws Exception {
-        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(server.url() + "/api/chat/token").openConnection();
-        http.setRequestMethod("POST");
-        try (java.io.InputStream in = http.getInputStream()) {
-            String body = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-            return com.google.gson.JsonParser.parseString(body).getAsJsonObject()
-                    .getAsJsonObject("data").get("token").getAsString();
-        }
-    }
-
-    private static ResultCallback<Void> done(CountDownLatch latch) {
-        return new ResultCallback<Void>() {
-            @Override
-            public void onSuccess(Void v) {
-                latch.countDown();
-            }
-
-            @Override
-            public void onFailure(ErrorInfo errorInfo) {
-            }
-        };
     }
 
     @Test

@@ -1,34 +1,31 @@
 package com.vellara.mvp.ui.activity.im;
 
 import static org.junit.Assert.assertEquals;
+import static com.vellara.app.rtm.ChatPeers.done;
+import static com.vellara.app.rtm.ChatPeers.peer;
+import static com.vellara.app.rtm.ChatPeers.signInAsSeven;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
 
-
 import com.vellara.Screens;
-import com.vellara.app.App;
 import com.vellara.app.localData.Account2;
 import com.vellara.app.rtm.RtmManager;
 import com.vellara.app.rtm.cache.RtmMsgCache;
 import com.vellara.mobile.R;
-import com.vellara.mvp.model.entity.account.Profile;
 import com.vellara.mvp.model.entity.im.MessageContent;
 import com.vellara.mvp.ui.activity.MainActivity;
 import com.vellara.mvp.ui.activity.NoticeActActivity;
 import com.vellara.mvp.ui.fragment.conversation.GuestConversationFragment;
 import com.vellara.mvp.ui.fragment.conversation.MessageFragment;
 
-import io.agora.rtm.ErrorInfo;
-import io.agora.rtm.ResultCallback;
 import io.agora.rtm.RtmChannel;
 import io.agora.rtm.RtmChannelAttribute;
 import io.agora.rtm.RtmChannelListener;
 import io.agora.rtm.RtmChannelMember;
 import io.agora.rtm.RtmClient;
-import io.agora.rtm.RtmClientListener;
 import io.agora.rtm.RtmMessage;
 
 import java.util.List;
@@ -62,9 +59,6 @@ public class MessagesTest {
     public static void startServer() throws Exception {
         server = StandInServer.start(0);
         System.setProperty("vellara.server", server.url());
-        java.lang.reflect.Field urls = com.vellara.mvp.model.service.ServerUrls.class.getDeclaredField("instance");
-        urls.setAccessible(true);
-        urls.set(null, null);
     }
 
     @AfterClass
@@ -98,51 +92,8 @@ public class MessagesTest {
 
     /** Signed in as account 7 (RTM id user_7) under a session of its own; the other side's chat client logged in. */
     private void signIn() throws Exception {
-        com.google.gson.JsonObject start = server.seed("start");
-        com.google.gson.JsonObject account = new com.google.gson.JsonObject();
-        account.addProperty("account_id", 7);
-        account.addProperty("moba_nick_name", "Seven");
-        start.getAsJsonObject("accounts").add("seven", account);
-        start.getAsJsonObject("sessions").addProperty("chat-session-7", "seven");
-        Screens.signIn("chat-session-7");
-        Profile profile = new Profile();
-        profile.account_id = 7;
-        Account2.getInstance(RuntimeEnvironment.getApplication()).updateFromProfile(profile);
-        CountDownLatch loggedIn = new CountDownLatch(1);
-        peer = RtmClient.createInstance(App.getApplication(), "app", new RtmClientListener() {
-            @Override
-            public void onConnectionStateChanged(int state, int reason) {
-            }
-
-            @Override
-            public void onMessageReceived(RtmMessage message, String peerId) {
-            }
-        });
-        peer.login(chatToken(), "user_1001", done(loggedIn));
-        assertTrue(loggedIn.await(5, TimeUnit.SECONDS));
-    }
-
-    private static String chatToken() throws Exception {
-        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(server.url() + "/api/chat/token").openConnection();
-        http.setRequestMethod("POST");
-        try (java.io.InputStream in = http.getInputStream()) {
-            String body = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-            return com.google.gson.JsonParser.parseString(body).getAsJsonObject()
-                    .getAsJsonObject("data").get("token").getAsString();
-        }
-    }
-
-    private static ResultCallback<Void> done(CountDownLatch latch) {
-        return new ResultCallback<Void>() {
-            @Override
-            public void onSuccess(Void v) {
-                latch.countDown();
-            }
-
-            @Override
-            public void onFailure(ErrorInfo errorInfo) {
-            }
-        };
+        signInAsSeven(server);
+        peer = peer(server, "user_1001", null);
     }
 
     private static MessageFragment messagesTab(MainActivity main) {
@@ -172,18 +123,7 @@ public class MessagesTest {
         Screens.waitFor(() -> Screens.listed(main, "Aria"));
 
         // while the list is open, a message from a third user (account 1002) puts them on it
-        RtmClient other = RtmClient.createInstance(App.getApplication(), "app", new RtmClientListener() {
-            @Override
-            public void onConnectionStateChanged(int state, int reason) {
-            }
-
-            @Override
-            public void onMessageReceived(RtmMessage message, String peerId) {
-            }
-        });
-        CountDownLatch loggedIn = new CountDownLatch(1);
-        other.login(chatToken(), "user_1002", done(loggedIn));
-        assertTrue(loggedIn.await(5, TimeUnit.SECONDS));
+        RtmClient other = peer(server, "user_1002", null);
         MessageContent hello = MessageContent.parseMessageContent("hi seven", 0);
         hello.setNickName("Borin");
         RtmMessage second = other.createMessage();
