@@ -29,8 +29,7 @@ import com.vellara.mvp.model.entity.responses.BaseResponse
 import com.vellara.mvp.model.entity.responses.ProfileResp
 import com.vellara.mvp.model.entity.responses.QiniuTokenRep
 import com.vellara.mvp.model.entity.user.SelfTagListResp
-import com.qiniu.android.common.FixedZone
-import com.qiniu.android.storage.Configuration
+import com.vellara.app.utils.QiniuUploads
 import com.qiniu.android.storage.UpCancellationSignal
 import com.qiniu.android.storage.UpCompletionHandler
 import com.qiniu.android.storage.UploadManager
@@ -185,15 +184,7 @@ class AccountPresenter constructor(model: ProfileEditModel, view: ProfileEditVie
         g.a.a.a("postToQiNiu  file :" + imagePath)
         val filedata = File(imagePath!!)
 
-        // The setting vellara.upload (host:port) points the upload at another host, as in PublishActivity.
-        val host = System.getProperty("vellara.upload")
-        if (host != null) {
-            // and the SDK's usage log stays off (it would go to the SDK's own log host)
-            com.qiniu.android.collect.Config.isRecord = false
-            com.qiniu.android.collect.Config.isUpload = false
-        }
-        val uploadManager = if (host == null) UploadManager()
-                else UploadManager(Configuration.Builder().zone(FixedZone(arrayOf(host))).useHttps(false).build())
+        val uploadManager = QiniuUploads.uploadManager()
         val params = mutableMapOf<String, String>()
 
         val options = UploadOptions(

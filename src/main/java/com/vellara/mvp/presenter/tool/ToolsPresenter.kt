@@ -31,8 +31,7 @@ import com.vellara.app.utils.ToastUtils
 import com.vellara.mobile.R
 import com.vellara.mvp.model.entity.PingRsp
 import com.vellara.mvp.model.service.ServerUrls
-import com.qiniu.android.common.FixedZone
-import com.qiniu.android.storage.Configuration
+import com.vellara.app.utils.QiniuUploads
 import com.qiniu.android.storage.UpCancellationSignal
 import com.qiniu.android.storage.UpCompletionHandler
 import com.qiniu.android.storage.UpProgressHandler
@@ -664,15 +663,7 @@ class ToolsPresenter constructor(model: SettingModel2, rootView: SettingView) : 
     private fun uploadFile() {
         val file = File(cacheDir, testFileName)
         a("" + file.absolutePath + "  size:" + file.length())
-        // The setting vellara.upload (host:port) points the upload at another host, as in PublishActivity.
-        val host = System.getProperty("vellara.upload")
-        if (host != null) {
-            // and the SDK's usage log stays off (it would go to the SDK's own log host)
-            com.qiniu.android.collect.Config.isRecord = false
-            com.qiniu.android.collect.Config.isUpload = false
-        }
-        val uploadManager = if (host == null) UploadManager()
-                else UploadManager(Configuration.Builder().zone(FixedZone(arrayOf(host))).useHttps(false).build())
+        val uploadManager = QiniuUploads.uploadManager()
         val params = LinkedHashMap<String, String>()
         val progressHandler = UpProgressHandler(this::uploadInProgress)
         val cancellationSignal = UpCancellationSignal(this::cancelUpload)

@@ -18,9 +18,8 @@ import app.community.contract.QiniuView;
 import app.community.di.DaggerPublishComponent;
 
 import com.jess.arms.application.f_2;
-import com.qiniu.android.common.FixedZone;
-import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
+import com.vellara.app.utils.QiniuUploads;
 import com.vellara.app.localData.JsonHelper;
 import com.vellara.app.utils.ToastUtils;
 import com.vellara.mobile.R;
@@ -138,14 +137,7 @@ public class PublishActivity extends f_2<PublishPresenter> implements QiniuView 
      */
     @Override
     public void showUploadToken(QiniuToken token, PictureData picture, String key) {
-        String host = System.getProperty("vellara.upload");
-        if (host != null) {
-            // and the SDK's usage log stays off (it would go to the SDK's own log host)
-            com.qiniu.android.collect.Config.isRecord = false;
-            com.qiniu.android.collect.Config.isUpload = false;
-        }
-        UploadManager uploadManager = host == null ? new UploadManager()
-                : new UploadManager(new Configuration.Builder().zone(new FixedZone(new String[]{host})).useHttps(false).build());
+        UploadManager uploadManager = QiniuUploads.uploadManager();
         uploadManager.put(picture.file, key, token.token, (k, info, response) -> {
             if (info.isOK()) {
                 pictureUrls.add(token.tokenCDN + k);
