@@ -23,8 +23,8 @@ public class BattleHandler implements NotificationHandler
     @Override
     public boolean showInBackground(FirebaseMessagingService application, RemoteMessage message, NotificationManagerCompat notificationManager, NotificationCompat.Builder builder)
     {
-        // Click sends a broadcast, not an activity start, so a receiver must handle this action to
-        // switch to the battle tab.
+        // Click sends a broadcast, not an activity start: MainActivity's receiver switches to the
+        // battle tab.
         Intent actionIntent = new Intent("switch_to_main_tab_battle_action");
         PendingIntent actionPending = PendingIntent.getBroadcast(application, 0, actionIntent, 0);
         builder.setContentIntent(actionPending);

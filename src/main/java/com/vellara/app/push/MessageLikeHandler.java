@@ -41,12 +41,12 @@ public class MessageLikeHandler implements NotificationHandler
     public boolean showInApp(FragmentActivity activity)
     {
         if (MainActivity.isRunning) {
-            MyMessageActivity.start(activity);
+            MyMessageActivity.start(activity, 1);
             return true;
         } else {
 
-            // Sticky event uses index 0 even for a like push.
-            NoticePushEvent noticePushEvent = new NoticePushEvent(0);
+            // The sticky event opens the like tab (1), as the notification does.
+            NoticePushEvent noticePushEvent = new NoticePushEvent(1);
             EventBus.getDefault().postSticky(noticePushEvent);
             return false;
         }

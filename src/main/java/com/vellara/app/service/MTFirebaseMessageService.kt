@@ -50,9 +50,9 @@ class MTFirebaseMessageService : FirebaseMessagingService() {
                 builder.setSmallIcon(R.drawable.icon_notification)
                 // Since android Oreo notification channel is needed.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    // On Oreo and later the channel is built from notification.b() alone, without
-                    // the fallback, so the fallback id is never created here.
-                    val channel = NotificationChannel(notification.channelId, notification.title, NotificationManager.IMPORTANCE_DEFAULT)
+                    // On Oreo and later the channel is built from the id the builder uses, so the
+                    // fallback channel exists too.
+                    val channel = NotificationChannel(channelId, notification.title, NotificationManager.IMPORTANCE_DEFAULT)
                     notificationManager.createNotificationChannel(channel)
                 }
             } else {

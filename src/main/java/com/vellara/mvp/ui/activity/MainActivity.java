@@ -1,8 +1,11 @@
 package com.vellara.mvp.ui.activity;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -41,6 +44,14 @@ public class MainActivity extends f_2<MainActPresenter> implements TeamView {
     private TextView[] tabs;
     private int currentTab = -1;
 
+    /** The tap on a battle push (BattleHandler) shows the battle tab. */
+    private final BroadcastReceiver battleTabReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            showTeamItem(2);
+        }
+    };
+
     public static void start(Context context) {
         Intent intent = new Intent(context, MainActivity.class);
         if (!(context instanceof Activity)) {
@@ -69,6 +80,12 @@ public class MainActivity extends f_2<MainActPresenter> implements TeamView {
             tabs[i].setOnClickListener(v -> onTabClick(index));
         }
         showTeamItem(0);
+        IntentFilter battleTab = new IntentFilter("switch_to_main_tab_battle_action");
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(battleTabReceiver, battleTab, RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(battleTabReceiver, battleTab);
+        }
         j_2.dispatchStickyEvents();
         j_2.registerFcmToken();
         if (Account2.getInstance(this).isSignedIn()) {
@@ -150,6 +167,7 @@ public class MainActivity extends f_2<MainActPresenter> implements TeamView {
     @Override
     protected void onDestroy() {
         isRunning = false;
+        unregisterReceiver(battleTabReceiver);
         super.onDestroy();
     }
 }

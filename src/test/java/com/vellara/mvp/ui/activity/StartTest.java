@@ -10,11 +10,13 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.vellara.Screens;
 import com.vellara.app.localData.ConfigCache;
 import com.vellara.mobile.R;
 import com.vellara.mvp.model.entity.config.Hero;
+import com.vellara.mvp.ui.activity.community.MyMessageActivity;
 import com.vellara.mvp.ui.activity.player.AddCharacterActivity;
 import com.vellara.mvp.ui.fragment.TabBattleNewFragment;
 import com.vellara.mvp.ui.fragment.TabCommunityFragment;
@@ -23,10 +25,17 @@ import com.vellara.mvp.ui.fragment.TabMineFragment;
 import com.vellara.mvp.ui.fragment.conversation.MessageFragment;
 
 import java.io.OutputStream;
+import java.lang.reflect.Modifier;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Stream;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -140,6 +149,42 @@ public class StartTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         run(1000);
         assertTrue(shownTab(main) instanceof TabBattleNewFragment);
+    }
+
+    @Test
+    public void aLikePushOpenedThroughTheSplashShowsTheLikeTab() throws Exception {
+        signIn();
+        Intent push = new Intent().putExtra("google.message_id", "2").putExtra("route", "/message/like");
+        Robolectric.buildActivity(MainActivity.class, splashToNext(push)).setup();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        MyMessageActivity messages = Robolectric.buildActivity(MyMessageActivity.class, next).setup().get();
+        assertEquals(1, ((ViewPager) messages.findViewById(R.id.viewPager)).getCurrentItem());
+    }
+
+    /** Each screen of the app's packages, and the library's crop screen that the profile opens, as a device finds it. */
+    @Test
+    public void everyScreenResolvesThroughTheManifest() throws Exception {
+        String main = "com/vellara/mvp/ui/activity/MainActivity.class";
+        String file = Paths.get(getClass().getClassLoader().getResource(main).toURI()).toString();
+        Path classes = Paths.get(file.substring(0, file.length() - main.length()));
+        List<String> screens = new ArrayList<>(List.of("com.yalantis.ucrop.UCropActivity"));
+        try (Stream<Path> files = Stream.concat(Files.walk(classes.resolve("com/vellara")), Files.walk(classes.resolve("com/miraro")))) {
+            for (String name : (Iterable<String>) files.map(f -> classes.relativize(f).toString())
+                    .filter(f -> f.matches(".*Activity\\d?\\.class")).map(f -> f.replace('/', '.').replace(".class", ""))::iterator) {
+                Class<?> type = Class.forName(name, false, getClass().getClassLoader());
+                if (Activity.class.isAssignableFrom(type) && !Modifier.isAbstract(type.getModifiers())) {
+                    screens.add(name);
+                }
+            }
+        }
+        List<String> unresolved = new ArrayList<>();
+        for (String name : screens) {
+            Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
+            if (RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0) == null) {
+                unresolved.add(name);
+            }
+        }
+        assertEquals(new ArrayList<String>(), unresolved);
     }
 
     @Test

@@ -1,0 +1,101 @@
+package com.vellara.app.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.vellara.Screens;
+import com.vellara.app.service.MTFirebaseMessageService;
+import com.vellara.mvp.ui.activity.MainActivity;
+import com.vellara.mvp.ui.activity.community.CommunityDetailActivity;
+import com.vellara.mvp.ui.activity.community.MyMessageActivity;
+import com.vellara.mvp.ui.activity.user.FollowActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StandInServer;
+
+/** A push as FCM hands it to the app's service: the route's notification is posted, and its tap opens its screen. */
+@RunWith(RobolectricTestRunner.class)
+public class PushTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty("vellara.server", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** A message with a notification part (a channel id where given) and the route in its data; the posted one. */
+    private static Notification post(String route, String channel) {
+        Bundle message = new Bundle();
+        message.putString("gcm.n.e", "1");
+        message.putString("gcm.n.title", route + " on " + channel);
+        message.putString("gcm.n.body", "news");
+        if (channel != null) {
+            message.putString("gcm.n.android_channel_id", channel);
+        }
+        message.putString("route", route);
+        Robolectric.setupService(MTFirebaseMessageService.class).onMessageReceived(new RemoteMessage(message));
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        for (Notification shown : shadowOf(manager).getAllNotifications()) {
+            if ((route + " on " + channel).contentEquals(shown.extras.getCharSequence(Notification.EXTRA_TITLE))) {
+                assertNotNull(manager.getNotificationChannel(shown.getChannelId()));
+                return shown;
+            }
+        }
+        throw new AssertionError("not posted: " + route);
+    }
+
+    @Test
+    public void eachRoutesNotificationPostsWithOrWithoutAChannelAndItsTapOpensItsScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String[][] routes = {{"/community/CommunityDetail?id=7", CommunityDetailActivity.class.getName()},
+                {"/follow", FollowActivity.class.getName()}, {"/message/comments", MyMessageActivity.class.getName()},
+                {"/message/like", MyMessageActivity.class.getName()}};
+        for (String channel : new String[]{null, "news"}) {
+            for (String[] route : routes) {
+                post(route[0], channel).contentIntent.send();
+                Intent opened = shadowOf(app).getNextStartedActivity();
+                assertEquals(route[1], opened.getComponent().getClassName());
+                assertNotNull(app.getPackageManager().resolveActivity(opened, 0));
+            }
+        }
+    }
+
+    @Test
+    public void tappingABattleNotificationShowsTheBattleTab() throws Exception {
+        Screens.signIn("community-session-1001");
+        // On a device the manifest's FirebaseInitProvider starts Firebase before App; the host does not run it.
+        if (com.google.firebase.FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
+            com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        post("/battle", "battle").contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment battle = main.getSupportFragmentManager().findFragmentByTag("tab2");
+        assertTrue(battle != null && battle.isVisible());
+    }
+}

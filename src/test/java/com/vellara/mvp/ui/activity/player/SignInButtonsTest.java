@@ -1,0 +1,107 @@
+package com.vellara.mvp.ui.activity.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Parcelable;
+
+import com.facebook.AccessToken;
+import com.facebook.FacebookSdk;
+import com.facebook.internal.FacebookInitProvider;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.vellara.Screens;
+import com.vellara.mobile.R;
+import com.vellara.mvp.ui.activity.MainActivity;
+
+import java.lang.reflect.Method;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StandInServer;
+
+/**
+ * The Google and Facebook buttons of the sign-in screen open their sign-in screens as a device finds them; the
+ * result that Google's and Facebook's sign-in hand back signs the player in on the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignInButtonsTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty("vellara.server", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** The sign-in screen that the button's row opened, after checking that a device finds it. */
+    private static ShadowActivity.IntentForResult opened(AddCharacterActivity screen) throws Exception {
+        Screens.waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult sent = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(sent.intent.getComponent().getClassName(),
+                screen.getPackageManager().resolveActivity(sent.intent, 0).activityInfo.name);
+        return sent;
+    }
+
+    private static boolean mainScreenOpened() {
+        Intent last = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        return last != null && MainActivity.class.getName().equals(last.getComponent().getClassName());
+    }
+
+    @Test
+    public void theGoogleAndFacebookButtonsOpenTheirSignInAndTheirResultSignsThePlayerIn() throws Exception {
+        // On a device the manifest's provider starts the Facebook SDK before App; the host runs no provider.
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildContentProvider(FacebookInitProvider.class)
+                .create(app.getPackageManager().resolveContentProvider("com.vellara.mobile.FacebookInitProvider", 0).authority);
+        AddCharacterActivity screen = Robolectric.buildActivity(AddCharacterActivity.class,
+                new Intent(app, AddCharacterActivity.class).putExtra("isInitToolbar", true)).setup().get();
+
+        screen.findViewById(R.id.llLoginWithGP).findViewById(R.id.llRoot).performClick();
+        // The host is a device without Play services: the library says so, and the player's back goes on to sign-in.
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().onBackPressed();
+        ShadowActivity.IntentForResult google = opened(screen);
+        // Cancelled: Google hands back no account, and the player is not signed in.
+        shadowOf(screen).receiveResult(google.intent, Activity.RESULT_CANCELED, new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(mainScreenOpened());
+        // Signed in: the account as Google's sign-in hands it back.
+        GoogleSignInAccount account = GoogleSignInAccount.zaa("{\"id\":\"108813\",\"tokenId\":\"google-id-token\","
+                + "\"expirationTime\":\"" + (System.currentTimeMillis() / 1000 + 3600) + "\",\"grantedScopes\":[],"
+                + "\"obfuscatedIdentifier\":\"108813\"}");
+        shadowOf(screen).receiveResult(google.intent, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+        Screens.waitFor(SignInButtonsTest::mainScreenOpened);
+        shadowOf(app).getNextStartedActivity();
+
+        screen.findViewById(R.id.llLoginWithFB).findViewById(R.id.llRoot).performClick();
+        ShadowActivity.IntentForResult facebook = opened(screen);
+        // What FacebookActivity hands back for a signed-in user: the login result for the request it was given.
+        Parcelable request = facebook.intent.getBundleExtra("com.facebook.LoginFragment:Request").getParcelable("request");
+        AccessToken token = new AccessToken("facebook-token", FacebookSdk.getApplicationId(), "20417",
+                java.util.Collections.singleton("public_profile"), null, null, null, null, null, null);
+        Method result = Class.forName("com.facebook.login.LoginClient$Result")
+                .getDeclaredMethod("createTokenResult", request.getClass(), AccessToken.class);
+        result.setAccessible(true);
+        shadowOf(screen).receiveResult(facebook.intent, Activity.RESULT_OK,
+                new Intent().putExtra("com.facebook.LoginFragment:Result", (Parcelable) result.invoke(null, request, token)));
+        Screens.waitFor(SignInButtonsTest::mainScreenOpened);
+    }
+}
