@@ -4,12 +4,15 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -23,6 +26,7 @@ import com.jess.arms.application.f_2;
 import com.lxj.xpopup.c.c_2;
 import com.vellara.app.localData.Account2;
 import com.vellara.app.utils.CommonDialog;
+import com.vellara.app.utils.ThemeUtils;
 import com.vellara.app.utils.ToastUtils;
 import com.vellara.mobile.R;
 import com.vellara.mvp.model.entity.comm.Review;
@@ -39,7 +43,7 @@ import java.util.ArrayList;
 
 /**
  * A post's detail: the post, its comments (ten a page), like, follow the author, write a comment,
- * delete or report. The topic id comes in the intent.
+ * delete or report. The topic id comes in the intent; the more button opens the post's own menu.
  */
 public class CommunityDetailActivity extends f_2<CommunityDetailPresenter> implements TopicDetailView {
     @BindView(R.id.swipeRefreshLayout)
@@ -52,6 +56,7 @@ public class CommunityDetailActivity extends f_2<CommunityDetailPresenter> imple
     TextView tvInputComment;
 
     CommDetailAdapter adapter;
+    Topic topic;
     c_2 actionPopup;
     c_2 reportPopup;
     c_2 inputPopup;
@@ -78,6 +83,8 @@ public class CommunityDetailActivity extends f_2<CommunityDetailPresenter> imple
 
     @Override
     public void a(@Nullable Bundle savedInstanceState) {
+        // The toolbar holds the more button (the options menu).
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         setTitle(" ");
         j_2.topicId = getIntent().getIntExtra("intent_param_topic_id", 0);
         adapter = new CommDetailAdapter(this, new ArrayList<>(), new CommDetailAdapter.OnItemActionListener() {
@@ -186,8 +193,24 @@ public class CommunityDetailActivity extends f_2<CommunityDetailPresenter> imple
                 actionPopup.c();
                 showReportPopup(reason -> j_2.reportTopic(reason, topic.topicId));
             }
-        }, topic.isMySelf());
+        }, topic.isMySelf(), topic.isMySelf());
         new com.lxj.xpopup.a.a_2(this).c(false).a(actionPopup).s();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(ThemeUtils.nightMode ? R.menu.menu_more_night : R.menu.menu_more, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    /** The more button opens the post's menu once the post has loaded. */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_menu_more && topic != null) {
+            showTopicMenu(topic);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     void confirmDelete(Runnable delete) {
@@ -247,6 +270,7 @@ public class CommunityDetailActivity extends f_2<CommunityDetailPresenter> imple
     /** The post was loaded: show it, then its first page of comments. */
     @Override
     public void showTopicVote(Topic topic) {
+        this.topic = topic;
         adapter.setTopic(topic);
         j_2.loadReviews("0");
     }

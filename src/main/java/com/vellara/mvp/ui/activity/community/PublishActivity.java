@@ -3,13 +3,17 @@ package com.vellara.mvp.ui.activity.community;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -19,6 +23,7 @@ import app.community.di.DaggerPublishComponent;
 
 import com.jess.arms.application.f_2;
 import com.qiniu.android.storage.UploadManager;
+import com.vellara.app.utils.FileProviderHelper;
 import com.vellara.app.utils.QiniuUploads;
 import com.vellara.app.localData.JsonHelper;
 import com.vellara.app.utils.ToastUtils;
@@ -29,8 +34,17 @@ import com.vellara.mvp.model.entity.comm.QiniuToken;
 import com.vellara.mvp.model.entity.comm.Tag;
 import com.vellara.mvp.model.entity.comm.Topic;
 import com.vellara.mvp.presenter.community.PublishPresenter;
+import com.vellara.mvp.ui.adapter.community.PublishPictureAdapter;
 import com.vellara.mvp.ui.widget.xPopup.LanguagePickerPopup;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Locale;
 
@@ -48,6 +62,11 @@ public class PublishActivity extends f_2<PublishPresenter> implements QiniuView 
     EditText edtTags;
     @BindView(R.id.tvLanguage)
     TextView tvLanguage;
+    @BindView(R.id.recyclerViewPictures)
+    RecyclerView recyclerViewPictures;
+
+    static final int REQUEST_PICTURE = 1001;
+    PublishPictureAdapter pictureAdapter;
 
     Topic editTopic;
     String language = Locale.getDefault().getLanguage();
@@ -92,7 +111,38 @@ public class PublishActivity extends f_2<PublishPresenter> implements QiniuView 
             edtTags.setText(tags);
         }
         tvLanguage.setText(language);
+        pictureAdapter = new PublishPictureAdapter(this, pictures);
+        recyclerViewPictures.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        recyclerViewPictures.setAdapter(pictureAdapter);
         j_2.loadRecommendLanguages();
+    }
+
+    @OnClick({R.id.btnAddPicture})
+    public void onAddPictureClick() {
+        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+                .setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
+        startActivityForResult(intent, REQUEST_PICTURE);
+    }
+
+    /** A picked picture is copied to the cache (the upload reads a file) and listed. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != REQUEST_PICTURE || resultCode != RESULT_OK || data == null || data.getData() == null) {
+            return;
+        }
+        Uri uri = data.getData();
+        Observable.fromCallable(() -> {
+            File file = new File(getCacheDir(), "publish" + File.separator + System.currentTimeMillis() + ".jpg");
+            file.getParentFile().mkdirs();
+            try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
+                FileProviderHelper.copy(in, out, null, 0);
+            }
+            return new PictureData(uri, file);
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(picture -> {
+            pictures.add(picture);
+            pictureAdapter.notifyDataSetChanged();
+        }, error -> g(error.getMessage()));
     }
 
     @OnClick({R.id.tvLanguage})

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -11,7 +13,7 @@ import butterknife.internal.Utils;
 import com.vellara.mobile.R;
 
 /**
- * Binds the views of the publish screen, routes the language and publish clicks, and clears them again.
+ * Binds the views of the publish screen, routes the language, add-picture and publish clicks, and clears them again.
  */
 public class PublishActivity_ViewBinding implements Unbinder {
   private PublishActivity target;
@@ -19,6 +21,8 @@ public class PublishActivity_ViewBinding implements Unbinder {
   private View languageView;
 
   private View publishView;
+
+  private View addPictureView;
 
   public PublishActivity_ViewBinding(final PublishActivity target, View source) {
     this.target = target;
@@ -33,6 +37,15 @@ public class PublishActivity_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         target.onLanguageClick();
+      }
+    });
+    target.recyclerViewPictures = Utils.findRequiredViewAsType(source, R.id.recyclerViewPictures, "field 'recyclerViewPictures'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btnAddPicture, "method 'onAddPictureClick'");
+    addPictureView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onAddPictureClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.btnPublish, "method 'onPublishClick'");
@@ -55,10 +68,13 @@ public class PublishActivity_ViewBinding implements Unbinder {
     target.edtContent = null;
     target.edtTags = null;
     target.tvLanguage = null;
+    target.recyclerViewPictures = null;
 
     languageView.setOnClickListener(null);
     languageView = null;
     publishView.setOnClickListener(null);
     publishView = null;
+    addPictureView.setOnClickListener(null);
+    addPictureView = null;
   }
 }

@@ -1,27 +1,28 @@
 package com.vellara.mvp.ui.adapter.community;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.vellara.mobile.R;
 
 /**
- * Fields are filled by the generated binding; they stay null until binding runs.
+ * One picture of a post being written, with its delete icon; the fields are filled by the
+ * generated binding.
  */
-class PublishPictureAdapter$BodyViewHolder extends RecyclerView.ViewHolder {
+public class PublishPictureAdapter$BodyViewHolder extends RecyclerView.ViewHolder {
   @BindView(R.id.imgPicture)
   ImageView imgPicture;
 
   @BindView(R.id.imgPictureDel)
   ImageView imgPictureDel;
 
-  /**
-   * Passes null to super; no item view is set through this constructor.
-   */
-  protected PublishPictureAdapter$BodyViewHolder() {
-    super(null);
+  protected PublishPictureAdapter$BodyViewHolder(View itemView) {
+    super(itemView);
+    ButterKnife.bind(this, itemView);
   }
 }

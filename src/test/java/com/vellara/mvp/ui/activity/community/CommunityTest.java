@@ -10,6 +10,7 @@ import static com.vellara.Screens.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.vellara.app.localData.Account2;
@@ -33,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -41,6 +44,10 @@ import com.vellara.Screens;
 import com.vellara.mvp.ui.activity.PhotoViewActivity;
 import com.vellara.mvp.ui.activity.VideoPlayActivity;
 import com.vellara.mvp.ui.activity.WebViewActivity;
+
+import java.io.File;
+import java.net.URL;
+import java.nio.file.Files;
 
 import server.StandInServer;
 
@@ -116,6 +123,16 @@ public class CommunityTest {
         return Robolectric.buildActivity(CommunityDetailActivity.class, intent).setup().get();
     }
 
+    /** The post with this title as the server holds it. */
+    private static com.google.gson.JsonObject postTitled(String title) {
+        for (com.google.gson.JsonElement topic : server.seed("community").getAsJsonArray("topics")) {
+            if (title.equals(topic.getAsJsonObject().get("title").getAsString())) {
+                return topic.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     private static FragmentActivity showCommunityTab() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Fragment tab = new TabCommunityFragment();
@@ -161,7 +178,8 @@ public class CommunityTest {
     public void likingAPostRaisesItsCount() throws Exception {
         signIn();
         CommunityDetailActivity activity = openPost(1);
-        waitFor(() -> activity.findViewById(R.id.tvLikesCount) != null);
+        // The like row is below the post.
+        waitFor(() -> listed(activity, "Like") && activity.findViewById(R.id.tvLikesCount) != null);
         TextView count = activity.findViewById(R.id.tvLikesCount);
         assertEquals("2", count.getText().toString());
         activity.findViewById(R.id.rlLike).performClick();
@@ -169,16 +187,64 @@ public class CommunityTest {
     }
 
     @Test
-    public void aPublishedPostIsInTheFeed() throws Exception {
+    public void aPublishedPostShowsItsPictureInTheFeed() throws Exception {
         signIn();
+        URL upload = new URL(server.url());
+        System.setProperty("vellara.upload", upload.getHost() + ":" + upload.getPort());
         PublishActivity publish = Robolectric.buildActivity(PublishActivity.class).setup().get();
         ((EditText) publish.findViewById(R.id.edtTitle)).setText("My first post");
         ((EditText) publish.findViewById(R.id.edtContent)).setText("Hello, everyone.");
+        // The album returns a picture of the user's own.
+        publish.findViewById(R.id.btnAddPicture).performClick();
+        ShadowActivity.IntentForResult album = shadowOf(publish).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, album.intent.getAction());
+        File picture = new File(publish.getCacheDir(), "picked.jpg");
+        Files.write(picture.toPath(), new byte[] {1, 2, 3, 4});
+        shadowOf(publish).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        RecyclerView pictures = publish.findViewById(R.id.recyclerViewPictures);
+        waitFor(() -> pictures.getChildCount() == 1);
         publish.findViewById(R.id.btnPublish).performClick();
         waitFor(publish::isFinishing);
+        System.clearProperty("vellara.upload");
 
+        // The feed shows the post with its picture; the post holds the uploaded picture's address.
         FragmentActivity host = showCommunityTab();
         waitFor(() -> listed(host, "My first post"));
+        View row = Screens.findText(host.getWindow().getDecorView(), "My first post");
+        while (row.findViewById(R.id.imgCommPhotoLandspace) == null) {
+            row = (View) row.getParent();
+        }
+        assertTrue(row.findViewById(R.id.imgCommPhotoLandspace).isShown());
+        String text = postTitled("My first post").get("text").getAsString();
+        assertTrue(text, text.contains("\"" + server.url() + "/files/") && text.contains("_1.jpg\""));
+    }
+
+    @Test
+    public void anAuthorDeletesTheirPostFromItsMoreMenu() throws Exception {
+        // Signed in as the app keeps it: the session and the account (Aria, 1001).
+        signIn();
+        com.jess.arms.e.j.a(RuntimeEnvironment.getApplication()).a("sp_account",
+                "{\"accountId\":1001,\"accountName\":\"Aria\",\"sessionKey\":\"community-session-1001\"}");
+        PublishActivity publish = Robolectric.buildActivity(PublishActivity.class).setup().get();
+        ((EditText) publish.findViewById(R.id.edtTitle)).setText("Posted by mistake");
+        publish.findViewById(R.id.btnPublish).performClick();
+        waitFor(publish::isFinishing);
+        FragmentActivity host = showCommunityTab();
+        waitFor(() -> listed(host, "Posted by mistake"));
+        CommunityDetailActivity post = openPost(postTitled("Posted by mistake").get("topic_id").getAsInt());
+        waitFor(() -> screen(post).contains("Posted by mistake"));
+
+        // The toolbar's more button.
+        post.findViewById(R.id.action_menu_more).performClick();
+        assertTrue(post.actionPopup.findViewById(R.id.llEdit).isShown());
+        post.actionPopup.findViewById(R.id.llDelete).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvComfirm).performClick();
+        waitFor(post::isFinishing);
+
+        FragmentActivity again = showCommunityTab();
+        waitFor(() -> listed(again, "Best lane for a new tank?"));
+        assertFalse(listed(again, "Posted by mistake"));
     }
 
     @Test
@@ -220,7 +286,8 @@ public class CommunityTest {
     @Test
     public void aPostsTagOpensTheTopicWithItsPosts() throws Exception {
         CommunityDetailActivity post = openPost(1);
-        waitFor(() -> Screens.findText(post.getWindow().getDecorView(), "Tips") != null);
+        // The tags are in the like row, below the post.
+        waitFor(() -> listed(post, "Like") && Screens.findText(post.getWindow().getDecorView(), "Tips") != null);
         clickOn(post, "Tips");
         TopicActivity topic = next(post, TopicActivity.class);
         waitFor(() -> listed(topic, "Best lane for a new tank?"));

@@ -1,6 +1,7 @@
 package com.vellara.mvp.ui.activity.library;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.vellara.Screens;
 import com.vellara.mobile.R;
 
 import org.junit.Before;
@@ -77,18 +79,46 @@ public class EmblemAndEquipSimulatorTest {
                 activity.getTitle().toString());
     }
 
+    /** Taps the add button of the listed item with this name. */
+    private static void addItem(EquipEmulatorActivity activity, String name) {
+        View row = Screens.findText(activity.findViewById(R.id.recyclerViewEquipShow), name);
+        while (row.findViewById(R.id.llEqiupAdd) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.llEqiupAdd).performClick();
+    }
+
     @Test
-    public void equipmentSimulatorStartsEmptyAndOpensItsList() {
+    public void equipmentSimulatorSumsTheTappedItemsAndEmptiesTheBuild() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EquipEmulatorActivity.class).putExtra("isInitToolbar", true);
         EquipEmulatorActivity activity = Robolectric.buildActivity(EquipEmulatorActivity.class, intent).setup().visible().get();
-        assertEquals("0", ((TextView) activity.findViewById(R.id.tvTotalCoast)).getText().toString());
+        TextView total = activity.findViewById(R.id.tvTotalCoast);
+        View effects = activity.findViewById(R.id.llEffectBarContainerLeft);
+        assertEquals("0", total.getText().toString());
 
-        View list = activity.findViewById(R.id.llEquipShow);
-        int shown = list.getVisibility();
-        activity.findViewById(R.id.llOpenAndClose).performClick();
-        assertNotEquals(shown, list.getVisibility());
+        // The first type (attack) lists Blade (300, attack +10) and Hunter Axe (700, attack +20).
+        addItem(activity, "Blade");
+        addItem(activity, "Hunter Axe");
+        assertTrue(activity.findViewById(R.id.equipItem1).findViewById(R.id.llEquipDelete).isShown());
+        assertFalse(activity.findViewById(R.id.equipItem2).findViewById(R.id.llEquipDelete).isShown());
+        assertEquals("1000", total.getText().toString());
+        assertTrue(Screens.text(effects), Screens.text(effects).contains("+30"));
+
+        // Delete empties its slot; the next tapped item fills it again.
+        activity.findViewById(R.id.equipItem0).findViewById(R.id.llEquipDelete).performClick();
+        assertEquals("700", total.getText().toString());
+        assertTrue(Screens.text(effects).contains("+20"));
+        addItem(activity, "Blade");
+        assertTrue(activity.findViewById(R.id.equipItem0).findViewById(R.id.llEquipDelete).isShown());
+
+        activity.findViewById(R.id.llResetBuilder).performClick();
+        assertEquals("0", total.getText().toString());
+        assertEquals("", Screens.text(effects));
+        assertFalse(activity.findViewById(R.id.equipItem1).findViewById(R.id.llEquipDelete).isShown());
+
+        // The list panel closes (ButterKnife takes the next tap once the main thread has run).
         ShadowLooper.idleMainLooper();
         activity.findViewById(R.id.llOpenAndClose).performClick();
-        assertEquals(shown, list.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.llEquipShow).getVisibility());
     }
 }
