@@ -45,10 +45,13 @@ public final class e_2 {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
-    /** The system's http user agent. */
+    /** The app's version name. */
     public static String e(Context context) {
-        String agent = System.getProperty("http.agent");
-        return agent == null ? "" : agent;
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
     }
 
     public static void a(Context context, EditText editText) {

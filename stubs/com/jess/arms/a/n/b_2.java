@@ -1,10 +1,15 @@
 // Stand-in for MVPArms' language setting (obfuscated name): the app language the user chose (1-based index into
-// the app's language list, kept in preferences), and the app and system language codes sent to the server.
+// the app's language list, kept in preferences, whose code the app sends and whose locale its texts show), and the
+// app and system language codes sent to the server.
 package com.jess.arms.a.n;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+
+import com.vellara.app.utils.GameDataHelper;
 
 import java.util.Locale;
 
@@ -12,15 +17,21 @@ public class b_2 {
     private static final String FILE = "language";
     private static final String KEY = "language_index";
     private static b_2 instance;
+    private final Context context;
     private final SharedPreferences preferences;
 
     b_2(Context context) {
+        this.context = context;
         preferences = context.getSharedPreferences(FILE, Context.MODE_PRIVATE);
     }
 
+    /** The system's language until the user chooses one, then the chosen one. */
     public static synchronized void c(Application application) {
         instance = new b_2(application);
         a.c = Locale.getDefault().getLanguage();
+        if (instance.preferences.contains(KEY)) {
+            instance.use(instance.a());
+        }
     }
 
     public static b_2 c() {
@@ -34,6 +45,16 @@ public class b_2 {
 
     public void a(int index) {
         preferences.edit().putInt(KEY, index).apply();
+        use(index);
+    }
+
+    /** The code of the language at the index (in the order of the app's language list) and its locale in use. */
+    private void use(int index) {
+        a.c = GameDataHelper.languages[index - 1][0];
+        Resources resources = context.getResources();
+        Configuration configuration = new Configuration(resources.getConfiguration());
+        configuration.setLocale(new Locale(a.c));
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
     }
 
     /** The app language code. */

@@ -35,9 +35,10 @@ public class AboutActivityTest {
     }
 
     @Test
-    public void aboutShowsWhatTheServerSaysAboutUpdating() throws Exception {
+    public void aboutShowsTheVersionAndWhatTheServerSaysAboutUpdating() throws Exception {
         server.seed("start").addProperty("optional_update", true);
         AboutActivity screen = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        assertEquals("1.0", ((TextView) screen.findViewById(R.id.tvVersion)).getText().toString());
         TextView state = screen.findViewById(R.id.tvUpdateState);
         String advice = screen.getString(R.string.STRID_app_update_advice);
         waitFor(() -> advice.contentEquals(state.getText()));

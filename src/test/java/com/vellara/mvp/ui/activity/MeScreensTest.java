@@ -110,7 +110,7 @@ public class MeScreensTest {
     }
 
     @Test
-    public void aChosenAppLanguageIsKeptAndShownSelected() throws Exception {
+    public void aChosenAppLanguageIsSentShownAndKept() throws Exception {
         LanguageActivity screen = Robolectric.buildActivity(LanguageActivity.class, opened(LanguageActivity.class)).setup().get();
         assertEquals(View.VISIBLE, row(screen, "English").findViewById(R.id.imgSelector).getVisibility());
         row(screen, "Bahasa Indonesia").findViewById(R.id.rlLanguageItem).performClick();
@@ -121,7 +121,8 @@ public class MeScreensTest {
         }
         confirm.getDialog().findViewById(R.id.tvComfirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, com.jess.arms.a.n.b_2.c().a());
+        assertEquals("id", com.vellara.app.GlobalConfiguration.getCommonHeaders().get("lan"));
+        assertEquals("id", screen.getApplication().getResources().getConfiguration().getLocales().get(0).getLanguage());
 
         LanguageActivity reopened = Robolectric.buildActivity(LanguageActivity.class, opened(LanguageActivity.class)).setup().get();
         assertEquals(View.VISIBLE, row(reopened, "Bahasa Indonesia").findViewById(R.id.imgSelector).getVisibility());

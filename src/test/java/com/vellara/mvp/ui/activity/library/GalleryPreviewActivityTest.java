@@ -2,10 +2,15 @@ package com.vellara.mvp.ui.activity.library;
 
 import static com.vellara.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentUris;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,8 +32,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import server.StandInServer;
 
@@ -100,6 +109,17 @@ public class GalleryPreviewActivityTest {
         preview.findViewById(R.id.imgSave).performClick();
         waitFor(() -> downloads(103) == before + 1);
         waitFor(() -> preview.findViewById(R.id.imgSuccess).getVisibility() == View.VISIBLE);
+
+        // The save has ended when a task queued after it runs: the picture is saved and no failure is shown.
+        CountDownLatch saved = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(saved::countDown);
+        assertTrue(saved.await(10, TimeUnit.SECONDS));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        try (InputStream picture = RuntimeEnvironment.getApplication().getContentResolver()
+                .openInputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1))) {
+            assertEquals("image /raw/wallpaper/103.jpg", new String(picture.readAllBytes(), StandardCharsets.UTF_8));
+        }
     }
 
     @Test

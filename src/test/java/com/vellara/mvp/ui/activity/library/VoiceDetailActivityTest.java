@@ -2,9 +2,11 @@ package com.vellara.mvp.ui.activity.library;
 
 import static com.vellara.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.RingtoneManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -109,5 +112,8 @@ public class VoiceDetailActivityTest {
         File saved = new File(FileProviderHelper.fileCopier.getVoiceDir(1), "1.mp3");
         waitFor(saved::exists);
         assertEquals("voice /raw/voice/1.mp3", new String(Files.readAllBytes(saved.toPath()), "UTF-8"));
+        String success = activity.getString(R.string.STRID_success);
+        waitFor(() -> success.equals(ShadowToast.getTextOfLatestToast()));
+        assertNotNull(RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE));
     }
 }

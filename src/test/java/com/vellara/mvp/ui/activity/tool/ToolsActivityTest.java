@@ -2,8 +2,11 @@ package com.vellara.mvp.ui.activity.tool;
 
 import static com.vellara.Screens.signIn;
 import static com.vellara.Screens.waitFor;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -74,8 +77,14 @@ public class ToolsActivityTest {
         tools.findViewById(R.id.layoutDownload).performClick();
         waitFor(() -> !shown(tools, R.id.tvDownload).equals(unknown) && !shown(tools, R.id.tvDownload).isEmpty());
 
+        // Qiniu reports progress on the main thread with the bytes sent by the time the report runs. A device's main
+        // thread runs it at once; here it runs when the test lets it, so the test lets it run without pause.
         tools.findViewById(R.id.layoutUpload).performClick();
-        waitFor(() -> !shown(tools, R.id.tvUpload).equals(unknown) && !shown(tools, R.id.tvUpload).isEmpty());
+        for (long end = System.currentTimeMillis() + 10000; shown(tools, R.id.tvUpload).equals(unknown)
+                && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotEquals(unknown, shown(tools, R.id.tvUpload));
     }
 
     @Test
