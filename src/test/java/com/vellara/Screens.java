@@ -32,6 +32,14 @@ public final class Screens {
         assertTrue(condition.getAsBoolean());
     }
 
+    /** Taps the view as a user can: once the screen is laid out, shown and with a size. */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view + " " + view.getWidth() + "x" + view.getHeight(), view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Signed in the way the app keeps it: a session key of the seed and the login method. */
     public static void signIn(String sessionKey) {
         Context context = RuntimeEnvironment.getApplication();

@@ -133,9 +133,13 @@ public class CommunityTest {
     }
 
     @Test
-    public void theCommunityTabListsTheServersPosts() throws Exception {
+    public void theCommunityTabListsTheServersPostsAndOneOpensFromItsBody() throws Exception {
         FragmentActivity host = showCommunityTab();
         waitFor(() -> listed(host, "Best lane for a new tank?") && listed(host, "Season patch notes"));
+        View body = (View) Screens.findText(host.getWindow().getDecorView(), "Season patch notes").getParent();
+        assertEquals(R.id.llRecycleBody, body.getId());
+        Screens.tap(body);
+        assertEquals(2, next(host, CommunityDetailActivity.class).getIntent().getIntExtra("intent_param_topic_id", 0));
     }
 
     @Test

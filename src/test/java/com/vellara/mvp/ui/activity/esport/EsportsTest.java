@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.vellara.Screens;
 import com.vellara.mobile.R;
 import com.vellara.mvp.ui.fragment.agenda.AgendaFragment;
 import com.vellara.mvp.ui.fragment.agenda.EsportVideoDiscussionFragment;
@@ -79,6 +80,9 @@ public class EsportsTest {
         waitFor(() -> screen(hub).contains("Red Falcons") && screen(hub).contains("6/1"));
         assertTrue(listed(hub, "Blue Tide"));
         assertTrue(listed(hub, "Stone Wolves"));
+        // A team's line opens its page: the first is Red Falcons'.
+        Screens.tap(hub.findViewById(R.id.layoutTeam));
+        assertEquals(11L, shadowOf(hub).getNextStartedActivity().getLongExtra("extra_team_id", 0));
     }
 
     private static AgendaFragment schedule(AgendaRankActivity hub) {
@@ -97,6 +101,9 @@ public class EsportsTest {
         waitFor(() -> cup.getView() != null && text(cup.getView()).contains("Stone Wolves vs Red Falcons"));
         assertFalse(text(cup.getView()).contains("Red Falcons vs Blue Tide"));
         assertTrue(listed(hub, "Blue Tide vs Stone Wolves"));
+        // Either team of a match opens its page.
+        Screens.tap(cup.getView().findViewById(R.id.layoutT0));
+        assertEquals(13L, shadowOf(hub).getNextStartedActivity().getLongExtra("extra_team_id", 0));
     }
 
     @Test

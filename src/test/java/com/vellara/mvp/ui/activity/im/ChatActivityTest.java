@@ -68,13 +68,17 @@ public class ChatActivityTest {
         peer.release();
     }
 
-    @Test
-    public void sentMessageIsShownAndReachesThePeer() throws Exception {
+    private static ChatActivity openChat() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
         intent.putExtra("isInitToolbar", true);
         intent.putExtra("extra_user_id", "user_9");
         intent.putExtra("extra_user_name", "Nine");
-        ChatActivity screen = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void sentMessageIsShownAndReachesThePeer() throws Exception {
+        ChatActivity screen = openChat();
         View list = screen.findViewById(R.id.recyclerView);
 
         ((EditText) screen.findViewById(R.id.editMsg)).setText("hello nine");
@@ -82,5 +86,13 @@ public class ChatActivityTest {
         Screens.waitFor(() -> Screens.text(list).contains("hello nine\n"));
         String got = peerInbox.poll(5, TimeUnit.SECONDS);
         assertTrue(got, got != null && got.startsWith("user_7:") && got.contains("hello nine"));
+    }
+
+    @Test
+    public void theSettingsSheetNamesItsSwitches() throws Exception {
+        ChatActivity screen = openChat();
+        org.robolectric.Shadows.shadowOf(screen).clickMenuItem(R.id.action_menu_more);
+        String sheet = Screens.text(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(sheet, sheet.contains("Mute\nBlock\nSticky on top\nReport\nClear chat history"));
     }
 }

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.vellara.Screens;
@@ -183,6 +185,15 @@ public class MessagesTest {
         line.setText(content.toString());
         peerChannel.sendMessage(line, null);
         Screens.waitFor(() -> Screens.listed(chat, "hi from aria"));
+        // a long press on her line offers to report it; confirmed, the report reaches the server
+        View herLine = Screens.findText(chat.getWindow().getDecorView(), "hi from aria");
+        herLine.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        herLine.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 1, 1, 0));
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Screens.tap(Screens.findText(menu, "Report"));
+        Screens.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvComfirm));
+        Screens.waitFor(() -> server.seed("messages").toString().contains("hi from aria"));
 
         // its members, from the settings action of the chat
         shadowOf(chat).clickMenuItem(R.id.action_menu_more);

@@ -85,6 +85,23 @@ public class AccountActivityTest {
     }
 
     @Test
+    public void theTagIconOpensTheTagsToPickFrom() throws Exception {
+        com.vellara.Screens.signIn("mine-session-1001");
+        AccountActivity screen = Robolectric.buildActivity(AccountActivity.class, openerIntent()).setup().get();
+        // The tags to pick from are fetched when the editor opens; a tap before they arrive fetches them again.
+        waitFor(() -> {
+            com.vellara.Screens.tap(screen.findViewById(R.id.imgTag));
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(com.vellara.Screens.text(sheet).contains("Tags: 2/5"));
+        com.vellara.Screens.tap((View) com.vellara.Screens.findText(sheet, "Tank").getParent());
+        com.vellara.Screens.tap(sheet.findViewById(R.id.imgTagOK));
+        // Aria's tags (Jungler, Night owl) and the picked one are the profile's now.
+        assertTrue(com.vellara.Screens.text(screen.findViewById(R.id.tagView)).contains("Tank"));
+    }
+
+    @Test
     public void aPickedAvatarUploadsAndIsReadBack() throws Exception {
         // A session both the profile routes and the upload token route know; the upload goes to the stand-in.
         com.vellara.Screens.signIn("community-session-1001");

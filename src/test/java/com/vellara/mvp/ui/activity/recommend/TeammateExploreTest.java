@@ -5,10 +5,10 @@ import static com.vellara.Screens.signIn;
 import static com.vellara.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -78,8 +78,8 @@ public class TeammateExploreTest {
         waitFor(() -> planet.getChildCount() == 3);
         waitFor(() -> "3".contentEquals(((TextView) explore.findViewById(R.id.tvMembers)).getText()));
 
-        planet.getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(planet.getHeight() > 0);
+        com.vellara.Screens.tap(planet.getChildAt(0));
         Intent next = shadowOf(explore).getNextStartedActivity();
         assertEquals(UserHomePageActivity.class.getName(), next.getComponent().getClassName());
     }

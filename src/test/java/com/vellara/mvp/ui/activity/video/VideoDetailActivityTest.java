@@ -49,6 +49,8 @@ public class VideoDetailActivityTest {
         TextView title = activity.findViewById(R.id.tvVideoTitle);
         waitFor(() -> title.getText().length() > 0);
         assertEquals("Lane control in the mid game", title.getText().toString());
+        View player = activity.findViewById(R.id.youtube_player_view);
+        assertTrue(player.getWidth() > 0 && player.getHeight() > 0);
     }
 
     /** Below the video the other videos are listed; tapping one opens its own detail. */

@@ -4,6 +4,7 @@ import static com.vellara.Screens.findText;
 import static com.vellara.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -68,6 +69,8 @@ public class TabBattleNewFragmentTest {
         TextView name = main.findViewById(R.id.tvPlayerName);
         waitFor(() -> "Ravenlock".contentEquals(name.getText()));
         waitFor(() -> main.findViewById(R.id.imgSelector).getVisibility() == View.VISIBLE);
+        // A signed-in player is not asked to authorize.
+        assertFalse(main.findViewById(R.id.tvBattleLoginTips).isShown() || main.findViewById(R.id.llAuthorize).isShown());
 
         main.findViewById(R.id.llCharactorSelector).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
@@ -95,7 +98,8 @@ public class TabBattleNewFragmentTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, TabBattleNewFragment.newInstance(0)).commitNow();
         assertEquals(View.VISIBLE, host.findViewById(R.id.llBattleGuest).getVisibility());
 
-        host.findViewById(R.id.llAuthorize).performClick();
+        assertTrue(host.findViewById(R.id.tvBattleLoginTips).isShown());
+        com.vellara.Screens.tap(host.findViewById(R.id.llAuthorize));
         assertEquals(AddCharacterActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
