@@ -1,6 +1,6 @@
 // Stand-in server (see StandInServer): the messages tab's endpoints: tap notices (list, read, all read, delete),
-// the client settings (get/set), the chat's user list, user blocks (check/set) and reports, answered from
-// seed/messages.json (users from seed/mine.json) and what the app posts. Tap notices are kept per
+// the client settings (get/set), the chat's user list, user blocks (check/set), reports and the chat picture check,
+// answered from seed/messages.json (users from seed/mine.json) and what the app posts. Tap notices are kept per
 // receiving account ("to_account"); the caller's account is the one its session names (StartRoutes.account).
 package server;
 
@@ -135,6 +135,12 @@ final class MessagesRoutes {
             String me = account == null ? "" : account.get("account_id").getAsString();
             data.addProperty("is_block", account != null && blocks(s, me).contains(new com.google.gson.JsonPrimitive(other)) ? 1 : 0);
             data.addProperty("can_chat", account != null && !blocks(s, other).contains(new com.google.gson.JsonPrimitive(me)) ? 1 : 0);
+            return data;
+        });
+        // A chat picture passes the image check (ok 0) when it is a file uploaded to this server, else ok 1.
+        s.route("/api/image/censor", c -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("ok", c.get("url", "").startsWith(s.url() + "/files/") ? 0 : 1);
             return data;
         });
         // The report (a JSON body) is kept with the reporter's account.

@@ -213,7 +213,8 @@ final class MineRoutes {
             }
             JsonObject account = new JsonObject();
             account.addProperty("account_name", name);
-            account.addProperty("show_name", c.get("device_account_name", name));
+            // shown as the game role it links (ml_role_id), else as the app names it (auth_key: a Google account's email)
+            account.addProperty("show_name", c.get("ml_role_id", c.get("auth_key", name)));
             linked.add(account);
             JsonObject data = new JsonObject();
             data.addProperty("session_key", c.sessionKey);

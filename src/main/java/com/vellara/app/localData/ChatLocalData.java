@@ -128,12 +128,15 @@ public class ChatLocalData {
     }
 
     /**
-     * Brings a stored channel entry's name and icon up to date with the official channel list.
+     * Brings a stored channel entry's name and icon up to date with the official channel list,
+     * or puts the channel on the conversation list when it has no entry yet.
      */
     public void syncChannelUser(String channelId) {
         ImDao dao = dao();
         RtmUser user = dao.findUser(channelId);
-        if (user != null && describeChannel(user)) {
+        if (user == null) {
+            findOrCreateChannelUser(channelId, true);
+        } else if (describeChannel(user)) {
             dao.updateUser(user);
         }
     }

@@ -1,5 +1,7 @@
 package com.vellara.app.rtm;
 
+import com.vellara.app.App;
+import com.vellara.mobile.R;
 import com.vellara.mvp.model.entity.im.RtmUser;
 import com.vellara.mvp.model.entity.tapnotice.TapNotice;
 
@@ -8,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Unread counts of the app's own conversation rows (replies and likes, notices, tap notices), each
- * kept as a local RtmUser whose id the messages list refreshes.
+ * kept as a local RtmUser, named for the screen its row opens, whose id the messages list refreshes.
  */
 public class UnreadBadgeManager
 {
@@ -63,6 +65,8 @@ public class UnreadBadgeManager
         RtmUser user = users.computeIfAbsent(id, key -> {
             RtmUser local = new RtmUser();
             local.setId(key);
+            local.setNickName(App.getApplication().getString(key.equals(APP_MSG_ID) ? R.string.STRID_im_app_msg
+                    : key.equals(NOTICE_ID) ? R.string.STRID_im_notice : R.string.STRID_new_friends));
             local.setInConversation(true);
             return local;
         });

@@ -42,6 +42,7 @@ import com.vellara.app.utils.FileProviderHelper;
 import com.vellara.app.utils.FileUtils;
 import com.vellara.app.utils.FormatUtils;
 import com.vellara.app.utils.ImageCompressUtils;
+import com.vellara.app.utils.QiniuUploads;
 import com.vellara.app.utils.ToastUtils;
 import com.vellara.mobile.R;
 import com.vellara.mvp.model.bean.ReportData;
@@ -413,7 +414,7 @@ public class ChannelChatPresenter extends BasePresenter<ChatSettingsModel, ChatM
     private void uploadPicture(String key, String token, String tokenCDN, String filePath, RtmMsg msg) {
         g.a.a.a("postToQiNiu  file :%s", filePath);
         File file = new File(filePath);
-        UploadManager uploadManager = new UploadManager();
+        UploadManager uploadManager = QiniuUploads.uploadManager();
         UploadOptions options = new UploadOptions(new HashMap<String, String>(), null, false, (key1, percent) -> {
             if (!destroyed) {
                 g.a.a.a("picture upload progress %f", percent);

@@ -43,6 +43,7 @@ import com.vellara.app.rtm.cache.RtmMsgCache;
 import com.vellara.app.utils.FileUtils;
 import com.vellara.app.utils.FileProviderHelper;
 import com.vellara.app.utils.ImageCompressUtils;
+import com.vellara.app.utils.QiniuUploads;
 import com.vellara.app.utils.ToastUtils;
 import com.vellara.app.utils.CommonDialog;
 import com.vellara.mobile.R;
@@ -411,7 +412,7 @@ public class ChatPresenter extends BasePresenter<BlockUserModel, ChatRoomView> {
     private void uploadPhotoToQiniu(String path, String token, String tokenCdn, String filePath, RtmMsg rtmMsg) {
         a.a("postToQiNiu  file :%s", filePath);
         final File file = new File(filePath);
-        UploadManager uploadManager = new UploadManager();
+        UploadManager uploadManager = QiniuUploads.uploadManager();
         // The progress callback only posts events while the presenter is alive. The last argument
         // lets the upload manager ask whether to cancel, so destroying the presenter stops the
         // transfer.

@@ -9,7 +9,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -17,9 +19,11 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.vellara.Screens;
 import com.vellara.mobile.R;
 import com.vellara.mvp.ui.activity.im.ChatActivity;
+import com.vellara.mvp.ui.activity.player.AddCharacterActivity;
 import com.vellara.mvp.ui.activity.recommend.LikeYouActivity;
 import com.vellara.mvp.ui.activity.recommend.RecomAccountActivity;
 import com.vellara.mvp.ui.activity.recommend.VistorsActivity;
@@ -32,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import server.StandInServer;
 
@@ -49,8 +54,12 @@ public class MeScreensTest {
         Screens.signIn("mine-session-1001");
     }
 
+    /** The linking screens a test opened: they wait for the game's link on the app-wide event bus until destroyed. */
+    private final java.util.List<ActivityController<?>> linkingScreens = new java.util.ArrayList<>();
+
     @After
     public void stopServer() {
+        linkingScreens.forEach(ActivityController::destroy);
         server.stop();
     }
 
@@ -60,7 +69,10 @@ public class MeScreensTest {
     }
 
     private AccountBindingActivity openLinking() {
-        return Robolectric.buildActivity(AccountBindingActivity.class, opened(AccountBindingActivity.class)).setup().get();
+        ActivityController<AccountBindingActivity> screen =
+                Robolectric.buildActivity(AccountBindingActivity.class, opened(AccountBindingActivity.class)).setup();
+        linkingScreens.add(screen);
+        return screen.get();
     }
 
     @Test
@@ -80,6 +92,29 @@ public class MeScreensTest {
         waitFor(() -> "Aria".contentEquals(((TextView) reopened.findViewById(R.id.tvAccountName)).getText()));
         assertTrue(none.isShown());
         assertEquals(reopened.getString(R.string.STRID_account_not_linked), none.getText().toString());
+    }
+
+    @Test
+    public void aGoogleAndAGameAccountAreLinkedAfterTheirSignIns() throws Exception {
+        AccountBindingActivity screen = openLinking();
+        View root = screen.getWindow().getDecorView();
+        waitFor(() -> findText(root, "aria@example.org") != null);
+
+        // Google's sign-in starts (the host has no Play services to show it: it waits on their sign-out), and
+        // its result is handed back as the service does, in the Intent the library reads
+        screen.findViewById(R.id.tvLinkGP).performClick();
+        GoogleSignInAccount account = GoogleSignInAccount.zaa("{\"id\":\"4711\",\"tokenId\":\"token-4711\","
+                + "\"email\":\"aria.play@example.org\",\"expirationTime\":\"4102444800\",\"obfuscatedIdentifier\":\"4711\",\"grantedScopes\":[]}");
+        screen.onActivityResult(9001, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+        waitFor(() -> findText(root, "aria.play@example.org") != null);
+
+        // the game opens, and its return link reaches the app's sign-in screen, which hands it on and finishes
+        screen.findViewById(R.id.tvLinkMLBB).performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(screen).getNextStartedActivity().getAction());
+        com.facebook.FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication()); // a device's init provider does it
+        assertTrue(Robolectric.buildActivity(AddCharacterActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("vellara://link?roleId=5550123&zoneId=2001&token=t-5550123"))).create().get().isFinishing());
+        waitFor(() -> findText(root, "5550123") != null);
     }
 
     private PreferLanguageActivity openPreferred() {

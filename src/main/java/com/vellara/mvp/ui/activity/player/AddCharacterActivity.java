@@ -379,9 +379,9 @@ public class AddCharacterActivity extends BaseActivity<AddCharacterPresenter> im
     }
 
     /**
-     * Khởi chạy MLBB
+     * Khởi chạy MLBB (also from the account linking screen, which then waits for the return link)
      */
-    public void openMlbbApp() {
+    public static void openMlbbApp(Activity activity) {
         g.a.a.a("MBCOMICS: 从MLBB 拿角色信息", new Object[0]);
         try {
             Intent i = new Intent(Intent.ACTION_VIEW);
@@ -391,9 +391,9 @@ public class AddCharacterActivity extends BaseActivity<AddCharacterPresenter> im
             deepLink.append(System.currentTimeMillis());
             i.setData(Uri.parse(deepLink.toString()));
             g.a.a.a("MBCOMICS:deeplink=" + deepLink.toString(), new Object[0]);
-            startActivity(i);
+            activity.startActivity(i);
         } catch (Exception e) {
-            ToastUtils.showToast(getActivity(), R.string.STRID_tool_launch_game_install_tip);
+            ToastUtils.showToast(activity, R.string.STRID_tool_launch_game_install_tip);
         }
     }
 
@@ -402,7 +402,7 @@ public class AddCharacterActivity extends BaseActivity<AddCharacterPresenter> im
      */
     public void loginWithMlbb() {
         g.a.a.a("MBCOMICS: login mlbb", new Object[0]);
-        openMlbbApp();
+        openMlbbApp(this);
         d_2.f().a(new com.jess.arms.sdk.reporter.c_2("ClientLog", 1, 5));
     }
 

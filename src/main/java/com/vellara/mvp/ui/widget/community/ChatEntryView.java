@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.vellara.mvp.model.entity.im.response.Channel;
+import com.vellara.mvp.ui.activity.im.ChannelChatActivity;
 
 /** The home tab's entry to an official chat channel: the channel's name and description. */
 public class ChatEntryView extends LinearLayout {
@@ -21,9 +22,10 @@ public class ChatEntryView extends LinearLayout {
         addView(tvDesc);
     }
 
-    /** Shows the channel. */
+    /** Shows the channel; a tap opens its chat. */
     public void a(Channel channel) {
         tvName.setText(channel.getName());
         tvDesc.setText(channel.getDesc());
+        setOnClickListener(v -> ChannelChatActivity.startChannelChat(getContext(), channel.getKey(), channel.getName()));
     }
 }

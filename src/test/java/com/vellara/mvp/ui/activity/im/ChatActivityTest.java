@@ -6,7 +6,12 @@ import static com.vellara.app.rtm.ChatPeers.peer;
 import static com.vellara.app.rtm.ChatPeers.signInAsSeven;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
@@ -16,6 +21,9 @@ import com.vellara.mobile.R;
 
 import io.agora.rtm.RtmClient;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URL;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -29,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import server.StandInServer;
 
@@ -64,17 +73,22 @@ public class ChatActivityTest {
 
     @After
     public void tearDown() {
+        System.clearProperty("vellara.upload");
         RtmManager.logout();
         peer.release();
     }
 
-    @Test
-    public void sentMessageIsShownAndReachesThePeer() throws Exception {
+    private static ChatActivity chatWithNine() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
         intent.putExtra("isInitToolbar", true);
         intent.putExtra("extra_user_id", "user_9");
         intent.putExtra("extra_user_name", "Nine");
-        ChatActivity screen = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void sentMessageIsShownAndReachesThePeer() throws Exception {
+        ChatActivity screen = chatWithNine();
         View list = screen.findViewById(R.id.recyclerView);
 
         ((EditText) screen.findViewById(R.id.editMsg)).setText("hello nine");
@@ -82,5 +96,24 @@ public class ChatActivityTest {
         Screens.waitFor(() -> Screens.text(list).contains("hello nine\n"));
         String got = peerInbox.poll(5, TimeUnit.SECONDS);
         assertTrue(got, got != null && got.startsWith("user_7:") && got.contains("hello nine"));
+    }
+
+    @Test
+    public void aPickedPictureIsUploadedAndItsAddressReachesThePeer() throws Exception {
+        // the upload token route knows account 7's session; the upload goes to the stand-in
+        server.seed("community").getAsJsonObject("sessions").addProperty("chat-session-7", 7);
+        URL url = new URL(server.url());
+        System.setProperty("vellara.upload", url.getHost() + ":" + url.getPort());
+        ChatActivity screen = chatWithNine();
+        screen.findViewById(R.id.imgPhoto).performClick();
+        ShadowActivity.IntentForResult album = shadowOf(screen).getNextStartedActivityForResult();
+        File picture = new File(screen.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Screens.waitFor(() -> peerInbox.peek() != null);
+        String got = peerInbox.poll();
+        assertTrue(got, got.startsWith("user_7:") && got.contains(server.url() + "/files/7/im/"));
     }
 }

@@ -119,7 +119,7 @@ public class MessagesTest {
         peer.sendMessageToPeer("user_7", message, null);
         Screens.waitFor(() -> RtmMsgCache.getInstance().getByPeerId("user_1001") != null);
 
-        messagesTab(main);
+        MessageFragment messages = messagesTab(main);
         Screens.waitFor(() -> Screens.listed(main, "Aria"));
 
         // while the list is open, a message from a third user (account 1002) puts them on it
@@ -132,16 +132,52 @@ public class MessagesTest {
         Screens.waitFor(() -> Screens.listed(main, "Borin"));
         other.release();
 
-        android.view.View row = Screens.findText(main.getWindow().getDecorView(), "Aria");
+        tapRow(messages, "Aria");
+        assertEquals("user_1001", nextStarted(ChatActivity.class).getStringExtra("extra_user_id"));
+    }
+
+    /** The next started activity of the app that opens the screen, or null. */
+    private static Intent nextStarted(Class<?> screen) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (next != null && !screen.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    /** Taps the row of the messages tab's list that shows the text. */
+    private static void tapRow(MessageFragment messages, String text) {
+        android.view.View row = Screens.findText(messages.requireView(), text);
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             row = (android.view.View) row.getParent();
         }
         row.performClick();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        while (next != null && !ChatActivity.class.getName().equals(next.getComponent().getClassName())) {
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        assertEquals("user_1001", next.getStringExtra("extra_user_id"));
+    }
+
+    @Test
+    public void theHomeLobbyEntryOpensTheLobbyWhichIsAConversation() throws Exception {
+        signIn();
+        MainActivity main = mainScreenWithChat();
+        android.view.View lobby = main.findViewById(R.id.chatEntry0);
+        Screens.waitFor(() -> Screens.text(lobby).startsWith("Lobby\n"));
+        assertTrue(lobby.getHeight() > 0);
+        lobby.performClick();
+        assertEquals("lobby", nextStarted(ChannelChatActivity.class).getStringExtra("extra_channel_id"));
+
+        MessageFragment messages = messagesTab(main);
+        Screens.waitFor(() -> Screens.findText(messages.requireView(), "Lobby") != null);
+        tapRow(messages, "Lobby");
+        assertEquals("lobby", nextStarted(ChannelChatActivity.class).getStringExtra("extra_channel_id"));
+    }
+
+    @Test
+    public void theNewFriendsRowIsNamedAndOpensNewFriends() throws Exception {
+        signIn();
+        MainActivity main = mainScreenWithChat();
+        MessageFragment messages = messagesTab(main);
+        Screens.waitFor(() -> Screens.findText(messages.requireView(), "New friends") != null);
+        tapRow(messages, "New friends");
+        assertTrue(nextStarted(FriendsActivity.class) != null);
     }
 
     @Test
