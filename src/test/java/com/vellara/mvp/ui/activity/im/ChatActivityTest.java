@@ -6,7 +6,12 @@ import static com.vellara.app.rtm.ChatPeers.peer;
 import static com.vellara.app.rtm.ChatPeers.signInAsSeven;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
@@ -16,6 +21,9 @@ import com.vellara.mobile.R;
 
 import io.agora.rtm.RtmClient;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URL;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -29,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import server.StandInServer;
 
@@ -64,6 +73,7 @@ public class ChatActivityTest {
 
     @After
     public void tearDown() {
+        System.clearProperty("vellara.upload");
         RtmManager.logout();
         peer.release();
     }
@@ -94,5 +104,24 @@ public class ChatActivityTest {
         org.robolectric.Shadows.shadowOf(screen).clickMenuItem(R.id.action_menu_more);
         String sheet = Screens.text(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(sheet, sheet.contains("Mute\nBlock\nSticky on top\nReport\nClear chat history"));
+    }
+
+    @Test
+    public void aPickedPictureIsUploadedAndItsAddressReachesThePeer() throws Exception {
+        // the upload token route knows account 7's session; the upload goes to the stand-in
+        server.seed("community").getAsJsonObject("sessions").addProperty("chat-session-7", 7);
+        URL url = new URL(server.url());
+        System.setProperty("vellara.upload", url.getHost() + ":" + url.getPort());
+        ChatActivity screen = openChat();
+        screen.findViewById(R.id.imgPhoto).performClick();
+        ShadowActivity.IntentForResult album = shadowOf(screen).getNextStartedActivityForResult();
+        File picture = new File(screen.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Screens.waitFor(() -> peerInbox.peek() != null);
+        String got = peerInbox.poll();
+        assertTrue(got, got.startsWith("user_7:") && got.contains(server.url() + "/files/7/im/"));
     }
 }
