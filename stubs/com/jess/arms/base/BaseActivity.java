@@ -2,10 +2,15 @@
 // component from the app component, registers it with the event bus, then runs its init.
 package com.jess.arms.base;
 
+import android.content.res.XmlResourceParser;
 import android.os.Bundle;
 import android.os.SystemClock;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.widget.Toolbar;
+
+import org.xmlpull.v1.XmlPullParser;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.EventBusManager;
@@ -29,7 +34,16 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
         setupActivityComponent(((App) getApplication()).a());
         int layoutId = initView(savedInstanceState);
         if (layoutId != 0) {
+            // A screen started with "isInitToolbar" gets its toolbar as action bar: its layout's own, else the window's.
+            boolean initToolbar = getIntent().getBooleanExtra("isInitToolbar", false);
+            int toolbarId = getResources().getIdentifier("toolbar", "id", getPackageName());
+            if (initToolbar && !holds(layoutId, toolbarId)) {
+                supportRequestWindowFeature(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR);
+            }
             setContentView(layoutId);
+            if (initToolbar && findViewById(toolbarId) instanceof Toolbar) {
+                setSupportActionBar((Toolbar) findViewById(toolbarId));
+            }
             unbinder = ButterKnife.bind(this);
         }
         initData(savedInstanceState);
@@ -49,6 +63,21 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
             mPresenter.onDestroy();
         }
         mPresenter = null;
+    }
+
+    /** Whether the layout holds a view with this id. */
+    private boolean holds(int layoutId, int id) {
+        try (XmlResourceParser parser = getResources().getLayout(layoutId)) {
+            for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+                if (event == XmlPullParser.START_TAG
+                        && parser.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "id", 0) == id) {
+                    return true;
+                }
+            }
+        } catch (Exception e) {
+            g.a.a.b(e.toString());
+        }
+        return false;
     }
 
     /** Whole seconds since the screen was created. */
