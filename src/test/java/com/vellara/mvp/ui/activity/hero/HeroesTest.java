@@ -4,6 +4,7 @@ import static com.vellara.Screens.findText;
 import static com.vellara.Screens.listed;
 import static com.vellara.Screens.screen;
 import static com.vellara.Screens.signIn;
+import static com.vellara.Screens.tap;
 import static com.vellara.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -116,7 +117,7 @@ public class HeroesTest {
     @Test
     public void searchFindsHeroesByTheTypedLetters() throws Exception {
         Hero2Activity list = openHeroListFromHome();
-        shadowOf(list).clickMenuItem(R.id.action_menu_search);
+        tap(list.findViewById(R.id.action_menu_search));
         SearchActivity search = next(list, SearchActivity.class);
         ((EditText) search.findViewById(R.id.editSearch)).setText("corv");
         waitFor(() -> screen(search).contains("Corvin"));

@@ -99,9 +99,9 @@ public class ChatActivityTest {
     }
 
     @Test
-    public void theSettingsSheetNamesItsSwitches() throws Exception {
+    public void theToolbarsMoreButtonOpensTheSettingsSheetWhichNamesItsSwitches() throws Exception {
         ChatActivity screen = openChat();
-        org.robolectric.Shadows.shadowOf(screen).clickMenuItem(R.id.action_menu_more);
+        Screens.tap(screen.findViewById(R.id.action_menu_more));
         String sheet = Screens.text(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(sheet, sheet.contains("Mute\nBlock\nSticky on top\nReport\nClear chat history"));
     }
