@@ -1,8 +1,9 @@
 // Stand-in server (see StandInServer): the battle record's endpoints (game roles, brief, match history and detail,
 // statistics, analysis, inventory of heroes and skins, the inventory switch and the showcase skins).
 // Players are the seed's "players" by account id (the own variants also find the caller: the game role its
-// ml_session_key names among the roles of the account its session_key names, else that account);
-// matches are the seed's "battles", whose team members carry the account id of the player they are.
+// ml_session_key names among the roles of the account its session_key names (Accounts), else that account);
+// matches are the seed's "battles", whose team members carry the account id of the player they are. This season
+// is the one since "season_start"; a player's statistics ("static") are kept by season type (1: this season, 0: all).
 package server;
 
 import com.google.gson.JsonArray;
@@ -25,14 +26,14 @@ final class BattleRoutes {
         s.route("/api/ml/role/other", call -> role(s, call));
         s.route("/api/ml/battle/brief", call -> field(s, call, "brief"));
         s.route("/api/ml/battle/brief/other", call -> field(s, call, "brief"));
-        s.route("/api/ml/battle/static", call -> field(s, call, "static"));
-        s.route("/api/ml/battle/static/other", call -> field(s, call, "static"));
+        s.route("/api/ml/battle/static", call -> statics(s, call));
+        s.route("/api/ml/battle/static/other", call -> statics(s, call));
         s.route("/api/ml/battle/history", call -> history(s, call));
         s.route("/api/ml/battle/history/other", call -> history(s, call));
         s.route("/api/ml/battle/detail", call -> detail(s, call));
         s.route("/api/ml/battle/detail/other", call -> detail(s, call));
-        s.route("/api/ml/battle/statistic/hero", call -> field(s, call, "hero_statistic"));
-        s.route("/api/ml/battle/statistic/hero/other", call -> field(s, call, "hero_statistic"));
+        s.route("/api/ml/battle/statistic/hero", call -> heroStatistic(s, call));
+        s.route("/api/ml/battle/statistic/hero/other", call -> heroStatistic(s, call));
         s.route("/api/ml/battle/statistic/performance", call -> field(s, call, "performance"));
         s.route("/api/ml/battle/statistic/performance/other", call -> field(s, call, "performance"));
         s.route("/api/ml/battle/inventory", call -> inventory(s, call, false));
@@ -71,15 +72,11 @@ final class BattleRoutes {
         return account;
     }
 
-    /** The account whose session is calling; null when none. */
+    /** The player of the account whose session is calling; null when none (or the seed holds no record of it). */
     private static JsonObject account(StandInServer s, StandInServer.Call call) {
-        for (Map.Entry<String, JsonElement> e : s.seed(PART).getAsJsonObject("players").entrySet()) {
-            JsonObject p = e.getValue().getAsJsonObject();
-            if (call.sessionKey != null && p.has("session_key") && call.sessionKey.equals(p.get("session_key").getAsString())) {
-                return p;
-            }
-        }
-        return null;
+        JsonObject players = s.seed(PART).getAsJsonObject("players");
+        String id = String.valueOf(Accounts.id(s, call));
+        return players.has(id) ? players.getAsJsonObject(id) : null;
     }
 
     private static int accountId(StandInServer s, JsonObject player) {
@@ -110,6 +107,96 @@ final class BattleRoutes {
     private static Object field(StandInServer s, StandInServer.Call call, String name) {
         JsonObject p = player(s, call);
         return p == null || !p.has(name) ? new JsonObject() : p.get(name);
+    }
+
+    /** The player's statistics of the season type asked for (season_type 1: this season, 0: every season). */
+    private static Object statics(StandInServer s, StandInServer.Call call) {
+        JsonObject p = player(s, call);
+        String season = call.get("season_type", "1");
+        return p == null || !p.has("static") ? new JsonObject() : p.getAsJsonObject("static").get(season);
+    }
+
+    /**
+     * The player's hero statistics from their matches of this season (all_season 1: of every season) and of the
+     * battle_type (0: any): their averages, those of every player in those matches (ServerAvg), the share and win
+     * rate (percent) of each hero role (the served config's hero sorts) and the heroes played; a hero_id (0: any)
+     * narrows all but the heroes played to that hero.
+     */
+    private static Object heroStatistic(StandInServer s, StandInServer.Call call) {
+        int account = accountId(s, player(s, call));
+        int type = call.getInt("battle_type", 0);
+        int hero = call.getInt("hero_id", 0);
+        long from = call.getInt("all_season", 0) == 1 ? 0 : s.seed(PART).get("season_start").getAsLong();
+        List<JsonObject> mine = new ArrayList<>();
+        List<JsonObject> everyone = new ArrayList<>();
+        JsonArray heroes = new JsonArray();
+        Map<Integer, int[]> roles = new java.util.TreeMap<>();
+        for (Map.Entry<String, JsonElement> e : s.seed(PART).getAsJsonObject("battles").entrySet()) {
+            JsonObject battle = e.getValue().getAsJsonObject();
+            if (battle.get("time").getAsLong() < from || (type != 0 && battle.get("battle_type").getAsInt() != type)) {
+                continue;
+            }
+            for (String team : new String[]{"my_team", "enemy_team"}) {
+                for (JsonElement m : battle.getAsJsonArray(team)) {
+                    if (hero == 0 || m.getAsJsonObject().get("hero_id").getAsInt() == hero) {
+                        everyone.add(m.getAsJsonObject());
+                    }
+                }
+            }
+            JsonObject me = member(battle, account);
+            if (me != null && !heroes.contains(me.get("hero_id"))) {
+                heroes.add(me.get("hero_id"));
+            }
+            if (me == null || (hero != 0 && me.get("hero_id").getAsInt() != hero)) {
+                continue;
+            }
+            mine.add(me);
+            boolean won = onMyTeam(battle, account) == battle.get("my_team_win").getAsBoolean();
+            for (JsonElement sort : sorts(s, me.get("hero_id").getAsInt())) {
+                int[] role = roles.computeIfAbsent(sort.getAsJsonObject().get("id").getAsInt(), k -> new int[2]);
+                role[0]++;
+                role[1] += won ? 1 : 0;
+            }
+        }
+        JsonObject share = new JsonObject();
+        JsonObject winRate = new JsonObject();
+        for (Map.Entry<Integer, int[]> role : roles.entrySet()) {
+            share.addProperty(String.valueOf(role.getKey()), role.getValue()[0] * 100f / mine.size());
+            winRate.addProperty(String.valueOf(role.getKey()), role.getValue()[1] * 100f / role.getValue()[0]);
+        }
+        JsonObject data = new JsonObject();
+        data.add("role_reference", share);
+        data.add("role_win_rate", winRate);
+        data.add("hero_list", heroes);
+        data.add("PersonalAvg", average(mine));
+        data.add("ServerAvg", average(everyone));
+        return data;
+    }
+
+    /** The roles (sorts) the served config gives the hero. */
+    private static JsonArray sorts(StandInServer s, int heroId) {
+        for (JsonElement h : s.seed("start").getAsJsonObject("config").getAsJsonObject("hero").getAsJsonArray("hero")) {
+            if (h.getAsJsonObject().get("id").getAsInt() == heroId) {
+                return h.getAsJsonObject().getAsJsonArray("sort");
+            }
+        }
+        return new JsonArray();
+    }
+
+    /** The average per match of the team members' rows, as HeroAvgStatistic reads it. */
+    private static JsonObject average(List<JsonObject> rows) {
+        String[][] fields = {{"hero_dmg", "hero_hurt"}, {"dmg_taken", "hurted"}, {"kills", "kill_num"},
+                {"deaths", "death_num"}, {"assists", "assist_num"}, {"gold", "total_gold"}, {"turret_dmg", "tower_hurt"}};
+        JsonObject average = new JsonObject();
+        for (String[] field : fields) {
+            float sum = 0;
+            for (JsonObject row : rows) {
+                sum += row.get(field[1]).getAsFloat();
+            }
+            average.addProperty(field[0], rows.isEmpty() ? 0 : sum / rows.size());
+        }
+        average.addProperty("valid", !rows.isEmpty());
+        return average;
     }
 
     /** The player's matches, newest first, count at a time after first_battle_id (0: from the newest). */

@@ -1,6 +1,7 @@
 // Stand-in server (see StandInServer): the community part's endpoints (posts, feeds, reviews, replies, likes,
 // follows, reports, messages, notices, upload token), answered from seed/community.json and what the app posts.
-// The caller's account is the one its session_key header names in the seed's "sessions"; writes need one.
+// The caller's account is the one its session_key header names (Accounts); writes need one. Users are the accounts'
+// user entries (Accounts.users); a post is one of the seed's topics or one of the home's official posts (StartRoutes).
 package server;
 
 import com.google.gson.JsonArray;
@@ -35,7 +36,7 @@ final class CommunityRoutes {
 
         // One post
         s.route("/api/community/topic/getTopic", c -> {
-            JsonObject topic = find(topics(s), "topic_id", c.getInt("topic_id", 0));
+            JsonObject topic = topic(s, c.getInt("topic_id", 0));
             if (topic == null) {
                 return failure("topic not found");
             }
@@ -71,7 +72,7 @@ final class CommunityRoutes {
             return new JsonObject();
         }));
         s.route("/api/community/topic/likeTopic", c -> signedIn(s, c,
-                () -> like(s, c, find(topics(s), "topic_id", c.getInt("topic_id", 0)))));
+                () -> like(s, c, topic(s, c.getInt("topic_id", 0)))));
         s.route("/api/community/topic/reportTopic", c -> signedIn(s, c, () -> report(s, c)));
 
         // Reviews (comments) and replies
@@ -95,7 +96,7 @@ final class CommunityRoutes {
             return data;
         });
         s.route("/api/community/review/createReview", c -> signedIn(s, c, () -> {
-            if (find(topics(s), "topic_id", c.getInt("topic_id", 0)) == null) {
+            if (topic(s, c.getInt("topic_id", 0)) == null) {
                 return failure("topic not found");
             }
             JsonObject review = new JsonObject();
@@ -144,7 +145,7 @@ final class CommunityRoutes {
         // Recommendations (a follow goes to MineRoutes, which keeps its pairs in this seed's "follows")
         s.route("/api/recommend/someone", c -> {
             JsonArray users = new JsonArray();
-            for (JsonElement e : list(s, "users")) {
+            for (JsonElement e : Accounts.users(s)) {
                 int id = e.getAsJsonObject().get("account_id").getAsInt();
                 if (id != me(s, c) && !follows(s, me(s, c), id)) {
                     JsonObject one = new JsonObject();
@@ -166,22 +167,28 @@ final class CommunityRoutes {
         s.route("/api/community/message/likes", c -> messages(s, c, true));
         s.route("/api/community/message/comments", c -> messages(s, c, false));
         s.route("/api/notice/list", c -> {
-            // Pages by page index and size.
+            // Pages by page index and size; state 1: the caller has read it (its "read_by"), 0: unread.
             JsonArray notices = list(s, "notices");
             int size = c.getInt("size", 10);
             JsonArray items = new JsonArray();
             for (int i = c.getInt("page", 0) * size; i < notices.size() && items.size() < size; i++) {
-                items.add(notices.get(i));
+                JsonObject notice = notices.get(i).getAsJsonObject().deepCopy();
+                notice.addProperty("state", notice.remove("read_by").getAsJsonArray()
+                        .contains(new com.google.gson.JsonPrimitive(me(s, c))) ? 1 : 0);
+                items.add(notice);
             }
             JsonObject data = new JsonObject();
             data.add("Notices", items);
             return data;
         });
         s.route("/api/notice/read", c -> {
-            // id 0 marks every notice read.
+            // id 0 marks every notice read, for the caller.
+            JsonElement mine = new com.google.gson.JsonPrimitive(me(s, c));
             for (JsonElement e : list(s, "notices")) {
-                if (c.getInt("id", 0) == 0 || e.getAsJsonObject().get("id").getAsInt() == c.getInt("id", 0)) {
-                    e.getAsJsonObject().addProperty("state", 1);
+                JsonArray readBy = e.getAsJsonObject().getAsJsonArray("read_by");
+                if ((c.getInt("id", 0) == 0 || e.getAsJsonObject().get("id").getAsInt() == c.getInt("id", 0))
+                        && !readBy.contains(mine)) {
+                    readBy.add(mine);
                 }
             }
             return new JsonObject();
@@ -193,8 +200,10 @@ final class CommunityRoutes {
             data.addProperty("cdn_host", s.url() + "/files/");
             return data;
         }));
-        // The object storage's form upload (Qiniu posts token, key and file to the host's root): the stored key
-        s.route("/", c -> new StandInServer.Raw("{\"key\":\"uploaded\",\"hash\":\"stand-in\"}"));
+        // The host's root: the object storage's form upload (Qiniu posts token, key and file as a multipart form)
+        // answers the stored key; the usage reports the app posts to its backup URL (JSON) are kept (StartRoutes).
+        s.route("/", c -> c.contentType.startsWith("multipart/form-data")
+                ? new StandInServer.Raw("{\"key\":\"uploaded\",\"hash\":\"stand-in\"}") : StartRoutes.usageReport(s, c));
     }
 
     private interface Action {
@@ -206,8 +215,16 @@ final class CommunityRoutes {
     }
 
     private static int me(StandInServer s, StandInServer.Call c) {
-        JsonObject sessions = s.seed(PART).getAsJsonObject("sessions");
-        return c.sessionKey != null && sessions.has(c.sessionKey) ? sessions.get(c.sessionKey).getAsInt() : 0;
+        return Accounts.id(s, c);
+    }
+
+    /** The caller's notices that it has not read. */
+    static int unreadNotices(StandInServer s, int me) {
+        int unread = 0;
+        for (JsonElement e : list(s, "notices")) {
+            unread += e.getAsJsonObject().getAsJsonArray("read_by").contains(new com.google.gson.JsonPrimitive(me)) ? 0 : 1;
+        }
+        return unread;
     }
 
     private static StandInServer.Raw failure(String message) {
@@ -223,6 +240,12 @@ final class CommunityRoutes {
 
     private static JsonArray topics(StandInServer s) {
         return list(s, "topics");
+    }
+
+    /** The post with that id: one of the seed's topics, else one of the home's official posts. */
+    private static JsonObject topic(StandInServer s, int id) {
+        JsonObject topic = find(topics(s), "topic_id", id);
+        return topic != null ? topic : StartRoutes.official(s, id);
     }
 
     private static JsonObject find(JsonArray items, String key, int id) {
@@ -305,11 +328,18 @@ final class CommunityRoutes {
     }
 
     private static JsonObject userView(StandInServer s, int id, int me) {
-        JsonObject user = find(list(s, "users"), "account_id", id);
-        user = user == null ? new JsonObject() : user.deepCopy();
-        user.addProperty("account_id", id);
-        user.addProperty("followed", follows(s, me, id));
-        return user;
+        JsonObject user = Accounts.user(s, id);
+        JsonObject view = new JsonObject();
+        view.addProperty("account_id", id);
+        if (user != null) {
+            view.add("nick_name", user.get("nick_name"));
+            view.add("head_icon", user.get("avatar"));
+            for (String key : new String[]{"gender", "rank", "child_rank"}) {
+                view.add(key, user.get(key));
+            }
+        }
+        view.addProperty("followed", follows(s, me, id));
+        return view;
     }
 
     private static int likes(JsonObject item, int me, JsonObject view) {
@@ -319,13 +349,16 @@ final class CommunityRoutes {
         return likers.size();
     }
 
-    private static JsonObject topicView(StandInServer s, JsonObject topic, int me) {
+    /** A post as the app reads it; an official post carries its own author. */
+    static JsonObject topicView(StandInServer s, JsonObject topic, int me) {
         JsonObject view = topic.deepCopy();
         view.remove("likers");
         // Pictures and links of the seed name this server as {server}.
         view.addProperty("text", topic.get("text").getAsString().replace("{server}", s.url()));
         likes(topic, me, view);
-        view.add("user_info", userView(s, topic.get("account_id").getAsInt(), me));
+        if (!topic.has("user_info")) {
+            view.add("user_info", userView(s, topic.get("account_id").getAsInt(), me));
+        }
         int replies = 0;
         for (JsonElement e : list(s, "reviews")) {
             if (e.getAsJsonObject().get("topic_id").getAsInt() == topic.get("topic_id").getAsInt()) {

@@ -134,13 +134,14 @@ final class EsportsRoutes {
             return data;
         });
 
-        // content, esports_video_id: a chat line from the signed-in account, then listed by chat/list.
+        // content, esports_video_id: a chat line from the signed-in account (Accounts), under its nick name, then
+        // listed by chat/list.
         s.route("/api/esports/chat/send", call -> {
-            JsonObject sessions = seed(s).getAsJsonObject("sessions");
             String content = call.get("content", "");
-            if (call.sessionKey == null || !sessions.has(call.sessionKey)) return failure("please sign in");
+            int id = Accounts.id(s, call);
+            if (id == 0) return failure("please sign in");
             if (content.trim().isEmpty()) return failure("empty message");
-            JsonObject me = sessions.getAsJsonObject(call.sessionKey);
+            JsonObject me = Accounts.user(s, id);
             synchronized (s) {
                 JsonArray chats = seed(s).getAsJsonArray("chats");
                 long next = 1;
@@ -149,7 +150,7 @@ final class EsportsRoutes {
                 c.addProperty("chat_id", next);
                 c.addProperty("esports_video_id", Long.parseLong(call.get("esports_video_id", "0")));
                 c.add("account_id", me.get("account_id"));
-                c.add("name", me.get("name"));
+                c.add("name", me.get("nick_name"));
                 c.addProperty("content", content);
                 c.addProperty("time", System.currentTimeMillis() / 1000);
                 chats.add(c);

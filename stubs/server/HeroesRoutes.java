@@ -1,7 +1,8 @@
 // Stand-in server (see StandInServer): the heroes part's endpoints - hero list and free heroes, skins, voices,
 // hero and player ranks, hero comments (list, sum, new, update, delete, like/hate) and favourite heroes.
 // Answers come from seed/heroes.json and from what the app posts (a new comment is then listed, a followed hero
-// then shows in the favourites). The signed-in user is the session_key header.
+// then shows in the favourites). The signed-in user is the account its session_key header names (Accounts): a
+// comment's author, the owner of the favourites.
 package server;
 
 import com.google.gson.JsonArray;
@@ -108,7 +109,7 @@ final class HeroesRoutes {
                 for (JsonObject c : objects(s.seed("heroes").getAsJsonArray("comments"))) {
                     if (c.get("hero_id").getAsInt() == heroId) {
                         comments.add(c);
-                        if (call.sessionKey != null && call.sessionKey.equals(session(c))) {
+                        if (mine(s, call, c)) {
                             self = c;
                         }
                     }
@@ -117,11 +118,11 @@ final class HeroesRoutes {
                 String key = call.getInt("sort_type", 0) == 1 ? "like_count" : "created_at";
                 comments.sort(Comparator.comparingLong((JsonObject c) -> c.get(key).getAsLong()).reversed());
                 JsonArray list = new JsonArray();
-                comments.forEach(c -> list.add(shown(c)));
+                comments.forEach(list::add);
                 JsonObject data = new JsonObject();
                 data.add("comments", page(list, call.getInt("page", 0), call.getInt("size", 0)));
                 if (self != null && call.getInt("need_self", 0) == 1) {
-                    data.add("self_comment", shown(self));
+                    data.add("self_comment", self);
                 }
                 data.addProperty("total", comments.size());
                 return data;
@@ -151,7 +152,7 @@ final class HeroesRoutes {
         });
         s.route("/api/ml/hero/comments/new", call -> {
             synchronized (s) {
-                if (call.sessionKey == null) {
+                if (Accounts.id(s, call) == 0) {
                     return notSignedIn();
                 }
                 JsonArray comments = s.seed("heroes").getAsJsonArray("comments");
@@ -164,8 +165,7 @@ final class HeroesRoutes {
                 c.addProperty("like_count", 0);
                 c.addProperty("hate_count", 0);
                 c.addProperty("own_hero", false);
-                c.add("author", author(s, call.sessionKey));
-                c.addProperty("session", call.sessionKey);
+                c.add("author", author(s, Accounts.id(s, call)));
                 comments.add(c);
                 return wrap(c);
             }
@@ -174,8 +174,7 @@ final class HeroesRoutes {
             synchronized (s) {
                 int heroId = call.getInt("hero_id", 0);
                 for (JsonObject c : objects(s.seed("heroes").getAsJsonArray("comments"))) {
-                    if (c.get("hero_id").getAsInt() == heroId && call.sessionKey != null
-                            && call.sessionKey.equals(session(c))) {
+                    if (c.get("hero_id").getAsInt() == heroId && mine(s, call, c)) {
                         c.addProperty("score", call.getInt("score", 0));
                         c.addProperty("content", call.get("content", ""));
                         return wrap(c);
@@ -189,8 +188,7 @@ final class HeroesRoutes {
                 JsonArray comments = s.seed("heroes").getAsJsonArray("comments");
                 for (int i = 0; i < comments.size(); i++) {
                     JsonObject c = comments.get(i).getAsJsonObject();
-                    if (c.get("comment_id").getAsString().equals(call.get("comment_id", ""))
-                            && call.sessionKey != null && call.sessionKey.equals(session(c))) {
+                    if (c.get("comment_id").getAsString().equals(call.get("comment_id", "")) && mine(s, call, c)) {
                         comments.remove(i);
                         return wrap(c);
                     }
@@ -204,13 +202,14 @@ final class HeroesRoutes {
         s.route("/api/community/me/favorites", call -> {
             synchronized (s) {
                 JsonArray heroes = new JsonArray();
-                for (JsonElement id : favorites(s, call.sessionKey)) {
+                for (JsonElement id : favorites(s, call)) {
                     JsonObject hero = new JsonObject();
                     hero.add("hero_id", id);
+                    // The ranks' rates are in hundredths of a percent; the favourites' in whole percent.
                     for (JsonObject rank : objects(s.seed("heroes").getAsJsonArray("ranks"))) {
                         if (rank.get("id").equals(id)) {
-                            hero.add("popularity", rank.get("use"));
-                            hero.add("win_rate", rank.get("win"));
+                            hero.addProperty("popularity", rank.get("use").getAsInt() / 100);
+                            hero.addProperty("win_rate", rank.get("win").getAsInt() / 100);
                         }
                     }
                     heroes.add(hero);
@@ -222,10 +221,10 @@ final class HeroesRoutes {
         });
         s.route("/api/community/me/favorites/following", call -> {
             synchronized (s) {
-                if (call.sessionKey == null) {
+                if (Accounts.id(s, call) == 0) {
                     return notSignedIn();
                 }
-                JsonArray ids = favorites(s, call.sessionKey);
+                JsonArray ids = favorites(s, call);
                 JsonElement id = new com.google.gson.JsonPrimitive(call.getInt("hero_id", 0));
                 ids.remove(id);
                 if (call.getInt("follow", 0) == 1) {
@@ -237,7 +236,7 @@ final class HeroesRoutes {
         s.route("/api/community/me/favorites/info", call -> {
             synchronized (s) {
                 JsonObject data = new JsonObject();
-                data.addProperty("is_favorite", favorites(s, call.sessionKey)
+                data.addProperty("is_favorite", favorites(s, call)
                         .contains(new com.google.gson.JsonPrimitive(call.getInt("hero_id", 0))));
                 return data;
             }
@@ -258,45 +257,40 @@ final class HeroesRoutes {
         }
     }
 
-    /** The favourite hero ids of one session (none when signed out). */
-    private static JsonArray favorites(StandInServer s, String sessionKey) {
+    /** The favourite hero ids of the caller's account (none when signed out). */
+    private static JsonArray favorites(StandInServer s, StandInServer.Call call) {
         JsonObject all = s.seed("heroes").getAsJsonObject("favorites");
-        if (sessionKey == null) {
+        String id = String.valueOf(Accounts.id(s, call));
+        if (id.equals("0")) {
             return new JsonArray();
         }
-        if (!all.has(sessionKey)) {
-            all.add(sessionKey, new JsonArray());
+        if (!all.has(id)) {
+            all.add(id, new JsonArray());
         }
-        return all.getAsJsonArray(sessionKey);
+        return all.getAsJsonArray(id);
     }
 
-    /** The comment's author: the seed's author for this session, else an author known only by the session. */
-    private static JsonObject author(StandInServer s, String sessionKey) {
-        JsonObject authors = s.seed("heroes").getAsJsonObject("authors");
-        if (authors.has(sessionKey)) {
-            return authors.getAsJsonObject(sessionKey);
-        }
+    /** The comment's author: the account's id, nick name, avatar and ranks. */
+    private static JsonObject author(StandInServer s, int id) {
+        JsonObject user = Accounts.user(s, id);
         JsonObject author = new JsonObject();
-        author.addProperty("account_id", 0);
-        author.addProperty("nick_name", "");
-        author.addProperty("head_icon", "");
+        author.addProperty("account_id", id);
+        author.add("nick_name", user.get("nick_name"));
+        author.add("head_icon", user.get("avatar"));
+        author.add("rank", user.get("rank"));
+        author.add("child_rank", user.get("child_rank"));
         return author;
     }
 
-    private static String session(JsonObject comment) {
-        return comment.has("session") ? comment.get("session").getAsString() : null;
-    }
-
-    /** A comment as the app sees it (without the session it was written in). */
-    private static JsonObject shown(JsonObject comment) {
-        JsonObject copy = comment.deepCopy();
-        copy.remove("session");
-        return copy;
+    /** Whether the signed-in caller wrote the comment. */
+    private static boolean mine(StandInServer s, StandInServer.Call call, JsonObject comment) {
+        int id = Accounts.id(s, call);
+        return id != 0 && comment.getAsJsonObject("author").get("account_id").getAsInt() == id;
     }
 
     private static JsonObject wrap(JsonObject comment) {
         JsonObject data = new JsonObject();
-        data.add("comment", shown(comment));
+        data.add("comment", comment);
         return data;
     }
 

@@ -1,7 +1,7 @@
 // Stand-in server (see StandInServer): the messages tab's endpoints: tap notices (list, read, all read, delete),
 // the client settings (get/set), the chat's user list, user blocks (check/set) and reports, answered from
 // seed/messages.json (users from seed/mine.json) and what the app posts. Tap notices are kept per
-// receiving account ("to_account"); the caller's account is the one its session names (StartRoutes.account).
+// receiving account ("to_account"); the caller's account is the one its session names (Accounts.account).
 package server;
 
 import com.google.gson.JsonArray;
@@ -76,7 +76,7 @@ final class MessagesRoutes {
         });
         // A setting's value is kept as posted (a JSON text) and given back under its key.
         s.route("/api/client/setting/set", c -> {
-            JsonObject account = StartRoutes.account(s, c);
+            JsonObject account = Accounts.account(s, c);
             if (account != null) {
                 settings(s, account).addProperty(c.get("key", ""), c.get("value", ""));
             }
@@ -84,7 +84,7 @@ final class MessagesRoutes {
         });
         s.route("/api/client/setting/get", c -> {
             JsonObject data = new JsonObject();
-            JsonObject account = StartRoutes.account(s, c);
+            JsonObject account = Accounts.account(s, c);
             String key = c.get("key", "");
             if (account != null && settings(s, account).has(key)) {
                 String value = settings(s, account).get(key).getAsString();
@@ -116,7 +116,7 @@ final class MessagesRoutes {
         });
         // The caller's blocks, kept per account: is_block "1" adds the account, anything else removes it.
         s.route("/api/chat/user_block/set", c -> {
-            JsonObject account = StartRoutes.account(s, c);
+            JsonObject account = Accounts.account(s, c);
             if (account != null) {
                 JsonArray list = blocks(s, account.get("account_id").getAsString());
                 JsonElement target = new com.google.gson.JsonPrimitive(c.get("account_id", ""));
@@ -129,7 +129,7 @@ final class MessagesRoutes {
         });
         // is_block: the caller blocks that account; can_chat is 0 while that account blocks the caller.
         s.route("/api/chat/user_block/check", c -> {
-            JsonObject account = StartRoutes.account(s, c);
+            JsonObject account = Accounts.account(s, c);
             String other = c.get("account_id", "");
             JsonObject data = new JsonObject();
             String me = account == null ? "" : account.get("account_id").getAsString();
@@ -141,7 +141,7 @@ final class MessagesRoutes {
         s.route("/api/report/new", c -> {
             JsonObject report = c.body == null || c.body.isEmpty() ? new JsonObject()
                     : JsonParser.parseString(c.body).getAsJsonObject();
-            JsonObject account = StartRoutes.account(s, c);
+            JsonObject account = Accounts.account(s, c);
             report.addProperty("from_account", account == null ? 0 : account.get("account_id").getAsInt());
             if (!seed(s).has("reports")) {
                 seed(s).add("reports", new JsonArray());
@@ -169,7 +169,7 @@ final class MessagesRoutes {
     /** The tap notices sent to the caller's account, newest first as seeded; none for a guest. */
     private static java.util.List<JsonObject> mine(StandInServer s, StandInServer.Call c) {
         java.util.List<JsonObject> list = new java.util.ArrayList<>();
-        JsonObject account = StartRoutes.account(s, c);
+        JsonObject account = Accounts.account(s, c);
         if (account == null) {
             return list;
         }

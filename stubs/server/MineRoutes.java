@@ -1,8 +1,7 @@
 // Stand-in server (see StandInServer): the "me and other users" part's endpoints (own profile and its edits, a
 // user's page, follows and fans, likes, visitors, recommended accounts, self tags, linked accounts, preferred
 // post languages, feedback), answered from seed/mine.json and what the app posts.
-// The caller's account is the one its session_key header names in this seed's "sessions", or in the sign-in
-// part's seed (start.json: sessions -> account name -> account), whose accounts get a user entry here on first use.
+// The caller's account is the one its session_key header names (Accounts), whose user entry is this seed's.
 // Follows are kept as [follower, followed] pairs in the community part's seed when it is there (its posts follow
 // the same users), else in this seed.
 package server;
@@ -30,7 +29,7 @@ final class MineRoutes {
             data.add("teammate_match_option", new JsonObject());
             data.addProperty("un_read_like_count", 0);
             data.addProperty("un_read_message_count", 0);
-            data.addProperty("un_read_notice_count", 0);
+            data.addProperty("un_read_notice_count", CommunityRoutes.unreadNotices(s, me(s, c)));
             data.addProperty("un_read_reply_count", 0);
             return data;
         }));
@@ -300,55 +299,11 @@ final class MineRoutes {
 
     /** The caller's account id, or 0. */
     private static int me(StandInServer s, StandInServer.Call c) {
-        if (c.sessionKey == null || c.sessionKey.isEmpty()) {
-            return 0;
-        }
-        JsonObject sessions = seed(s).getAsJsonObject("sessions");
-        if (sessions.has(c.sessionKey)) {
-            return sessions.get(c.sessionKey).getAsInt();
-        }
-        // The community part's callers (its follow button goes to this part's /api/community/me/follow) sign in
-        // with that seed's sessions.
-        JsonObject community = otherSeed(s, "community");
-        if (community != null && community.getAsJsonObject("sessions").has(c.sessionKey)) {
-            return community.getAsJsonObject("sessions").get(c.sessionKey).getAsInt();
-        }
-        JsonObject start = otherSeed(s, "start");
-        if (start == null || !start.getAsJsonObject("sessions").has(c.sessionKey)) {
-            return 0;
-        }
-        JsonObject account = start.getAsJsonObject("accounts")
-                .getAsJsonObject(start.getAsJsonObject("sessions").get(c.sessionKey).getAsString());
-        int id = account.get("account_id").getAsInt();
-        if (findUser(s, id) == null) {
-            JsonObject user = new JsonObject();
-            user.addProperty("account_id", id);
-            user.add("nick_name", account.get("moba_nick_name"));
-            user.add("avatar", account.get("moba_head_icon"));
-            user.addProperty("gender", 0);
-            user.addProperty("nation", 0);
-            user.addProperty("level", 1);
-            user.addProperty("slogan", "");
-            user.addProperty("bg_pic", "");
-            user.addProperty("birthday", 0);
-            user.addProperty("favorite_hero_count", 0);
-            user.addProperty("posts_count", 0);
-            user.add("moba_nick_name", account.get("moba_nick_name"));
-            user.addProperty("rank", 0);
-            user.addProperty("child_rank", "");
-            user.add("self_tags", new JsonArray());
-            seed(s).getAsJsonArray("users").add(user);
-        }
-        return id;
+        return Accounts.id(s, c);
     }
 
     private static JsonObject findUser(StandInServer s, int id) {
-        for (JsonElement e : seed(s).getAsJsonArray("users")) {
-            if (e.getAsJsonObject().get("account_id").getAsInt() == id) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
+        return Accounts.user(s, id);
     }
 
     private static JsonObject user(StandInServer s, int id) {

@@ -1,6 +1,7 @@
 // Stand-in server (see StandInServer): the search part's endpoints (user search, random world users, video detail,
 // the network tools' download file),
-// answered from the community seed's users and follows (so a follow made there shows here) and seed/search.json.
+// answered from the accounts' user entries (Accounts), the community seed's follows (so a follow made there shows
+// here) and seed/search.json.
 package server;
 
 import com.google.gson.JsonArray;
@@ -35,7 +36,7 @@ final class SearchRoutes {
                     int id = user.get("account_id").getAsInt();
                     view.addProperty("account_id", id);
                     view.addProperty("nick_name", nick(user));
-                    view.addProperty("avatar", text(user, "head_icon"));
+                    view.addProperty("avatar", text(user, "avatar"));
                     view.addProperty("gender", user.has("gender") ? user.get("gender").getAsInt() : 0);
                     view.addProperty("followed", follows(s, me, id));
                     view.addProperty("follower_count", followers(s, id));
@@ -60,7 +61,7 @@ final class SearchRoutes {
                 JsonObject view = new JsonObject();
                 view.addProperty("account_id", user.get("account_id").getAsInt());
                 view.addProperty("nick_name", nick(user));
-                view.addProperty("avatar", text(user, "head_icon"));
+                view.addProperty("avatar", text(user, "avatar"));
                 view.addProperty("child_rank", text(user, "child_rank"));
                 if (user.has("rank")) {
                     view.addProperty("rank", user.get("rank").getAsInt());
@@ -76,10 +77,31 @@ final class SearchRoutes {
             data.add("users", picked);
             return data;
         });
-        // Teammate search: the options the caller last chose, then the players of that game mode who speak one of the
-        // languages (a page after the `cursor` account id), and an invite to one of them (kept in the seed's "invites").
-        s.route("/api/community/search/teammate/option", c -> s.seed(PART).get("teammate_option"));
+        // Teammate search: the options the caller last chose (the seed's "teammate_option" until it has searched; kept
+        // in "chosen_options"), then the players of that game mode and rank who speak one of the languages, play one
+        // of the roles (sort) and team sizes (player_count) asked for (none asked: any), a page after the `cursor`
+        // account id; and an invite to one of them (kept in the seed's "invites").
+        s.route("/api/community/search/teammate/option", c -> {
+            JsonObject chosen = s.seed(PART).getAsJsonObject("chosen_options");
+            String me = String.valueOf(me(s, c));
+            return chosen.has(me) ? chosen.get(me) : s.seed(PART).get("teammate_option");
+        });
         s.route("/api/community/search/teammate", c -> {
+            if (me(s, c) != 0) {
+                JsonObject option = new JsonObject();
+                option.add("battle_type", numbers(c.get("battle_type", "")));
+                option.add("big_rank_level", numbers(c.get("big_rank_level", "")));
+                JsonArray lan = new JsonArray();
+                for (String code : c.get("lan", "").split(",")) {
+                    if (!code.isEmpty()) {
+                        lan.add(code);
+                    }
+                }
+                option.add("lan", lan);
+                option.add("sort", numbers(c.get("sort", "")));
+                option.add("player_count", numbers(c.get("player_count", "")));
+                s.seed(PART).getAsJsonObject("chosen_options").add(String.valueOf(me(s, c)), option);
+            }
             List<String> lans = java.util.Arrays.asList(c.get("lan", "").split(","));
             int after = parse(c.get("cursor", "0"));
             JsonArray found = new JsonArray();
@@ -90,7 +112,10 @@ final class SearchRoutes {
                     speaks |= lans.contains(lan.getAsString());
                 }
                 if (player.get("account_id").getAsInt() > after && found.size() < c.getInt("size", 10) && speaks
-                        && player.getAsJsonArray("battle_type").contains(new com.google.gson.JsonPrimitive(c.getInt("battle_type", 0)))) {
+                        && player.getAsJsonArray("battle_type").contains(new com.google.gson.JsonPrimitive(c.getInt("battle_type", 0)))
+                        && player.get("big_rank_level").getAsInt() == c.getInt("big_rank_level", 0)
+                        && any(player.getAsJsonArray("sort"), numbers(c.get("sort", "")))
+                        && any(player.getAsJsonArray("player_count"), numbers(c.get("player_count", "")))) {
                     found.add(player);
                 }
             }
@@ -131,12 +156,32 @@ final class SearchRoutes {
     private static final String PART = "search";
 
     private static JsonArray users(StandInServer s) {
-        return s.seed("community").getAsJsonArray("users");
+        return Accounts.users(s);
     }
 
     private static int me(StandInServer s, StandInServer.Call c) {
-        JsonObject sessions = s.seed("community").getAsJsonObject("sessions");
-        return c.sessionKey != null && sessions.has(c.sessionKey) ? sessions.get(c.sessionKey).getAsInt() : 0;
+        return Accounts.id(s, c);
+    }
+
+    /** The numbers of a comma-joined field ("" gives none). */
+    private static JsonArray numbers(String field) {
+        JsonArray numbers = new JsonArray();
+        for (String n : field.split(",")) {
+            if (!n.trim().isEmpty()) {
+                numbers.add(Integer.parseInt(n.trim()));
+            }
+        }
+        return numbers;
+    }
+
+    /** Whether the player's values hold one of the asked ones (none asked: any). */
+    private static boolean any(JsonArray values, JsonArray asked) {
+        for (JsonElement n : asked) {
+            if (values.contains(n)) {
+                return true;
+            }
+        }
+        return asked.size() == 0;
     }
 
     private static boolean follows(StandInServer s, int who, int whom) {

@@ -34,13 +34,16 @@ public final class StandInServer {
         public final String sessionKey;
         /** The game role's key (header ml_session_key), null when not sent. */
         public final String mlSessionKey;
+        /** The body's Content-Type header, "" when not sent. */
+        public final String contentType;
 
-        Call(String path, Map<String, String> form, String body, String sessionKey, String mlSessionKey) {
+        Call(String path, Map<String, String> form, String body, String sessionKey, String mlSessionKey, String contentType) {
             this.path = path;
             this.form = form;
             this.body = body;
             this.sessionKey = sessionKey;
             this.mlSessionKey = mlSessionKey;
+            this.contentType = contentType;
         }
 
         public String get(String name, String fallback) {
@@ -135,7 +138,7 @@ public final class StandInServer {
             } else {
                 Object data = handler.handle(new Call(path, form, body,
                         exchange.getRequestHeaders().getFirst("session_key"),
-                        exchange.getRequestHeaders().getFirst("ml_session_key")));
+                        exchange.getRequestHeaders().getFirst("ml_session_key"), type == null ? "" : type));
                 answer = data instanceof Raw ? ((Raw) data).text : envelope(data);
             }
         } catch (Exception e) {

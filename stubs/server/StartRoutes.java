@@ -1,7 +1,8 @@
 // Stand-in server (see StandInServer): the start and home endpoints (sign-in, config manifest and config files,
 // active/activity, chat token and official channels, home banner, news tags and lists, ping, version, FCM token),
 // answered from seed/start.json and what the app posts. A login adds the account and its session to the seed;
-// the caller's account is the one its session_key header names in "sessions".
+// the caller's account is the one its session_key header names in "sessions" (Accounts). The banners and news are
+// official posts, which the community part's getTopic also opens and whose likes and comments it keeps.
 package server;
 
 import com.google.gson.JsonArray;
@@ -50,18 +51,18 @@ final class StartRoutes {
         }
         s.route("/active", c -> {
             JsonObject active = new JsonObject();
-            active.addProperty("next_day_login", account(s, c) != null);
+            active.addProperty("next_day_login", Accounts.account(s, c) != null);
             return active;
         });
         s.route("/api/activity/list", c -> {
             JsonObject list = new JsonObject();
-            list.add("activities", account(s, c) == null ? new JsonArray() : seed(s).getAsJsonArray("activities"));
+            list.add("activities", Accounts.account(s, c) == null ? new JsonArray() : seed(s).getAsJsonArray("activities"));
             return list;
         });
         // Claims the first activity with a reward; it has none afterwards.
         s.route("/api/activity/award", c -> {
             JsonObject award = new JsonObject();
-            if (account(s, c) == null) {
+            if (Accounts.account(s, c) == null) {
                 return award;
             }
             for (JsonElement e : seed(s).getAsJsonArray("activities")) {
@@ -76,7 +77,7 @@ final class StartRoutes {
         });
         s.route("/api/chat/token", c -> {
             JsonObject token = new JsonObject();
-            JsonObject account = account(s, c);
+            JsonObject account = Accounts.account(s, c);
             token.addProperty("token", account == null ? "" : "rtm-" + account.get("account_id").getAsInt() + "-" + c.sessionKey);
             return token;
         });
@@ -88,15 +89,22 @@ final class StartRoutes {
         s.route("/api/chat/channel/mute/get", c -> {
             JsonObject mute = new JsonObject();
             JsonObject muted = seed(s).getAsJsonObject("mutes");
-            String key = c.get("channel", "") + ":" + (account(s, c) == null ? 0 : account(s, c).get("account_id").getAsInt());
+            String key = c.get("channel", "") + ":" + (Accounts.account(s, c) == null ? 0 : Accounts.account(s, c).get("account_id").getAsInt());
             mute.addProperty("start_at", muted.has(key) ? muted.getAsJsonObject(key).get("start_at").getAsLong() : 0);
             mute.addProperty("duration", muted.has(key) ? muted.getAsJsonObject(key).get("duration").getAsLong() : 0);
             mute.addProperty("now", System.currentTimeMillis() / 1000);
             return mute;
         });
+        // The banner posts of one place: type "" the home's, "mc" the chess home's.
         s.route("/api/community/topic/official/banner", c -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : seed(s).getAsJsonArray("banners")) {
+                if (e.getAsJsonObject().get("type").getAsString().equals(c.get("type", ""))) {
+                    list.add(CommunityRoutes.topicView(s, e.getAsJsonObject(), Accounts.id(s, c)));
+                }
+            }
             JsonObject banner = new JsonObject();
-            banner.add("topic_list", seed(s).getAsJsonArray("banners"));
+            banner.add("topic_list", list);
             return banner;
         });
         s.route("/api/community/topic/official/tags", c -> {
@@ -117,7 +125,7 @@ final class StartRoutes {
                     tagged |= tag.getAsJsonObject().get("id").getAsInt() == tagId;
                 }
                 if (tagged && index++ >= from && page.size() < size) {
-                    page.add(e);
+                    page.add(CommunityRoutes.topicView(s, e.getAsJsonObject(), Accounts.id(s, c)));
                 }
             }
             JsonObject list = new JsonObject();
@@ -125,14 +133,17 @@ final class StartRoutes {
             list.addProperty("cursor", String.valueOf(from + page.size()));
             return list;
         });
+        // The gate to ping is this server's own host; speed 0 leaves the measuring to the app.
         s.route("/api/ping", c -> {
             JsonObject ping = new JsonObject();
-            ping.add("gate_ip_list", new JsonArray());
+            JsonArray gates = new JsonArray();
+            gates.add(java.net.URI.create(s.url()).getHost());
+            ping.add("gate_ip_list", gates);
             ping.addProperty("speed", 0);
             return ping;
         });
         s.route("/api/push/fcm", c -> {
-            JsonObject account = account(s, c);
+            JsonObject account = Accounts.account(s, c);
             if (account != null) {
                 account.addProperty("registration_id", c.get("registration_id", ""));
             }
@@ -140,7 +151,11 @@ final class StartRoutes {
         });
     }
 
-    /** Signs in the account named by account_name (made on its first sign-in) and opens a session for it. */
+    /**
+     * Signs in and opens a session. The game's return link (ml_role_id) signs in the account that holds that role in
+     * the battle seed; a Facebook or Google id that an account has linked (mine.json's linked_accounts), that
+     * account; any other name its own account, made on its first sign-in (a role's link: one account a role).
+     */
     private static Object login(StandInServer s, StandInServer.Call c) {
         String name = c.get("account_name", "");
         if (name.isEmpty()) {
@@ -150,8 +165,13 @@ final class StartRoutes {
             return new StandInServer.Raw(reply.toString());
         }
         synchronized (s) {
+            String roleId = c.get("ml_role_id", "");
+            JsonObject role = role(s, roleId);
+            int owner = role != null ? role.get("owner").getAsInt() : roleId.isEmpty() ? linkedTo(s, name) : 0;
+            String key = owner != 0 && Accounts.name(s, owner) != null ? Accounts.name(s, owner)
+                    : roleId.isEmpty() ? name : name + ":" + roleId;
             JsonObject accounts = seed(s).getAsJsonObject("accounts");
-            JsonObject account = accounts.getAsJsonObject(name);
+            JsonObject account = accounts.getAsJsonObject(key);
             if (account == null) {
                 account = new JsonObject();
                 account.addProperty("account_id", seed(s).get("next_account_id").getAsInt());
@@ -159,15 +179,21 @@ final class StartRoutes {
                 account.addProperty("account_name", name);
                 account.addProperty("moba_nick_name", name);
                 account.addProperty("moba_head_icon", "");
-                account.addProperty("moba_role_id", Integer.parseInt("0" + c.get("ml_role_id", "0").replaceAll("\\D", "")));
+                account.addProperty("moba_role_id", Integer.parseInt("0" + roleId.replaceAll("\\D", "")));
                 account.addProperty("moba_zone_id", 0);
-                accounts.add(name, account);
+                accounts.add(key, account);
+            }
+            if (role == null) {
+                role = role(s, account.get("moba_role_id").getAsString());
             }
             String sessionKey = UUID.randomUUID().toString().replace("-", "");
-            seed(s).getAsJsonObject("sessions").addProperty(sessionKey, name);
+            seed(s).getAsJsonObject("sessions").addProperty(sessionKey, key);
             JsonObject data = account.deepCopy();
             data.addProperty("session_key", sessionKey);
-            data.addProperty("ml_session_key", "ml" + sessionKey);
+            // The game role's key (the battle seed's for its roles): none for an account without a game role.
+            int roleOf = account.get("moba_role_id").getAsInt();
+            data.addProperty("ml_session_key", role != null ? role.get("ml_session_key").getAsString()
+                    : roleOf != 0 ? "ml-" + roleOf : "");
             data.addProperty("force_update", seed(s).get("force_update").getAsBoolean());
             data.addProperty("optional_update", seed(s).get("optional_update").getAsBoolean());
             data.addProperty("is_in_white_list", false);
@@ -176,17 +202,55 @@ final class StartRoutes {
         }
     }
 
-    private static JsonObject seed(StandInServer s) {
-        return s.seed(PART);
+    /** The battle seed's game role with that id, with the account id of its owner ("owner"), or null. */
+    private static JsonObject role(StandInServer s, String roleId) {
+        for (Map.Entry<String, JsonElement> player : s.seed("battle").getAsJsonObject("players").entrySet()) {
+            JsonObject p = player.getValue().getAsJsonObject();
+            for (JsonElement r : p.has("roles") ? p.getAsJsonArray("roles") : new JsonArray()) {
+                if (r.getAsJsonObject().get("role_id").getAsString().equals(roleId)) {
+                    JsonObject role = r.getAsJsonObject().deepCopy();
+                    role.addProperty("owner", Integer.parseInt(player.getKey()));
+                    return role;
+                }
+            }
+        }
+        return null;
     }
 
-    /** The signed-in account of the call, or null. */
-    static JsonObject account(StandInServer s, StandInServer.Call c) {
-        JsonObject sessions = seed(s).getAsJsonObject("sessions");
-        if (c.sessionKey == null || !sessions.has(c.sessionKey)) {
-            return null;
+    /** The account id that has linked the sign-in name (a Facebook or Google id), or 0. */
+    private static int linkedTo(StandInServer s, String name) {
+        for (Map.Entry<String, JsonElement> linked : s.seed("mine").getAsJsonObject("linked_accounts").entrySet()) {
+            for (JsonElement e : linked.getValue().getAsJsonArray()) {
+                if (e.getAsJsonObject().get("account_name").getAsString().equals(name)) {
+                    return Integer.parseInt(linked.getKey());
+                }
+            }
         }
-        return seed(s).getAsJsonObject("accounts").getAsJsonObject(sessions.get(c.sessionKey).getAsString());
+        return 0;
+    }
+
+    /** Keeps a batch of the usage reports the app posts to its backup URL (this server's root) in "usage_reports". */
+    static Object usageReport(StandInServer s, StandInServer.Call c) {
+        synchronized (s) {
+            seed(s).getAsJsonArray("usage_reports").add(com.google.gson.JsonParser.parseString(c.body));
+        }
+        return new JsonObject();
+    }
+
+    /** The home's official post (a banner's or a news item's) with that topic id, or null. */
+    static JsonObject official(StandInServer s, int topicId) {
+        for (String list : new String[]{"banners", "news"}) {
+            for (JsonElement e : seed(s).getAsJsonArray(list)) {
+                if (e.getAsJsonObject().get("topic_id").getAsInt() == topicId) {
+                    return e.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject seed(StandInServer s) {
+        return s.seed(PART);
     }
 
     private static JsonObject item(String key, String value) {

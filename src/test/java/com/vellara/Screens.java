@@ -39,6 +39,14 @@ public final class Screens {
         com.jess.arms.e.j.a(context).b("sp_last_login_method", 1);
     }
 
+    /** The app's first start, against the server the setting names: the guide loads the config the server serves. */
+    public static void servedConfig() throws InterruptedException {
+        // This test's app has no config yet: the tables an earlier test of this process loaded are dropped.
+        com.vellara.app.localData.ConfigCache.reloadAll();
+        org.robolectric.Robolectric.buildActivity(com.vellara.mvp.ui.activity.GuideActivity.class).setup();
+        waitFor(() -> com.vellara.app.localData.ConfigCache.getInstance().isAllConfigLoaded());
+    }
+
     /** The text of the shown text views under the view, one a line. */
     public static String text(View view) {
         StringBuilder out = new StringBuilder();

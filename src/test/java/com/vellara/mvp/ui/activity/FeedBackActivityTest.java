@@ -49,7 +49,7 @@ public class FeedBackActivityTest {
 
     @Test
     public void feedbackIsSentAndTheScreenCloses() throws Exception {
-        com.vellara.Screens.signIn("mine-session-1001");
+        com.vellara.Screens.signIn("session-1001");
         FeedBackActivity screen = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.etContent)).setText("The map freezes after a match");
         ((EditText) screen.findViewById(R.id.etContact)).setText("aria@example.org");

@@ -46,7 +46,7 @@ public class MeScreensTest {
         server = StandInServer.start(0);
         System.setProperty("vellara.server", server.url());
         me.jessyan.retrofiturlmanager.RetrofitUrlManager.getInstance().setGlobalDomain(server.url());
-        Screens.signIn("mine-session-1001");
+        Screens.signIn("session-1001");
     }
 
     @After

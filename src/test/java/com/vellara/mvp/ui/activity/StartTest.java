@@ -161,6 +161,16 @@ public class StartTest {
         assertTrue(shownTab(main) instanceof TabMainFragment);
         Screens.waitFor(() -> Screens.screen(main).contains("Server maintenance on Friday"));
         assertTrue(Screens.screen(main), Screens.screen(main).contains("Season of Tides begins"));
+
+        // A news item opens as the server's post.
+        android.view.View news = Screens.findText(main.getWindow().getDecorView(), "Server maintenance on Friday");
+        ((android.view.View) news.getParent()).findViewById(R.id.llRecycleBody).performClick();
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        while (!detail.getComponent().getClassName().endsWith("CommunityDetailActivity")) {
+            detail = shadowOf(main).getNextStartedActivity();
+        }
+        Activity post = Robolectric.buildActivity(com.vellara.mvp.ui.activity.community.CommunityDetailActivity.class, detail).setup().get();
+        Screens.waitFor(() -> Screens.listed(post, "The servers rest for two hours on Friday morning."));
     }
 
     @Test

@@ -65,7 +65,7 @@ public class TabMineFragmentTest {
     }
 
     private TabMineFragment signedInMeTab() throws Exception {
-        Screens.signIn("mine-session-1001");
+        Screens.signIn("session-1001");
         TabMineFragment fragment = showMeTab();
         TextView name = fragment.getView().findViewById(R.id.tvAccountName);
         waitFor(() -> "Aria".contentEquals(name.getText()));

@@ -53,7 +53,7 @@ public class ChessHomeActivityTest {
         ChessHomeActivity activity = Robolectric.buildActivity(ChessHomeActivity.class).setup().get();
         Banner banner = activity.findViewById(R.id.banner);
         waitFor(() -> banner.getAdapter() != null);
-        // The two banner topics of the server, shown twice over for the gallery scroll.
+        // The server's two banner topics of the chess home (not the home's), shown twice over for the gallery scroll.
         assertEquals(4, ((BannerAdapter) banner.getAdapter()).getRealCount());
 
         activity.findViewById(R.id.llChessHotLineup).performClick();

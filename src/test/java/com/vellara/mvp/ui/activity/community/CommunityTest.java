@@ -75,7 +75,7 @@ public class CommunityTest {
     }
 
     private static void signIn() {
-        Screens.signIn("community-session-1001");
+        Screens.signIn("session-1001");
     }
 
     /** Clicks the row (or other clickable view) that holds the text. */
@@ -279,7 +279,7 @@ public class CommunityTest {
     @Test
     public void myMessagesListCommentsLikesAndNotices() throws Exception {
         // Borin (1002) wrote the first post; Cass commented on it and two players liked it.
-        Screens.signIn("community-session-1002");
+        Screens.signIn("session-1002");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyMessageActivity.class)
                 .putExtra("isInitToolbar", true).putExtra("extra_tab_index", 0);
         MyMessageActivity messages = Robolectric.buildActivity(MyMessageActivity.class, intent).setup().get();
@@ -301,7 +301,7 @@ public class CommunityTest {
 
     @Test
     public void myPostsListOnlyTheSignedInUsersPosts() throws Exception {
-        Screens.signIn("community-session-1002");
+        Screens.signIn("session-1002");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyPostActivity.class)
                 .putExtra("isInitToolbar", true);
         MyPostActivity mine = Robolectric.buildActivity(MyPostActivity.class, intent).setup().get();

@@ -203,13 +203,13 @@ public class EsportsTest {
 
     @Test
     public void aSignedInPlayersChatLineIsListed() throws Exception {
-        signIn("esports-session-1");
+        signIn("session-1001");
         EsportVideoActivity video = openMatchVideo();
         assertTrue(screen(video).contains("Pax: Go Wolves!"));
 
         send(video, "What a play");
         nextPoll();
-        waitFor(() -> screen(video).contains("Rin: What a play"));
+        waitFor(() -> screen(video).contains("Aria: What a play"));
     }
 
     @Test

@@ -74,7 +74,7 @@ public class CommentsActivityTest {
 
     @Test
     public void aWrittenCommentIsStoredThenCountedAndListed() throws Exception {
-        signIn("mine-session-1001");
+        signIn("session-1001");
         CommentsActivity comments = openComments(1);
         waitFor(() -> "(1)".contentEquals(((TextView) comments.findViewById(R.id.tvReviewCount)).getText()));
         comments.findViewById(R.id.layoutMyComment).performClick();
@@ -85,11 +85,13 @@ public class CommentsActivityTest {
         waitFor(() -> "(2)".contentEquals(count.getText()));
         assertEquals("(2)", count.getText().toString());
         waitFor(() -> listed(screen, "Great in team fights"));
+        // under its author's name
+        assertTrue(listed(screen, "Aria"));
     }
 
     @Test
     public void theOwnCommentOpensAndIsEditedWithANewScore() throws Exception {
-        signIn("mine-session-1001");
+        signIn("session-1001");
         CommentsActivity comments = openComments(2);
         comments.findViewById(R.id.layoutMyComment).performClick();
         write(next(comments, EditActivity.class), 2, "Weak late game");
@@ -114,7 +116,7 @@ public class CommentsActivityTest {
 
     @Test
     public void theOwnCommentCanBeDeleted() throws Exception {
-        signIn("mine-session-1001");
+        signIn("session-1001");
         CommentsActivity comments = openComments(3);
         comments.findViewById(R.id.layoutMyComment).performClick();
         write(next(comments, EditActivity.class), 3, "Hard to land the combo");

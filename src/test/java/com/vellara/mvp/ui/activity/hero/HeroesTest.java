@@ -17,11 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.gson.Gson;
-import com.vellara.app.localData.ConfigCache;
-import com.vellara.app.utils.GeneralUtils;
 import com.vellara.mobile.R;
-import com.vellara.mvp.model.entity.config.ResHero;
 import com.vellara.mvp.ui.fragment.TabMainFragment;
 import com.vellara.mvp.ui.fragment.TabMineFragment;
 
@@ -31,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
@@ -56,12 +51,9 @@ public class HeroesTest {
         server.stop();
     }
 
-    /** The hero config as the main screen saves it from its config file. */
+    /** The hero config as the app loads it from the server. */
     static void saveHeroConfig() throws Exception {
-        android.content.Context context = RuntimeEnvironment.getApplication();
-        ResHero res = new Gson().fromJson(GeneralUtils.readJsonObject("config/config_0_hero.json", context)
-                .get("data").toString(), ResHero.class);
-        ConfigCache.getInstance().saveHeroes(res.getHeros(), "config_0_hero");
+        com.vellara.Screens.servedConfig();
     }
 
     /** Builds the activity that the screen started last, with the intent the screen built. */
@@ -131,6 +123,8 @@ public class HeroesTest {
         waitFor(() -> listed(detail, "Arden Classic"));
         waitFor(() -> listed(detail, "Strong in the early game."));
         assertTrue(listed(detail, "1 Review"));
+        // The top player, with the talents of the emblem they use.
+        assertTrue(listed(detail, "Quill"));
     }
 
     @Test
@@ -162,7 +156,7 @@ public class HeroesTest {
 
     @Test
     public void aFollowedHeroShowsInTheFavouritesOfTheMeTab() throws Exception {
-        signIn("mine-session-1001");
+        signIn("session-1001");
         HeroDetailActivity detail = openDetail(3);
         waitFor(() -> listed(detail, "Corvin Classic"));
         shadowOf(detail).clickMenuItem(R.id.action_menu_favorite);
@@ -176,5 +170,7 @@ public class HeroesTest {
         HeroFavoriteActivity favorites = next(me, HeroFavoriteActivity.class);
         waitFor(() -> listed(favorites, "Corvin"));
         assertFalse(screen(favorites).contains("Arden"));
+        // Its rates in percent, as the row shows them (Corvin is used in 6.40% of games).
+        assertTrue(listed(favorites, "Popularity: 6%"));
     }
 }

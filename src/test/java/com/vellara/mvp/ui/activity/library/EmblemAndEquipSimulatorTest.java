@@ -13,7 +13,9 @@ import android.widget.TextView;
 
 import com.vellara.mobile.R;
 
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,16 +23,33 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import server.StandInServer;
+
 /**
- * The emblem simulator and emblem list (reading the saved emblem config) and the equipment build simulator,
+ * The emblem simulator and emblem list (reading the emblem config the app loads from the server) and the
+ * equipment build simulator,
  * each opened the way the home grid's tiles open them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EmblemAndEquipSimulatorTest {
 
+    private static StandInServer server;
+
+    /** The setting is read when the app starts, so the server is named before the app of each test is created. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty("vellara.server", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
     @Before
-    public void saveBundledConfig() throws Exception {
-        BundledConfig.save();
+    public void loadServedConfig() throws Exception {
+        com.vellara.Screens.servedConfig();
     }
 
     private static String circleValue(EmblemEmulatorActivity activity) {

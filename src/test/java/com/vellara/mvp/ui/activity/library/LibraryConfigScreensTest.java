@@ -10,36 +10,43 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.Gson;
-import com.vellara.app.localData.ConfigCache;
-import com.vellara.app.utils.GeneralUtils;
 import com.vellara.mobile.R;
-import com.vellara.mvp.model.entity.config.ResBTSkill;
-import com.vellara.mvp.model.entity.config.ResEquip;
 import com.vellara.mvp.ui.fragment.library.EquipmentFragment;
 
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import server.StandInServer;
+
 /**
- * The equipment and spell screens show the game config that the app saved from its bundled config files
- * (as the main screen's loadLocalConfig does).
+ * The equipment and spell screens show the game config that the app loads from the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryConfigScreensTest {
 
+    private static StandInServer server;
+
+    /** The setting is read when the app starts, so the server is named before the app of each test is created. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty("vellara.server", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
     @Before
-    public void saveBundledConfig() throws Exception {
-        android.content.Context context = RuntimeEnvironment.getApplication();
-        ResEquip equip = new Gson().fromJson(GeneralUtils.readJsonObject("config/config_2_equip.json", context).get("data").toString(), ResEquip.class);
-        ResBTSkill btSkill = new Gson().fromJson(GeneralUtils.readJsonObject("config/config_5_battle_skill.json", context).get("data").toString(), ResBTSkill.class);
-        ConfigCache.getInstance().saveEquips(equip.equips, "config_2_equip");
-        ConfigCache.getInstance().saveBtSkills(btSkill.btSkills, "config_5_battle_skill");
+    public void loadServedConfig() throws Exception {
+        com.vellara.Screens.servedConfig();
     }
 
     @Test
@@ -71,10 +78,8 @@ public class LibraryConfigScreensTest {
         View first = pager.getChildAt(0);
         assertEquals("Execute", ((TextView) first.findViewById(R.id.tvSpellName)).getText().toString());
         assertEquals("CD:90", ((TextView) first.findViewById(R.id.tvSpellCoolDown)).getText().toString());
-        // The description comes from the saved battle-skill config, looked up by the spell's id (20150).
-        assertEquals(ConfigCache.getInstance().getBtSkillDesc(20150),
-                ((TextView) first.findViewById(R.id.tvSpellDetail)).getText().toString());
-        assertTrue(((TextView) first.findViewById(R.id.tvSpellDetail)).getText().length() > 0);
+        // The description is the battle-skill config's for the spell's id (20150), the one named Execute there.
+        assertEquals("Execute: a battle spell.", ((TextView) first.findViewById(R.id.tvSpellDetail)).getText().toString());
 
         activity.findViewById(R.id.llSpell5).performClick();
         assertEquals(5, pager.getCurrentItem());

@@ -153,7 +153,7 @@ public class LibraryWallpaperTest {
 
     @Test
     public void heroFilterShowsOnlyThatHerosWallpapers() throws Exception {
-        BundledConfig.save();
+        com.vellara.Screens.servedConfig();
         LibraryActivity activity = openWallpapers();
         waitFor(() -> cells(grid(activity, WallpaperThreeColumnFragment.class)) >= 4);
 

@@ -66,7 +66,7 @@ public class AccountActivityTest {
 
     @Test
     public void anEditedNameIsSavedAndReadBack() throws Exception {
-        com.vellara.Screens.signIn("mine-session-1001");
+        com.vellara.Screens.signIn("session-1001");
         Intent opened = openerIntent();
         AccountActivity screen = Robolectric.buildActivity(AccountActivity.class, opened).setup().get();
         EditText name = screen.findViewById(R.id.editName);
@@ -86,8 +86,8 @@ public class AccountActivityTest {
 
     @Test
     public void aPickedAvatarUploadsAndIsReadBack() throws Exception {
-        // A session both the profile routes and the upload token route know; the upload goes to the stand-in.
-        com.vellara.Screens.signIn("community-session-1001");
+        // The upload goes to the stand-in.
+        com.vellara.Screens.signIn("session-1001");
         URL url = new URL(server.url());
         System.setProperty("vellara.upload", url.getHost() + ":" + url.getPort());
         AccountActivity screen = Robolectric.buildActivity(AccountActivity.class, openerIntent()).setup().get();

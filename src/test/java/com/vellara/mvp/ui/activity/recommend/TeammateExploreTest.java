@@ -1,5 +1,6 @@
 package com.vellara.mvp.ui.activity.recommend;
 
+import static com.vellara.Screens.findText;
 import static com.vellara.Screens.screen;
 import static com.vellara.Screens.signIn;
 import static com.vellara.Screens.waitFor;
@@ -19,6 +20,7 @@ import com.vellara.mvp.ui.activity.ExploreActivity;
 import com.vellara.mvp.ui.activity.user.UserHomePageActivity;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,9 +46,15 @@ public class TeammateExploreTest {
         server.stop();
     }
 
+    /** A new process's start: the filter screen's first choice opens the match screen (later ones reload it). */
+    @Before
+    public void firstChoice() {
+        TeammateConfigActivity.firstRun = true;
+    }
+
     @Test
     public void theChosenFiltersFindMatchingTeammatesAndALikeInvitesOne() throws Exception {
-        signIn("community-session-1001");
+        signIn("session-1001");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), TeammateConfigActivity.class)
                 .putExtra("isInitToolbar", true);
         TeammateConfigActivity config = Robolectric.buildActivity(TeammateConfigActivity.class, open).setup().get();
@@ -63,20 +71,44 @@ public class TeammateExploreTest {
         invite.add(1001);
         invite.add(2001);
         waitFor(() -> server.seed("search").getAsJsonArray("invites").contains(invite));
-        // French speakers and classic games do not match; after the one match the list is empty.
+        // French speakers, other ranks and classic games do not match; after the one match the list is empty.
         waitFor(() -> match.findViewById(R.id.tvTeammateEmpty).getVisibility() == View.VISIBLE);
         assertFalse(screen(match).contains("Lumen"));
+        assertFalse(screen(match).contains("Nyx"));
+    }
+
+    @Test
+    public void theOptionsChosenLastAreOfferedTheNextTime() throws Exception {
+        signIn("session-1002");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), TeammateConfigActivity.class)
+                .putExtra("isInitToolbar", true);
+        TeammateConfigActivity config = Robolectric.buildActivity(TeammateConfigActivity.class, open).setup().get();
+        waitFor(() -> TeammateConfigActivity.teammateConfig.gameMode == 2);
+        View brawl = findText(config.getWindow().getDecorView(), config.getString(R.string.STRID_game_type_brawl));
+        while (!brawl.hasOnClickListeners()) {
+            brawl = (View) brawl.getParent();
+        }
+        brawl.performClick();
+        config.findViewById(R.id.tvGo).performClick();
+        TeammateMatchActivity match = Robolectric.buildActivity(TeammateMatchActivity.class,
+                shadowOf(config).getNextStartedActivity()).setup().get();
+        waitFor(() -> match.findViewById(R.id.tvTeammateEmpty).getVisibility() == View.VISIBLE);
+
+        // A new start of the app (no choice in memory): the server offers the brawl games chosen last.
+        TeammateConfigActivity.teammateConfig = null;
+        Robolectric.buildActivity(TeammateConfigActivity.class, open).setup();
+        waitFor(() -> TeammateConfigActivity.teammateConfig.gameMode == 4);
     }
 
     @Test
     public void explorePlacesRandomPlayersAndATapOpensTheirPage() throws Exception {
-        signIn("community-session-1001");
+        signIn("session-1001");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ExploreActivity.class)
                 .putExtra("isInitToolbar", true);
         ExploreActivity explore = Robolectric.buildActivity(ExploreActivity.class, open).setup().get();
         ViewGroup planet = explore.findViewById(R.id.tagCloudView);
-        waitFor(() -> planet.getChildCount() == 3);
-        waitFor(() -> "3".contentEquals(((TextView) explore.findViewById(R.id.tvMembers)).getText()));
+        waitFor(() -> planet.getChildCount() == 8);
+        waitFor(() -> "8".contentEquals(((TextView) explore.findViewById(R.id.tvMembers)).getText()));
 
         planet.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();

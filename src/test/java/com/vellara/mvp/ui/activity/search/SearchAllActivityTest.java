@@ -100,7 +100,7 @@ public class SearchAllActivityTest {
 
     @Test
     public void searchingUsersListsTheMatchingNames() throws Exception {
-        signIn("community-session-1001");
+        signIn("session-1001");
         SearchAllActivity activity = search(1, "bor");
         waitFor(() -> findText(activity.getWindow().getDecorView(), "Borin") != null);
         assertNull(findText(activity.getWindow().getDecorView(), "Aria"));
@@ -108,8 +108,8 @@ public class SearchAllActivityTest {
 
     @Test
     public void aFoundUserIsFollowed() throws Exception {
-        // Follows are served by the mine part's route (its sessions), kept in the community's follow list.
-        signIn("mine-session-1001");
+        // Follows are served by the mine part's route, kept in the community's follow list.
+        signIn("session-1001");
         SearchAllActivity activity = search(1, "cas");
         waitFor(() -> findText(activity.getWindow().getDecorView(), "Cass") != null);
         inRow(activity, "Cass", R.id.tvFollow).performClick();
@@ -118,7 +118,7 @@ public class SearchAllActivityTest {
 
     @Test
     public void searchingPostsListsTheMatchingTitlesToLikeAndReport() throws Exception {
-        signIn("community-session-1001");
+        signIn("session-1001");
         SearchAllActivity activity = search(0, "patch");
         waitFor(() -> findText(activity.getWindow().getDecorView(), "Season patch notes") != null);
         assertNull(findText(activity.getWindow().getDecorView(), "Best lane for a new tank?"));

@@ -67,7 +67,7 @@ public class ToolsActivityTest {
 
     @Test
     public void downloadAndUploadShowTheirSpeed() throws Exception {
-        signIn("community-session-1001");
+        signIn("session-1001");
         ToolsActivity tools = openTools();
         String unknown = tools.getString(R.string.STRID_tool_speed_test_unknown_data);
 

@@ -40,7 +40,7 @@ public class FollowActivityTest {
         fan.add(1003);
         fan.add(1001);
         follows().add(fan);
-        Screens.signIn("mine-session-1001");
+        Screens.signIn("session-1001");
     }
 
     @After

@@ -51,7 +51,7 @@ public class UserHomePageActivityTest {
 
     @Test
     public void anotherUsersPageShowsTheirProfile() throws Exception {
-        Screens.signIn("mine-session-1001");
+        Screens.signIn("session-1001");
         UserHomePageActivity page = openUserPage(1002);
         TextView name = page.findViewById(R.id.tvUserName);
         waitFor(() -> "Borin".contentEquals(name.getText()));
@@ -61,7 +61,7 @@ public class UserHomePageActivityTest {
     // Aria already follows Borin in the shared follow data: these two use Cass, whom nobody follows yet.
     @Test
     public void followingAUserShowsThemInTheFollowList() throws Exception {
-        Screens.signIn("mine-session-1001");
+        Screens.signIn("session-1001");
         UserHomePageActivity page = openUserPage(1003);
         waitFor(() -> "Cass".contentEquals(((TextView) page.findViewById(R.id.tvUserName)).getText()));
         page.findViewById(R.id.llFollowAction).performClick();

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.vellara.Screens;
 import com.vellara.mobile.R;
 
 import org.junit.AfterClass;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
 
@@ -45,6 +47,7 @@ public class BTabAnalysisFragmentTest {
     @Before
     public void signIn() throws Exception {
         BattleSeed.signIn(1001);
+        com.vellara.Screens.servedConfig();
     }
 
     @Test
@@ -60,10 +63,20 @@ public class BTabAnalysisFragmentTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.lineChart).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.imgTrendNoData).getVisibility());
 
-        // Hero statistics: the averages, the role shares in the pie's legend, the best role's win rate.
+        // Hero statistics of this season's five matches: the averages, the role shares in the pie's legend (Arden's
+        // fighter role two of five), the best role's win rate.
         waitFor(() -> page.findViewById(R.id.layoutAVGData).getVisibility() == View.VISIBLE);
         assertTrue(text(page.findViewById(R.id.layoutLegendRoleValue)).contains("40.0%"));
-        assertEquals(String.format("%.1f%%", 66f), ((TextView) page.findViewById(R.id.tvNo1Percent)).getText().toString());
+        assertEquals(String.format("%.1f%%", 100f), ((TextView) page.findViewById(R.id.tvNo1Percent)).getText().toString());
         assertEquals(View.GONE, page.findViewById(R.id.imgNoDataBarChart).getVisibility());
+
+        // The hero picked narrows them: Brisa lost both her matches.
+        page.findViewById(R.id.tvHero).performClick();
+        View brisa = Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Brisa");
+        while (!brisa.hasOnClickListeners()) {
+            brisa = (View) brisa.getParent();
+        }
+        brisa.performClick();
+        waitFor(() -> String.format("%.1f%%", 0f).contentEquals(((TextView) page.findViewById(R.id.tvNo1Percent)).getText()));
     }
 }

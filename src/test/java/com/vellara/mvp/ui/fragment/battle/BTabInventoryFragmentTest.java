@@ -108,8 +108,8 @@ public class BTabInventoryFragmentTest {
         assertEquals(BattleAllHeroActivity.class.getName(), next.getComponent().getClassName());
 
         BattleAllHeroActivity all = Robolectric.buildActivity(BattleAllHeroActivity.class, next).setup().get();
-        waitFor(() -> listed(all, "Aster"));
-        assertTrue(listed(all, "Hale"));
+        waitFor(() -> listed(all, "Arden"));
+        assertTrue(listed(all, "Hesper"));
     }
 
     @Test
@@ -121,16 +121,16 @@ public class BTabInventoryFragmentTest {
         assertEquals(BattleAllSkinActivity.class.getName(), next.getComponent().getClassName());
 
         BattleAllSkinActivity skins = Robolectric.buildActivity(BattleAllSkinActivity.class, next).setup().get();
-        waitFor(() -> listed(skins, "Garr Ironbark"));
-        // Out of the showcase goes its fourth skin, in comes Garr's; then done.
+        waitFor(() -> listed(skins, "Galen Ironbark"));
+        // Out of the showcase goes its fourth skin, in comes Galen's; then done.
         skins.findViewById(R.id.skinBanner3).findViewById(R.id.llSkinDelete).performClick();
-        View garr = findText(skins.getWindow().getDecorView(), "Garr Ironbark");
-        ((ViewGroup) garr.getParent()).findViewById(R.id.llAddSkinToBanner).performClick();
+        View galen = findText(skins.getWindow().getDecorView(), "Galen Ironbark");
+        ((ViewGroup) galen.getParent()).findViewById(R.id.llAddSkinToBanner).performClick();
         skins.findViewById(R.id.llFinish).performClick();
         waitFor(skins::isFinishing);
 
         BTabInventoryFragment again = showInventory();
-        waitFor(() -> findText(again.getView(), "Garr Ironbark") != null);
+        waitFor(() -> findText(again.getView(), "Galen Ironbark") != null);
         assertTrue(findText(again.getView(), "Corvin Emberclaw") == null);
     }
 }

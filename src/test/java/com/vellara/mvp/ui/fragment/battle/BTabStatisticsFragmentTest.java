@@ -79,7 +79,8 @@ public class BTabStatisticsFragmentTest {
     public void theOwnRecordShowsTheMatchesAndOneOpensWithBothTeams() throws Exception {
         BTabStatisticsFragment fragment = showStatistics(0);
         View page = fragment.getView();
-        waitFor(() -> "6".contentEquals(((TextView) fragment.cupMatches.findViewById(R.id.tvCupValue)).getText()));
+        // This season's matches: five of the six (the oldest was last season).
+        waitFor(() -> "5".contentEquals(((TextView) fragment.cupMatches.findViewById(R.id.tvCupValue)).getText()));
         // The newest match: 9 kills, 2 deaths, 7 assists.
         assertTrue(screen(fragment.getActivity()), findText(page, "9 / 2 / 7") != null);
 

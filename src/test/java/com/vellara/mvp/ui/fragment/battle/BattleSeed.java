@@ -14,11 +14,11 @@ final class BattleSeed {
 
     /** Signed in as the seed's player: the session, the game role's key and the account the app saves at sign-in. */
     static void signIn(int account) throws Exception {
-        Screens.signIn("battle-session-" + account);
+        Screens.signIn("session-" + account);
         Context context = RuntimeEnvironment.getApplication();
         com.jess.arms.e.j.a(context).a("sp_ml_session_key", "ml-" + account);
         com.jess.arms.e.j.a(context).a("sp_account",
-                "{\"accountId\":" + account + ",\"accountName\":\"p\",\"sessionKey\":\"battle-session-" + account + "\"}");
+                "{\"accountId\":" + account + ",\"accountName\":\"p\",\"sessionKey\":\"session-" + account + "\"}");
         // The account singleton outlives a test's App: it reads the saved account again.
         for (String name : new String[]{"instance", "appContext"}) {
             java.lang.reflect.Field field = Account2.class.getDeclaredField(name);
