@@ -108,8 +108,7 @@ public class ChatActivityTest {
 
     @Test
     public void aPickedPictureIsUploadedAndItsAddressReachesThePeer() throws Exception {
-        // the upload token route knows account 7's session; the upload goes to the stand-in
-        server.seed("community").getAsJsonObject("sessions").addProperty("chat-session-7", 7);
+        // the upload goes to the stand-in
         URL url = new URL(server.url());
         System.setProperty("vellara.upload", url.getHost() + ":" + url.getPort());
         ChatActivity screen = openChat();
