@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.os.SystemClock;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -38,7 +37,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
             boolean initToolbar = getIntent().getBooleanExtra("isInitToolbar", false);
             int toolbarId = getResources().getIdentifier("toolbar", "id", getPackageName());
             if (initToolbar && !holds(layoutId, toolbarId)) {
-                supportRequestWindowFeature(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR);
+                getTheme().applyStyle(getResources().getIdentifier("AppTheme.ActionBar", "style", getPackageName()), true);
             }
             setContentView(layoutId);
             if (initToolbar && findViewById(toolbarId) instanceof Toolbar) {

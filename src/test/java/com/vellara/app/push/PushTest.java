@@ -87,7 +87,7 @@ public class PushTest {
 
     @Test
     public void tappingABattleNotificationShowsTheBattleTab() throws Exception {
-        Screens.signIn("community-session-1001");
+        Screens.signIn("session-1001");
         // On a device the manifest's FirebaseInitProvider starts Firebase before App; the host does not run it.
         if (com.google.firebase.FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
             com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());

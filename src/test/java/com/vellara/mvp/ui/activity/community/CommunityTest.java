@@ -228,7 +228,7 @@ public class CommunityTest {
         // Signed in as the app keeps it: the session and the account (Aria, 1001).
         signIn();
         com.jess.arms.e.j.a(RuntimeEnvironment.getApplication()).a("sp_account",
-                "{\"accountId\":1001,\"accountName\":\"Aria\",\"sessionKey\":\"community-session-1001\"}");
+                "{\"accountId\":1001,\"accountName\":\"Aria\",\"sessionKey\":\"session-1001\"}");
         PublishActivity publish = Robolectric.buildActivity(PublishActivity.class).setup().get();
         ((EditText) publish.findViewById(R.id.edtTitle)).setText("Posted by mistake");
         publish.findViewById(R.id.btnPublish).performClick();

@@ -108,6 +108,7 @@ public class HeroesTest {
     @Test
     public void searchFindsHeroesByTheTypedLetters() throws Exception {
         Hero2Activity list = openHeroListFromHome();
+        waitFor(() -> list.findViewById(R.id.action_menu_search) != null);
         com.vellara.Screens.tap(list.findViewById(R.id.action_menu_search));
         SearchActivity search = next(list, SearchActivity.class);
         ((EditText) search.findViewById(R.id.editSearch)).setText("corv");

@@ -86,7 +86,7 @@ public class AccountActivityTest {
 
     @Test
     public void theTagIconOpensTheTagsToPickFrom() throws Exception {
-        com.vellara.Screens.signIn("mine-session-1001");
+        com.vellara.Screens.signIn("session-1001");
         AccountActivity screen = Robolectric.buildActivity(AccountActivity.class, openerIntent()).setup().get();
         // The tags to pick from are fetched when the editor opens; a tap before they arrive fetches them again.
         waitFor(() -> {
