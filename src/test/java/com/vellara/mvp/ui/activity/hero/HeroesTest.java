@@ -117,7 +117,7 @@ public class HeroesTest {
     @Test
     public void searchFindsHeroesByTheTypedLetters() throws Exception {
         Hero2Activity list = openHeroListFromHome();
-        tap(list.findViewById(R.id.action_menu_search));
+        com.vellara.Screens.tap(list.findViewById(R.id.action_menu_search));
         SearchActivity search = next(list, SearchActivity.class);
         ((EditText) search.findViewById(R.id.editSearch)).setText("corv");
         waitFor(() -> screen(search).contains("Corvin"));
