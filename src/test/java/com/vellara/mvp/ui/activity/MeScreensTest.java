@@ -211,7 +211,7 @@ public class MeScreensTest {
         LikeYouActivity screen = Robolectric.buildActivity(LikeYouActivity.class, opened(LikeYouActivity.class)).setup().get();
         View root = screen.getWindow().getDecorView();
         waitFor(() -> findText(root, "Borin") != null);
-        ((View) findText(root, "Borin").getParent()).findViewById(R.id.tvChat).performClick();
+        Screens.tap(((View) findText(root, "Borin").getParent()).findViewById(R.id.tvChat));
         Intent chat = shadowOf(screen).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
     }

@@ -22,6 +22,7 @@ import com.vellara.app.localData.Account2;
 import com.vellara.app.utils.ThemeUtils;
 import com.vellara.mobile.R;
 import com.vellara.mvp.ui.activity.player.AddCharacterActivity;
+import com.vellara.mvp.ui.activity.user.FollowActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,6 +80,9 @@ public class TabMineFragmentTest {
         // Aria follows Borin in the shared follow data.
         assertEquals("1", following.getText().toString());
         assertEquals(View.GONE, fragment.getView().findViewById(R.id.llNotLogin).getVisibility());
+        // The tab scrolls to its follow counts, which open the follow lists.
+        Screens.tap(fragment.getView().findViewById(R.id.llFollowing));
+        assertEquals(FollowActivity.class.getName(), shadowOf(fragment.getActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -86,7 +90,7 @@ public class TabMineFragmentTest {
         TabMineFragment fragment = showMeTab();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.llNotLogin).getVisibility());
-        fragment.getView().findViewById(R.id.llFollowers).performClick();
+        Screens.tap(fragment.getView().findViewById(R.id.llFollowers));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(fragment.getActivity()).getNextStartedActivity());
         // The guest is asked to sign in instead.
@@ -104,7 +108,7 @@ public class TabMineFragmentTest {
     }
 
     private static View openSettings(TabMineFragment fragment) {
-        fragment.getView().findViewById(R.id.llSetting).performClick();
+        Screens.tap(fragment.getView().findViewById(R.id.llSetting));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(fragment.settingsPopup.n());
         return fragment.settingsPopup;

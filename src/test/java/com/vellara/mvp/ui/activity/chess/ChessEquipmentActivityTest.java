@@ -61,7 +61,7 @@ public class ChessEquipmentActivityTest {
 
         // The third tab is the second kind (sort 1): the Bow alone.
         RecyclerView types = activity.findViewById(R.id.recyclerViewEquipType);
-        types.getChildAt(2).findViewById(R.id.llRoot).performClick();
+        com.vellara.Screens.tap(types.getChildAt(2).findViewById(R.id.llRoot));
         ShadowLooper.idleMainLooper();
         assertEquals(1, ((ViewPager) activity.findViewById(R.id.viewPager)).getAdapter().getCount());
         assertEquals("Bow", pageName(activity, 0));

@@ -59,7 +59,7 @@ public class ChessHeroActivityTest {
             }
         }
         assertNotNull(row);
-        row.findViewById(R.id.llRoot).performClick();
+        com.vellara.Screens.tap(row.findViewById(R.id.llRoot));
 
         Intent opened = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(ChessHeroDetailActivity.class.getName(), opened.getComponent().getClassName());

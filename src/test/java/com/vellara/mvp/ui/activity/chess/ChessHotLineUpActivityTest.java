@@ -71,7 +71,7 @@ public class ChessHotLineUpActivityTest {
         ShadowLooper.idleMainLooper();
         RecyclerView lineUps = activity.findViewById(R.id.recyclerView);
         layOut(lineUps);
-        lineUps.getChildAt(0).findViewById(R.id.llRoot).performClick();
+        com.vellara.Screens.tap(lineUps.getChildAt(0).findViewById(R.id.llRoot));
 
         Intent opened = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(ChessLineUpSimulatorActivity.class.getName(), opened.getComponent().getClassName());

@@ -77,7 +77,7 @@ public class ChessLineUpSimulatorActivityTest {
             }
         }
         assertNotNull(name + " is listed", row);
-        row.findViewById(R.id.llAddHero).performClick();
+        com.vellara.Screens.tap(row.findViewById(R.id.llAddHero));
         ShadowLooper.idleMainLooper();
     }
 }

@@ -195,7 +195,9 @@ public class CommunityTest {
         signIn();
         URL upload = new URL(server.url());
         System.setProperty("vellara.upload", upload.getHost() + ":" + upload.getPort());
-        PublishActivity publish = Robolectric.buildActivity(PublishActivity.class).setup().get();
+        FragmentActivity tab = showCommunityTab();
+        Screens.tap(tab.findViewById(R.id.imgPublish));
+        PublishActivity publish = next(tab, PublishActivity.class);
         ((EditText) publish.findViewById(R.id.edtTitle)).setText("My first post");
         ((EditText) publish.findViewById(R.id.edtContent)).setText("Hello, everyone.");
         // The album returns a picture of the user's own.
@@ -260,7 +262,7 @@ public class CommunityTest {
         assertTrue(askedToSignIn(activity));
 
         FragmentActivity host = showCommunityTab();
-        host.findViewById(R.id.imgPublish).performClick();
+        Screens.tap(host.findViewById(R.id.imgPublish));
         ShadowLooper.idleMainLooper();
         assertTrue(askedToSignIn(host));
     }
@@ -280,7 +282,7 @@ public class CommunityTest {
         ReplyDetailActivity thread = next(post, ReplyDetailActivity.class);
         waitFor(() -> listed(thread, "Thanks, that helps."));
 
-        thread.findViewById(R.id.rlInputPannel).performClick();
+        Screens.tap(thread.findViewById(R.id.rlInputPannel));
         ShadowLooper.idleMainLooper();
         ((EditText) thread.inputPopup.findViewById(R.id.edtInputComment)).setText("Tower first, got it");
         thread.inputPopup.findViewById(R.id.btnSendComment).performClick();
@@ -289,11 +291,16 @@ public class CommunityTest {
 
     @Test
     public void aPostsTagOpensTheTopicWithItsPosts() throws Exception {
-        CommunityDetailActivity post = openPost(1);
-        // The tags are in the like row, below the post.
-        waitFor(() -> listed(post, "Like") && Screens.findText(post.getWindow().getDecorView(), "Tips") != null);
-        clickOn(post, "Tips");
-        TopicActivity topic = next(post, TopicActivity.class);
+        FragmentActivity host = showCommunityTab();
+        // The feed shows a post's tags below it.
+        waitFor(() -> listed(host, "Best lane for a new tank?"));
+        View row = Screens.findText(host.getWindow().getDecorView(), "Best lane for a new tank?");
+        while (row.findViewById(R.id.autoLineLayout) == null) {
+            row = (View) row.getParent();
+        }
+        View tag = Screens.findText(row.findViewById(R.id.autoLineLayout), "Tips");
+        Screens.tap((View) tag.getParent());
+        TopicActivity topic = next(host, TopicActivity.class);
         waitFor(() -> listed(topic, "Best lane for a new tank?"));
         assertFalse(screen(topic).contains("Season patch notes"));
     }
@@ -310,7 +317,7 @@ public class CommunityTest {
         video.performClick();
         VideoPlayActivity play = next(post, VideoPlayActivity.class);
         waitFor(() -> screen(play).contains("My best play"));
-        play.findViewById(R.id.llTopicReply).performClick();
+        Screens.tap(play.findViewById(R.id.llTopicReply));
         ShadowLooper.idleMainLooper();
         waitFor(() -> Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Clean mechanics!") != null);
     }
@@ -342,7 +349,7 @@ public class CommunityTest {
         while (row.findViewById(R.id.imgCommPhoto1) == null) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.imgCommPhoto1).performClick();
+        Screens.tap(row.findViewById(R.id.imgCommPhoto1));
         PhotoViewActivity photos = next(host, PhotoViewActivity.class);
         assertEquals("2/2", ((TextView) photos.findViewById(R.id.tvIndex)).getText().toString());
     }

@@ -138,7 +138,7 @@ public class HeroesTest {
     public void backStoryOpensFromTheDetailHeader() throws Exception {
         HeroDetailActivity detail = openDetail(1);
         waitFor(() -> detail.findViewById(R.id.tvBIO) != null);
-        detail.findViewById(R.id.tvBIO).performClick();
+        com.vellara.Screens.tap(detail.findViewById(R.id.tvBIO));
         BackStoryActivity story = next(detail, BackStoryActivity.class);
         assertTrue(screen(story).contains("Arden is a hero of the land."));
     }
@@ -173,7 +173,7 @@ public class HeroesTest {
         me.setTheme(R.style.AppTheme);
         TabMineFragment tab = new TabMineFragment();
         me.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        tab.getView().findViewById(R.id.llFavorite).performClick();
+        com.vellara.Screens.tap(tab.getView().findViewById(R.id.llFavorite));
         HeroFavoriteActivity favorites = next(me, HeroFavoriteActivity.class);
         waitFor(() -> listed(favorites, "Corvin"));
         assertFalse(screen(favorites).contains("Arden"));

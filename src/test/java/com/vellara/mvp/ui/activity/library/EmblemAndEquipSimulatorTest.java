@@ -105,7 +105,7 @@ public class EmblemAndEquipSimulatorTest {
         assertTrue(Screens.text(effects), Screens.text(effects).contains("+30"));
 
         // Delete empties its slot; the next tapped item fills it again.
-        activity.findViewById(R.id.equipItem0).findViewById(R.id.llEquipDelete).performClick();
+        Screens.tap(activity.findViewById(R.id.equipItem0).findViewById(R.id.llEquipDelete));
         assertEquals("700", total.getText().toString());
         assertTrue(Screens.text(effects).contains("+20"));
         addItem(activity, "Blade");

@@ -106,7 +106,7 @@ public class GalleryPreviewActivityTest {
         assertEquals("150", ((TextView) preview.findViewById(R.id.tvRead)).getText().toString());
 
         long before = downloads(103);
-        preview.findViewById(R.id.imgSave).performClick();
+        com.vellara.Screens.tap(preview.findViewById(R.id.imgSave));
         waitFor(() -> downloads(103) == before + 1);
         waitFor(() -> preview.findViewById(R.id.imgSuccess).getVisibility() == View.VISIBLE);
 
@@ -131,7 +131,7 @@ public class GalleryPreviewActivityTest {
         opened.putExtra("EXTRA_WALLPAPERS", shown);
         GalleryPreviewActivity preview = preview(opened);
 
-        preview.findViewById(R.id.imgSave).performClick();
+        com.vellara.Screens.tap(preview.findViewById(R.id.imgSave));
         String failed = preview.getString(R.string.STRID_hero_wallpaper_save_failed);
         waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, preview.findViewById(R.id.imgSuccess).getVisibility());

@@ -76,7 +76,7 @@ public class LibraryConfigScreensTest {
                 ((TextView) first.findViewById(R.id.tvSpellDetail)).getText().toString());
         assertTrue(((TextView) first.findViewById(R.id.tvSpellDetail)).getText().length() > 0);
 
-        activity.findViewById(R.id.llSpell5).performClick();
+        com.vellara.Screens.tap(activity.findViewById(R.id.llSpell5));
         assertEquals(5, pager.getCurrentItem());
     }
 }

@@ -157,7 +157,7 @@ public class LibraryWallpaperTest {
         LibraryActivity activity = openWallpapers();
         waitFor(() -> cells(grid(activity, WallpaperThreeColumnFragment.class)) >= 4);
 
-        activity.findViewById(R.id.tvHero).performClick();
+        com.vellara.Screens.tap(activity.findViewById(R.id.tvHero));
         Dialog filter = ShadowDialog.getLatestDialog();
         ViewGroup heroes = filter.findViewById(R.id.tagHeroList);
         // Arden is hero 1, with the portrait wallpapers 101 and 106.

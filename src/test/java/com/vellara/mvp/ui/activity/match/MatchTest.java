@@ -82,7 +82,7 @@ public class MatchTest {
 
         // Data: a team of the panel opens the team's page with its members.
         ((ViewPager) detail.findViewById(R.id.viewPager)).setCurrentItem(1);
-        page(detail, MatchDataFragment.class).getView().findViewById(R.id.rlLeftContainer).performClick();
+        com.vellara.Screens.tap(page(detail, MatchDataFragment.class).getView().findViewById(R.id.rlLeftContainer));
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(TeamDetailActivity.class.getName(), next.getComponent().getClassName());
         TeamDetailActivity team = Robolectric.buildActivity(TeamDetailActivity.class, next).setup().get();

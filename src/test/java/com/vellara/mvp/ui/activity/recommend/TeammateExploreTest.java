@@ -52,7 +52,7 @@ public class TeammateExploreTest {
         TeammateConfigActivity config = Robolectric.buildActivity(TeammateConfigActivity.class, open).setup().get();
         // The server's last options (ranked games, English) are the starting choice.
         waitFor(() -> TeammateConfigActivity.teammateConfig.gameMode == 2);
-        config.findViewById(R.id.tvGo).performClick();
+        com.vellara.Screens.tap(config.findViewById(R.id.tvGo));
         Intent next = shadowOf(config).getNextStartedActivity();
         assertEquals(TeammateMatchActivity.class.getName(), next.getComponent().getClassName());
 

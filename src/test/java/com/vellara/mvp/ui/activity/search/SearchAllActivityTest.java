@@ -123,11 +123,11 @@ public class SearchAllActivityTest {
         waitFor(() -> findText(activity.getWindow().getDecorView(), "Season patch notes") != null);
         assertNull(findText(activity.getWindow().getDecorView(), "Best lane for a new tank?"));
 
-        inRow(activity, "Season patch notes", R.id.llLike).performClick();
+        com.vellara.Screens.tap(inRow(activity, "Season patch notes", R.id.llLike));
         JsonObject post = server.seed("community").getAsJsonArray("topics").get(1).getAsJsonObject();
         waitFor(() -> post.getAsJsonArray("likers").contains(new com.google.gson.JsonPrimitive(1001)));
 
-        inRow(activity, "Season patch notes", R.id.llCommMore).performClick();
+        com.vellara.Screens.tap(inRow(activity, "Season patch notes", R.id.llCommMore));
         shadowOf(Looper.getMainLooper()).idle();
         clickInDialog(R.id.llReport);
         Dialog reasons = ShadowDialog.getLatestDialog();

@@ -64,23 +64,23 @@ public class UserHomePageActivityTest {
         Screens.signIn("mine-session-1001");
         UserHomePageActivity page = openUserPage(1003);
         waitFor(() -> "Cass".contentEquals(((TextView) page.findViewById(R.id.tvUserName)).getText()));
-        page.findViewById(R.id.llFollowAction).performClick();
+        Screens.tap(page.findViewById(R.id.llFollowAction));
         waitFor(() -> server.seed("community").getAsJsonArray("follows").toString().contains("[1001,1003]"));
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FollowActivity.class);
-        intent.putExtra("intent_param_user_account_id", 1001);
-        intent.putExtra("intent_param_default_index", 0);
+        // Cass's followers, below on her page, now list Aria.
+        Screens.tap(page.findViewById(R.id.llFollowers));
+        Intent intent = shadowOf(page).getNextStartedActivity();
         FollowActivity follows = Robolectric.buildActivity(FollowActivity.class, intent).setup().get();
         View root = follows.getWindow().getDecorView();
-        waitFor(() -> findText(root, "Cass") != null);
-        assertNotNull(findText(root, "Cass"));
+        waitFor(() -> findText(root, "Aria") != null);
+        assertNotNull(findText(root, "Aria"));
     }
 
     @Test
     public void aGuestCannotFollow() throws Exception {
         UserHomePageActivity page = openUserPage(1003);
         waitFor(() -> "Cass".contentEquals(((TextView) page.findViewById(R.id.tvUserName)).getText()));
-        page.findViewById(R.id.llFollowAction).performClick();
+        Screens.tap(page.findViewById(R.id.llFollowAction));
         shadowOf(Looper.getMainLooper()).idle();
         // The guest is asked to sign in, and nothing is sent.
         androidx.fragment.app.DialogFragment dialog = null;

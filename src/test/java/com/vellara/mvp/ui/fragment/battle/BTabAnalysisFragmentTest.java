@@ -4,6 +4,7 @@ import static com.vellara.Screens.text;
 import static com.vellara.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -65,5 +66,9 @@ public class BTabAnalysisFragmentTest {
         assertTrue(text(page.findViewById(R.id.layoutLegendRoleValue)).contains("40.0%"));
         assertEquals(String.format("%.1f%%", 66f), ((TextView) page.findViewById(R.id.tvNo1Percent)).getText().toString());
         assertEquals(View.GONE, page.findViewById(R.id.imgNoDataBarChart).getVisibility());
+
+        // The most-kills hero's icon opens that hero.
+        com.vellara.Screens.tap(page.findViewById(R.id.imgKill));
+        assertEquals(1, shadowOf(host).getNextStartedActivity().getIntExtra("intent_param_hero_id", 0));
     }
 }

@@ -103,7 +103,7 @@ public class BTabInventoryFragmentTest {
     @Test
     public void allOwnedHeroesOpenFromTheInventory() throws Exception {
         BTabInventoryFragment fragment = showInventory();
-        fragment.getView().findViewById(R.id.rlAllHero).performClick();
+        com.vellara.Screens.tap(fragment.getView().findViewById(R.id.rlAllHero));
         Intent next = shadowOf(fragment.getActivity()).getNextStartedActivity();
         assertEquals(BattleAllHeroActivity.class.getName(), next.getComponent().getClassName());
 
@@ -116,7 +116,7 @@ public class BTabInventoryFragmentTest {
     public void aShowcaseSkinSwappedInTheSkinListReadsBackChanged() throws Exception {
         BTabInventoryFragment fragment = showInventory();
         assertNotNull(findText(fragment.getView(), "Corvin Emberclaw"));
-        fragment.getView().findViewById(R.id.llEditMode).performClick();
+        com.vellara.Screens.tap(fragment.getView().findViewById(R.id.llEditMode));
         Intent next = shadowOf(fragment.getActivity()).getNextStartedActivity();
         assertEquals(BattleAllSkinActivity.class.getName(), next.getComponent().getClassName());
 

@@ -69,7 +69,7 @@ public class BTabStatisticsFragmentTest {
     private Activity openMatch(BTabStatisticsFragment fragment, int row) throws Exception {
         RecyclerView matches = fragment.getView().findViewById(R.id.recyclerView);
         waitFor(() -> matches.getChildCount() > row);
-        matches.getChildAt(row).findViewById(R.id.llHistoryItem).performClick();
+        Screens.tap(matches.getChildAt(row).findViewById(R.id.llHistoryItem));
         Intent next = shadowOf(fragment.getActivity()).getNextStartedActivity();
         assertEquals(BattleDetailActivity2.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(BattleDetailActivity2.class, next).setup().get();
@@ -82,6 +82,9 @@ public class BTabStatisticsFragmentTest {
         waitFor(() -> "6".contentEquals(((TextView) fragment.cupMatches.findViewById(R.id.tvCupValue)).getText()));
         // The newest match: 9 kills, 2 deaths, 7 assists.
         assertTrue(screen(fragment.getActivity()), findText(page, "9 / 2 / 7") != null);
+        // The arrow opens the full statistics.
+        Screens.tap(page.findViewById(R.id.llIndicator));
+        assertTrue(page.findViewById(R.id.cupFirstBlood).isShown());
 
         Activity detail = openMatch(fragment, 0);
         waitFor(() -> screen(detail).contains("Ravenlock  9/2/7"));

@@ -72,7 +72,7 @@ public class TabBattleNewFragmentTest {
         // A signed-in player is not asked to authorize.
         assertFalse(main.findViewById(R.id.tvBattleLoginTips).isShown() || main.findViewById(R.id.llAuthorize).isShown());
 
-        main.findViewById(R.id.llCharactorSelector).performClick();
+        com.vellara.Screens.tap(main.findViewById(R.id.llCharactorSelector));
         Dialog picker = ShadowDialog.getLatestDialog();
         View pickerView = picker.getWindow().getDecorView();
         waitFor(() -> findText(pickerView, "Ravenlock Two") != null);
