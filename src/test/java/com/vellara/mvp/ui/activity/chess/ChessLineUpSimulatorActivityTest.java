@@ -77,7 +77,7 @@ public class ChessLineUpSimulatorActivityTest {
             }
         }
         assertNotNull(name + " is listed", row);
-        com.vellara.Screens.tap(row.findViewById(R.id.llAddHero));
+        row.findViewById(R.id.llAddHero).performClick();
         ShadowLooper.idleMainLooper();
     }
 }
