@@ -81,7 +81,7 @@ public class LibraryConfigScreensTest {
         // The description is the battle-skill config's for the spell's id (20150), the one named Execute there.
         assertEquals("Execute: a battle spell.", ((TextView) first.findViewById(R.id.tvSpellDetail)).getText().toString());
 
-        activity.findViewById(R.id.llSpell5).performClick();
+        com.vellara.Screens.tap(activity.findViewById(R.id.llSpell5));
         assertEquals(5, pager.getCurrentItem());
     }
 }
