@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -17,6 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.vellara.mobile.R;
 import com.vellara.mvp.ui.fragment.TabMineFragment;
 import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,8 +31,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.net.URL;
-import java.nio.file.Files;
 
 import server.StandInServer;
 
@@ -111,19 +114,29 @@ public class AccountActivityTest {
         screen.findViewById(R.id.imgAvatar).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvAlbum).performClick();
 
-        // The album returns a picture, which is copied for the crop; the served UCrop 2.2.0 needs the support
-        // library, so its screen cannot start here and its result is fed as the activity receives it.
+        // The album returns a 300x200 picture, which is copied and cut in the crop screen: the avatar is square, at
+        // most half the screen wide.
         ShadowActivity shadow = shadowOf(screen);
         ShadowActivity.IntentForResult album = shadow.getNextStartedActivityForResult();
         assertEquals(1001, album.requestCode);
         File picture = new File(screen.getCacheDir(), "picked.jpg");
-        Files.write(picture.toPath(), new byte[] {1, 2, 3, 4});
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
         shadow.receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        File copies = new File(screen.getExternalFilesDir(null), "avatar");
-        waitFor(() -> copies.listFiles() != null && copies.listFiles().length == 1 && copies.listFiles()[0].length() == 4);
         View done = screen.findViewById(R.id.tvDone);
         assertEquals(View.GONE, done.getVisibility());
-        screen.onActivityResult(UCrop.REQUEST_CROP, Activity.RESULT_OK, new Intent());
+        waitFor(() -> shadow.peekNextStartedActivityForResult() != null
+                && shadow.peekNextStartedActivityForResult().requestCode == UCrop.REQUEST_CROP);
+        Intent crop = shadow.getNextStartedActivityForResult().intent;
+        ShadowActivity cropScreen = shadowOf(Robolectric.buildActivity(UCropActivity.class, crop).setup().get());
+        shadow.receiveResult(crop, cropScreen.getResultCode(), cropScreen.getResultIntent());
+        File cut = new File(screen.getExternalFilesDir(null), "avatar").listFiles()[0];
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(cut.getPath(), size);
+        int half = com.jess.arms.utils.ArmsUtils.getScreenWidth(screen) / 2;
+        assertEquals(half + "x" + half, size.outWidth + "x" + size.outHeight);
         // Uploaded, the avatar is a change to save.
         waitFor(() -> done.getVisibility() == View.VISIBLE);
         done.performClick();
