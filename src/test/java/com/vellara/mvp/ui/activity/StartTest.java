@@ -207,9 +207,12 @@ public class StartTest {
         Screens.waitFor(() -> Screens.screen(main).contains("Server maintenance on Friday"));
         assertTrue(Screens.screen(main), Screens.screen(main).contains("Season of Tides begins"));
 
-        // A news item opens as the server's post.
+        // A news item opens as the server's post: a tap on its title reaches the row's body.
         android.view.View news = Screens.findText(main.getWindow().getDecorView(), "Server maintenance on Friday");
-        ((android.view.View) news.getParent()).findViewById(R.id.llRecycleBody).performClick();
+        while (!news.hasOnClickListeners()) {
+            news = (android.view.View) news.getParent();
+        }
+        Screens.tap(news);
         Intent detail = shadowOf(main).getNextStartedActivity();
         while (!detail.getComponent().getClassName().endsWith("CommunityDetailActivity")) {
             detail = shadowOf(main).getNextStartedActivity();
