@@ -600,6 +600,9 @@ public class ElvaMqttManager {
 
     //绑定接收消息的监听
     class MessageListener implements Listener {
+        // The connection this listener was set on: a closed connection's late onDisconnected must not mark a newer
+        // connection as disconnected.
+        private final CallbackConnection own = connection;
 
         @Override
         public void onConnected() {
@@ -614,7 +617,9 @@ public class ElvaMqttManager {
 
         @Override
         public void onDisconnected() {
-
+            if (own != connection) {
+                return;
+            }
             mqttStatus = 0;
             ElvaMqttManager.this.connected = false;
             LogBuffer.logError("Elva", "MsgListener onDisconnected mqttTypeStatus:" + mqttStatus);
