@@ -14,13 +14,35 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** What the tests share: waiting for the app, a stored session, and reading what a screen shows. */
+import server.StandInServer;
+
+/** What the tests share: the server, waiting for the app, a stored session, and reading what a screen shows. */
 public final class Screens {
+    private static StandInServer server;
+
     private Screens() {
+    }
+
+    /**
+     * The stand-in server of this test JVM (each test class runs in its own), started at the first call and named
+     * by the setting vellara.server; TestApp calls it before App starts, as App reads the setting then.
+     */
+    public static synchronized StandInServer server() {
+        if (server == null) {
+            try {
+                server = StandInServer.start(0);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            System.setProperty("vellara.server", server.url());
+        }
+        return server;
     }
 
     /** Lets requests finish and the main thread run until the condition holds (at most ~10 s), then asserts it. */

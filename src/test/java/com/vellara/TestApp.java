@@ -6,7 +6,8 @@ import com.vellara.app.App;
 /**
  * The app's own App, for tests: Robolectric starts a new App for every test in one process, while Glide lets the
  * view tag id (set by App.onCreate) be set only before its first request in a process; this clears Glide's
- * "tag used" flag first (and two more such per-process leftovers), then runs App.onCreate unchanged.
+ * "tag used" flag first (and more such per-process leftovers), starts Firebase as a device's init provider does
+ * and the stand-in server (Screens.server), then runs App.onCreate unchanged.
  */
 public class TestApp extends App {
     @Override
@@ -24,12 +25,22 @@ public class TestApp extends App {
             clicks.setAccessible(true);
             clicks.setBoolean(null, true);
             // Account2 keeps its instance and the first App's context per process; each test's App starts it afresh.
-            java.lang.reflect.Field account = com.vellara.app.localData.Account2.class.getDeclaredField("instance");
-            account.setAccessible(true);
-            account.set(null, null);
+            for (String name : new String[]{"instance", "appContext"}) {
+                java.lang.reflect.Field account = com.vellara.app.localData.Account2.class.getDeclaredField(name);
+                account.setAccessible(true);
+                account.set(null, null);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // Nor does a new process count the last test's main screen as running.
+        com.vellara.mvp.ui.activity.MainActivity.isRunning = false;
+        // On a device the manifest's FirebaseInitProvider starts Firebase before App; the host does not run it.
+        if (com.google.firebase.FirebaseApp.getApps(this).isEmpty()) {
+            com.google.firebase.FirebaseApp.initializeApp(this);
+        }
+        // The server is up and named before App reads the setting.
+        Screens.server();
         super.onCreate();
     }
 }

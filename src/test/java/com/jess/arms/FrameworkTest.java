@@ -1,5 +1,6 @@
 package com.jess.arms;
 
+import static com.vellara.Screens.server;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -9,8 +10,6 @@ import android.widget.TextView;
 
 import com.vellara.mvp.ui.activity.community.CommunityDetailActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,8 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
-import server.StandInServer;
-
 /**
  * The framework under a real screen: the post detail's presenter asks its model, which gets the Retrofit
  * ApiService from the repository manager on the server URL the app was given; a failed call (HTTP 500)
@@ -30,20 +27,6 @@ import server.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FrameworkTest {
-    private static StandInServer server;
-
-    /** Started before the first test's app starts: the app takes the server's address when it is created. */
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("vellara.server", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
     private static String text(View view) {
         StringBuilder out = new StringBuilder();
         if (view instanceof TextView) {
@@ -76,7 +59,7 @@ public class FrameworkTest {
         CommunityDetailActivity activity = openPost(1);
         waitFor(() -> text(activity.getWindow().getDecorView()).contains("Best lane for a new tank?"));
 
-        server.route("/api/community/topic/getTopic", call -> {
+        server().route("/api/community/topic/getTopic", call -> {
             throw new IllegalStateException("the post store is down");
         });
         openPost(1);

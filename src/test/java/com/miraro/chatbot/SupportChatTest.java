@@ -1,5 +1,6 @@
 package com.miraro.chatbot;
 
+import static com.vellara.Screens.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -42,8 +43,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import server.StandInServer;
-
 /**
  * The support chat through its screens, against the stand-in server and a mosquitto broker on this
  * machine: opened from the app's entry (as the home "questions" button does), it answers a question
@@ -54,7 +53,6 @@ import server.StandInServer;
 public class SupportChatTest {
     private static final String MOSQUITTO = "/usr/sbin/mosquitto";
     private static Process broker;
-    private static StandInServer server;
 
     private ActivityController<ChatMainActivity> chat;
 
@@ -67,15 +65,11 @@ public class SupportChatTest {
         broker = new ProcessBuilder(MOSQUITTO, "-p", String.valueOf(port)).redirectErrorStream(true)
                 .redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
         System.setProperty("vellara.chatbot.mqtt", "127.0.0.1:" + port);
-        server = StandInServer.start(0);
-        System.setProperty("vellara.chatbot.server", server.url());
+        System.setProperty("vellara.chatbot.server", server().url());
     }
 
     @AfterClass
     public static void stopServers() {
-        if (server != null) {
-            server.stop();
-        }
         if (broker != null) {
             broker.destroy();
         }

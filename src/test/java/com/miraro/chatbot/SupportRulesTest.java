@@ -1,5 +1,6 @@
 package com.miraro.chatbot;
 
+import static com.vellara.Screens.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +17,6 @@ import com.miraro.chatbot.mqtt.ElvaMqttManager;
 import com.miraro.chatbot.network.ResourceUtil;
 import com.miraro.chatbot.task2.SdkInitTask;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,23 +29,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-import server.StandInServer;
-
 /** The rules the support chat rests on, against the stand-in server: the init gate and answer feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportRulesTest {
-    private static StandInServer server;
-
     @BeforeClass
-    public static void startServer() throws Exception {
+    public static void chatbotServer() {
         System.setProperty("vellara.chatbot.mqtt", "127.0.0.1:5");
-        server = StandInServer.start(0);
-        System.setProperty("vellara.chatbot.server", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+        System.setProperty("vellara.chatbot.server", server().url());
     }
 
     private static Map<String, String> credentials(String appSecret) {
@@ -94,7 +84,7 @@ public class SupportRulesTest {
         }
         assertEquals("Sent", ShadowToast.getTextOfLatestToast());
         boolean stored = false;
-        for (JsonElement entry : server.seed("chatbot").getAsJsonArray("feedback")) {
+        for (JsonElement entry : server().seed("chatbot").getAsJsonArray("feedback")) {
             stored |= entry.getAsJsonObject().get("body").getAsString().contains("The answer did not say where the pencil is");
         }
         assertTrue(stored);

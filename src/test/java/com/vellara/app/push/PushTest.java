@@ -22,32 +22,15 @@ import com.vellara.mvp.ui.activity.community.CommunityDetailActivity;
 import com.vellara.mvp.ui.activity.community.MyMessageActivity;
 import com.vellara.mvp.ui.activity.user.FollowActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import server.StandInServer;
-
 /** A push as FCM hands it to the app's service: the route's notification is posted, and its tap opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("vellara.server", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
     /** A message with a notification part (a channel id where given) and the route in its data; the posted one. */
     private static Notification post(String route, String channel) {
         Bundle message = new Bundle();
@@ -88,10 +71,6 @@ public class PushTest {
     @Test
     public void tappingABattleNotificationShowsTheBattleTab() throws Exception {
         Screens.signIn("session-1001");
-        // On a device the manifest's FirebaseInitProvider starts Firebase before App; the host does not run it.
-        if (com.google.firebase.FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
-            com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         post("/battle", "battle").contentIntent.send();
         shadowOf(Looper.getMainLooper()).idle();

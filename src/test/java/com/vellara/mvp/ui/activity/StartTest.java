@@ -1,5 +1,6 @@
 package com.vellara.mvp.ui.activity;
 
+import static com.vellara.Screens.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,54 +38,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Stream;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import server.StandInServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    /** One server for the test run: the app reads its address once. */
-    private static StandInServer server;
-
-    private static synchronized String server() throws Exception {
-        if (server == null) {
-            server = StandInServer.start(0);
-            System.setProperty("vellara.server", server.url());
-        }
-        return server.url();
-    }
-
-    /** The app reads the server setting when App starts, which is before each test body. */
-    @BeforeClass
-    public static void serverBeforeTheApp() throws Exception {
-        server();
-    }
-
-    /** Each test starts a new App in one process: the account singleton must not keep the last test's context,
-     *  nor may the main screen of the last test count as running. */
-    @Before
-    public void freshAccount() throws Exception {
-        for (String name : new String[]{"instance", "appContext"}) {
-            java.lang.reflect.Field field = com.vellara.app.localData.Account2.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-        MainActivity.isRunning = false;
-        // On a device the manifest's FirebaseInitProvider starts Firebase before App; the host does not run it.
-        if (com.google.firebase.FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
-            com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        }
-    }
-
     /** Signs in on the server as a returning player and keeps the session the way the app does. */
     private static void signIn() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server() + "/login").openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(server().url() + "/login").openConnection();
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
         try (OutputStream out = c.getOutputStream()) {
@@ -120,7 +84,6 @@ public class StartTest {
 
     @Test
     public void aNewPlayerIsAskedToSignIn() throws Exception {
-        server();
         Intent next = splashToNext(new Intent());
         assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
         com.jess.arms.e.j.a(RuntimeEnvironment.getApplication()).a("sp_last_version",
@@ -131,7 +94,6 @@ public class StartTest {
 
     @Test
     public void theGuideLoadsTheServersConfig() throws Exception {
-        server();
         Robolectric.buildActivity(GuideActivity.class).setup();
         run(3000);
         boolean serverHero = false;

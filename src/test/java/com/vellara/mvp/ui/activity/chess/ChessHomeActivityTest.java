@@ -10,16 +10,12 @@ import com.vellara.mobile.R;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerAdapter;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
-
-import server.StandInServer;
 
 /**
  * The chess hub shows the official banner from the server and opens its sections from its tiles.
@@ -27,25 +23,11 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class ChessHomeActivityTest {
 
-    private static StandInServer server;
-
-    // Started before the first test's app: the app takes the server's address when it starts.
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("vellara.server", server.url());
-    }
-
     @Before
     public void storeSession() throws Exception {
         // Every request carries the stored session keys; a player who has not signed in sends them empty.
         com.jess.arms.e.j.a(RuntimeEnvironment.getApplication()).a("sp_session_key", "");
         com.jess.arms.e.j.a(RuntimeEnvironment.getApplication()).a("sp_ml_session_key", "");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
     }
 
     @Test

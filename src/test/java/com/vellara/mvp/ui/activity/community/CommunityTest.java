@@ -1,5 +1,6 @@
 package com.vellara.mvp.ui.activity.community;
 
+import static com.vellara.Screens.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,15 +23,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
-import com.vellara.app.localData.Account2;
 import com.vellara.app.utils.CommonDialog;
 import com.vellara.mobile.R;
 import com.vellara.mvp.ui.fragment.TabCommunityFragment;
 import com.vellara.mvp.ui.fragment.community.PostFeedsFragment;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,38 +46,11 @@ import java.io.File;
 import java.net.URL;
 import java.nio.file.Files;
 
-import server.StandInServer;
-
 /**
  * The community's jobs through their screens, against the stand-in server (seed stubs/server/seed/community.json).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest {
-    private static StandInServer server;
-
-    /** Started before the first test's app starts: the app takes the server's address when it is created. */
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("vellara.server", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    /**
-     * Each test is a fresh start of the app: the account singleton (which keeps the first app's context for its
-     * preferences) is dropped, as a new process would not have it.
-     */
-    @Before
-    public void freshAccount() throws Exception {
-        java.lang.reflect.Field instance = Account2.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
-
     private static void signIn() {
         Screens.signIn("session-1001");
     }
@@ -125,7 +95,7 @@ public class CommunityTest {
 
     /** The post with this title as the server holds it. */
     private static com.google.gson.JsonObject postTitled(String title) {
-        for (com.google.gson.JsonElement topic : server.seed("community").getAsJsonArray("topics")) {
+        for (com.google.gson.JsonElement topic : server().seed("community").getAsJsonArray("topics")) {
             if (title.equals(topic.getAsJsonObject().get("title").getAsString())) {
                 return topic.getAsJsonObject();
             }
@@ -193,7 +163,7 @@ public class CommunityTest {
     @Test
     public void aPublishedPostShowsItsPictureInTheFeed() throws Exception {
         signIn();
-        URL upload = new URL(server.url());
+        URL upload = new URL(server().url());
         System.setProperty("vellara.upload", upload.getHost() + ":" + upload.getPort());
         FragmentActivity tab = showCommunityTab();
         Screens.tap(tab.findViewById(R.id.imgPublish));
@@ -222,7 +192,7 @@ public class CommunityTest {
         }
         assertTrue(row.findViewById(R.id.imgCommPhotoLandspace).isShown());
         String text = postTitled("My first post").get("text").getAsString();
-        assertTrue(text, text.contains("\"" + server.url() + "/files/") && text.contains("_1.jpg\""));
+        assertTrue(text, text.contains("\"" + server().url() + "/files/") && text.contains("_1.jpg\""));
     }
 
     @Test
@@ -325,7 +295,7 @@ public class CommunityTest {
     @Test
     public void aPostsLinkOpensTheInAppWebPage() throws Exception {
         CommunityDetailActivity post = openPost(2);
-        String link = server.url() + "/notes/patch.html";
+        String link = server().url() + "/notes/patch.html";
         waitFor(() -> listed(post, link));
         clickOn(post, link);
         WebViewActivity page = next(post, WebViewActivity.class);

@@ -30,9 +30,7 @@ import com.vellara.mobile.R;
 import com.vellara.mvp.ui.fragment.agenda.AgendaFragment;
 import com.vellara.mvp.ui.fragment.agenda.EsportVideoDiscussionFragment;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,32 +42,16 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Calendar;
 
-import server.StandInServer;
-
 /**
  * The esports screens against the stand-in server (seed/esports.json): a team's page, a league's standings, and
  * the live discussion of a match video, where a signed-in player's line is listed and a guest's is not.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EsportsTest {
-    private static StandInServer server;
-
-    // Started before the first test's app: the app takes the server's address when it starts.
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("vellara.server", server.url());
-    }
-
     @Before
     public void guest() {
         // Every request carries the stored session key; a player who has not signed in sends it empty.
         signIn("");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
     }
 
     @Test

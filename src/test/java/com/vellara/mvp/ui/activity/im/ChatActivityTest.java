@@ -1,5 +1,6 @@
 package com.vellara.mvp.ui.activity.im;
 
+import static com.vellara.Screens.server;
 import static com.vellara.app.rtm.ChatPeers.chatToken;
 import static com.vellara.app.rtm.ChatPeers.done;
 import static com.vellara.app.rtm.ChatPeers.peer;
@@ -29,9 +30,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,36 +38,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import server.StandInServer;
-
 /** The private chat, opened as a conversation row opens it (ChatActivity.start with the peer's RTM id and name). */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
-    private static StandInServer server;
     private RtmClient peer;
     private final LinkedBlockingQueue<String> peerInbox = new LinkedBlockingQueue<>();
-
-    /** The app reads vellara.server once, when App.onCreate builds the network: the server is named before it. */
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("vellara.server", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void setUp() throws Exception {
         // signed in as account 7 (RTM id user_7); user_9 is the other side
-        signInAsSeven(server);
+        signInAsSeven(server());
         CountDownLatch loggedIn = new CountDownLatch(1);
         RtmManager.init();
-        RtmManager.login(chatToken(server), done(loggedIn));
+        RtmManager.login(chatToken(server()), done(loggedIn));
         assertTrue(loggedIn.await(5, TimeUnit.SECONDS));
-        peer = peer(server, "user_9", peerInbox);
+        peer = peer(server(), "user_9", peerInbox);
     }
 
     @After
@@ -109,7 +93,7 @@ public class ChatActivityTest {
     @Test
     public void aPickedPictureIsUploadedAndItsAddressReachesThePeer() throws Exception {
         // the upload goes to the stand-in
-        URL url = new URL(server.url());
+        URL url = new URL(server().url());
         System.setProperty("vellara.upload", url.getHost() + ":" + url.getPort());
         ChatActivity screen = openChat();
         screen.findViewById(R.id.imgPhoto).performClick();
@@ -121,6 +105,6 @@ public class ChatActivityTest {
         shadowOf(screen).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         Screens.waitFor(() -> peerInbox.peek() != null);
         String got = peerInbox.poll();
-        assertTrue(got, got.startsWith("user_7:") && got.contains(server.url() + "/files/7/im/"));
+        assertTrue(got, got.startsWith("user_7:") && got.contains(server().url() + "/files/7/im/"));
     }
 }

@@ -1,5 +1,6 @@
 package com.vellara.mvp.ui.activity.im;
 
+import static com.vellara.Screens.server;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,9 +13,7 @@ import com.google.gson.JsonObject;
 import com.vellara.Screens;
 import com.vellara.mobile.R;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
@@ -22,41 +21,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import server.StandInServer;
-
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class FriendsActivityTest {
-    private static StandInServer server;
-
-    /**
-     * The app reads vellara.server once (ServerUrls, when App.onCreate builds the network), before any @Before:
-     * the server is started and named first, and the URL an earlier test class left in ServerUrls is dropped.
-     */
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("vellara.server", server.url());
-        java.lang.reflect.Field urls = com.vellara.mvp.model.service.ServerUrls.class.getDeclaredField("instance");
-        urls.setAccessible(true);
-        urls.set(null, null);
-    }
-
     @Before
     public void setUp() throws Exception {
         // the account the seeded tap notices are sent to, signed in under a session of its own
-        JsonObject start = server.seed("start");
+        JsonObject start = server().seed("start");
         JsonObject account = new JsonObject();
         account.addProperty("account_id", 10001);
         account.addProperty("moba_nick_name", "Tester");
         start.getAsJsonObject("accounts").add("tester", account);
         start.getAsJsonObject("sessions").addProperty("chat-session-10001", "tester");
         Screens.signIn("chat-session-10001");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
     }
 
     @Test
@@ -80,7 +57,7 @@ public class FriendsActivityTest {
         screen.getDialog().getDialog().findViewById(R.id.tvComfirm).performClick();
         Screens.waitFor(() -> list.getChildAt(0).findViewById(R.id.viewUnRead).getVisibility() == View.GONE);
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.viewUnRead).getVisibility());
-        for (com.google.gson.JsonElement e : server.seed("messages").getAsJsonArray("tap_notices")) {
+        for (com.google.gson.JsonElement e : server().seed("messages").getAsJsonArray("tap_notices")) {
             JsonObject notice = e.getAsJsonObject();
             if (notice.get("to_account").getAsInt() == 10001) {
                 assertEquals(0, notice.get("state").getAsInt());

@@ -1,5 +1,6 @@
 package com.vellara.mvp.ui.activity.im;
 
+import static com.vellara.Screens.server;
 import static org.junit.Assert.assertEquals;
 import static com.vellara.app.rtm.ChatPeers.done;
 import static com.vellara.app.rtm.ChatPeers.peer;
@@ -13,7 +14,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.vellara.Screens;
-import com.vellara.app.localData.Account2;
 import com.vellara.app.rtm.RtmManager;
 import com.vellara.app.rtm.cache.RtmMsgCache;
 import com.vellara.mobile.R;
@@ -36,9 +36,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,40 +44,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import server.StandInServer;
-
 /** The messages tab, the official channel chat and its members, and the system notices. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
-    private static StandInServer server;
     /** The other side: account 1001 (Aria in the shared user data), RTM id user_1001. */
     private RtmClient peer;
     private final LinkedBlockingQueue<String> channelInbox = new LinkedBlockingQueue<>();
 
-    /** The app reads vellara.server once, when App.onCreate builds the network: the server is named before it. */
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("vellara.server", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    /** Each test has a new App: the account singleton must not keep the last test's context, nor the main screen run. */
     @Before
     public void setUp() throws Exception {
-        for (String name : new String[]{"instance", "appContext"}) {
-            java.lang.reflect.Field field = Account2.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-        MainActivity.isRunning = false;
-        if (com.google.firebase.FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
-            com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        }
         com.jess.arms.e.j.a(RuntimeEnvironment.getApplication()).a("sp_last_version",
                 com.vellara.app.utils.AppUtils.getVersionName(RuntimeEnvironment.getApplication()));
     }
@@ -94,8 +67,8 @@ public class MessagesTest {
 
     /** Signed in as account 7 (RTM id user_7) under a session of its own; the other side's chat client logged in. */
     private void signIn() throws Exception {
-        signInAsSeven(server);
-        peer = peer(server, "user_1001", null);
+        signInAsSeven(server());
+        peer = peer(server(), "user_1001", null);
     }
 
     private static MessageFragment messagesTab(MainActivity main) {
@@ -125,7 +98,7 @@ public class MessagesTest {
         Screens.waitFor(() -> Screens.listed(main, "Aria"));
 
         // while the list is open, a message from a third user (account 1002) puts them on it
-        RtmClient other = peer(server, "user_1002", null);
+        RtmClient other = peer(server(), "user_1002", null);
         MessageContent hello = MessageContent.parseMessageContent("hi seven", 0);
         hello.setNickName("Borin");
         RtmMessage second = other.createMessage();
@@ -229,7 +202,7 @@ public class MessagesTest {
         View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         Screens.tap(Screens.findText(menu, "Report"));
         Screens.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvComfirm));
-        Screens.waitFor(() -> server.seed("messages").toString().contains("hi from aria"));
+        Screens.waitFor(() -> server().seed("messages").toString().contains("hi from aria"));
 
         // its members, from the settings action of the chat
         shadowOf(chat).clickMenuItem(R.id.action_menu_more);
@@ -245,7 +218,7 @@ public class MessagesTest {
         com.google.gson.JsonObject mute = new com.google.gson.JsonObject();
         mute.addProperty("start_at", System.currentTimeMillis() / 1000 - 10);
         mute.addProperty("duration", 3600);
-        server.seed("rtm").getAsJsonObject("mutes").add("lobbyes", mute);
+        server().seed("rtm").getAsJsonObject("mutes").add("lobbyes", mute);
         signIn();
         MainActivity main = mainScreenWithChat();
         RtmChannel peerChannel = joinAsPeer("lobbyes");

@@ -15,17 +15,13 @@ import android.widget.TextView;
 import com.vellara.Screens;
 import com.vellara.mobile.R;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-
-import server.StandInServer;
 
 /**
  * The emblem simulator and emblem list (reading the emblem config the app loads from the server) and the
@@ -34,20 +30,6 @@ import server.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class EmblemAndEquipSimulatorTest {
-
-    private static StandInServer server;
-
-    /** The setting is read when the app starts, so the server is named before the app of each test is created. */
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("vellara.server", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void loadServedConfig() throws Exception {

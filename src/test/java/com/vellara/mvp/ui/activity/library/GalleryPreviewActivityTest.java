@@ -1,5 +1,6 @@
 package com.vellara.mvp.ui.activity.library;
 
+import static com.vellara.Screens.server;
 import static com.vellara.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -23,8 +24,6 @@ import com.vellara.mvp.model.entity.hero.Wallpaper;
 import com.vellara.mvp.ui.fragment.library.WallpaperFragment;
 import com.vellara.mvp.ui.fragment.library.WallpaperThreeColumnFragment;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,8 +38,6 @@ import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import server.StandInServer;
-
 /**
  * The full-screen preview that a tapped wallpaper opens: it grows into the wallpaper's page, shows its name and
  * view count, and its save button downloads the wallpaper from the server and counts the download there; a file
@@ -48,19 +45,6 @@ import server.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryPreviewActivityTest {
-
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("vellara.server", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     private static RecyclerView portraitGrid(LibraryActivity activity) {
         for (Fragment hub : activity.getSupportFragmentManager().getFragments()) {
@@ -75,7 +59,7 @@ public class GalleryPreviewActivityTest {
     }
 
     private static long downloads(long id) {
-        for (JsonElement e : server.seed("library").getAsJsonArray("wallpapers")) {
+        for (JsonElement e : server().seed("library").getAsJsonArray("wallpapers")) {
             if (e.getAsJsonObject().get("id").getAsLong() == id) return e.getAsJsonObject().get("down_count").getAsLong();
         }
         return -1;
@@ -127,7 +111,7 @@ public class GalleryPreviewActivityTest {
     public void aWallpaperTheServerNoLongerHasIsNotSaved() throws Exception {
         Intent opened = tapFirstWallpaper();
         ArrayList<Wallpaper> shown = (ArrayList<Wallpaper>) opened.getSerializableExtra("EXTRA_WALLPAPERS");
-        shown.get(0).setImg(server.url() + "/raw/wallpaper/gone.jpg");
+        shown.get(0).setImg(server().url() + "/raw/wallpaper/gone.jpg");
         opened.putExtra("EXTRA_WALLPAPERS", shown);
         GalleryPreviewActivity preview = preview(opened);
 

@@ -19,9 +19,7 @@ import com.vellara.mvp.model.bean.setting.LevelSetting;
 import com.vellara.mvp.ui.fragment.library.HeroesFragment;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,8 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
-import server.StandInServer;
-
 /**
  * The library hub as the home grid's voice tile opens it (LibraryActivity.start): the voices tab lists the
  * heroes of the config the app loads from the server, and a tapped hero opens its voice lines (with the hero-list ad slot on, every
@@ -39,20 +35,6 @@ import server.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryActivityTest {
-
-    private static StandInServer server;
-
-    /** The setting is read when the app starts, so the server is named before the app of each test is created. */
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("vellara.server", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void loadServedConfig() throws Exception {

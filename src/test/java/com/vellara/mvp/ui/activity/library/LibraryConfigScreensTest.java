@@ -13,36 +13,18 @@ import androidx.viewpager.widget.ViewPager;
 import com.vellara.mobile.R;
 import com.vellara.mvp.ui.fragment.library.EquipmentFragment;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import server.StandInServer;
-
 /**
  * The equipment and spell screens show the game config that the app loads from the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryConfigScreensTest {
-
-    private static StandInServer server;
-
-    /** The setting is read when the app starts, so the server is named before the app of each test is created. */
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("vellara.server", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void loadServedConfig() throws Exception {

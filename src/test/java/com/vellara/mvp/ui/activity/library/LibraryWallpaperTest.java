@@ -23,8 +23,6 @@ import com.vellara.mvp.ui.fragment.library.WallpaperThreeColumnFragment;
 import com.vellara.mvp.ui.fragment.library.WallpaperTwoColumnFragment;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,8 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import server.StandInServer;
-
 /**
  * The library hub opened from the home grid's wallpaper tile: a portrait grid (three columns) and a landscape
  * grid (two columns) paging through the server's wallpaper filter, sorted by the hot/new choice; a tap opens
@@ -44,20 +40,6 @@ import server.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryWallpaperTest {
-
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        // The setting is read when the app starts, so it is given before the app of each test is created.
-        server = StandInServer.start(0);
-        System.setProperty("vellara.server", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @After
     public void adSlotsOff() {

@@ -1,5 +1,6 @@
 package com.vellara.mvp.ui.activity.library;
 
+import static com.vellara.Screens.server;
 import static com.vellara.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -18,8 +19,6 @@ import com.vellara.app.utils.FileProviderHelper;
 import com.vellara.mobile.R;
 import com.vellara.mvp.ui.fragment.library.VoiceFragment;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,28 +32,12 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.nio.file.Files;
 
-import server.StandInServer;
-
 /**
  * A hero's voice lines: the screen asks the server for the hero's voices and lists them, one tab a language;
  * a tapped line plays in the player popup, from which it is downloaded and set as a system sound.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceDetailActivityTest {
-
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        // The setting is read when the app starts, so it is given before the app of each test is created.
-        server = StandInServer.start(0);
-        System.setProperty("vellara.server", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     private static RecyclerView voiceList(VoiceDetailActivity activity) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
@@ -75,7 +58,7 @@ public class VoiceDetailActivityTest {
     }
 
     private static long count(long id, String field) {
-        for (JsonElement e : server.seed("library").getAsJsonArray("voices")) {
+        for (JsonElement e : server().seed("library").getAsJsonArray("voices")) {
             if (e.getAsJsonObject().get("id").getAsLong() == id) {
                 return e.getAsJsonObject().has(field) ? e.getAsJsonObject().get(field).getAsLong() : 0;
             }
@@ -98,7 +81,7 @@ public class VoiceDetailActivityTest {
     @Test
     public void aTappedLinePlaysAndIsDownloadedForTheRingtone() throws Exception {
         VoiceDetailActivity activity = openHero1();
-        String url = server.url() + "/raw/voice/1.mp3";
+        String url = server().url() + "/raw/voice/1.mp3";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(1000, 0));
         long listened = count(1, "look_count");
 

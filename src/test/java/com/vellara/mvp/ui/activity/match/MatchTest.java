@@ -22,15 +22,11 @@ import com.vellara.mvp.ui.activity.MatchDetailActivity;
 import com.vellara.mvp.ui.fragment.match.MatchDataFragment;
 import com.vellara.mvp.ui.fragment.match.MatchDiscussionFragment;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import server.StandInServer;
 
 /**
  * The older match screens: nothing in the app opens MatchAdvanceActivity or MatchDetailActivity, so they are built
@@ -38,19 +34,6 @@ import server.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatchTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("vellara.server", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
     private static <T extends Fragment> T page(androidx.fragment.app.FragmentActivity activity, Class<T> type) {
         return type.cast(activity.getSupportFragmentManager().getFragments().stream()
                 .filter(type::isInstance).findFirst().get());

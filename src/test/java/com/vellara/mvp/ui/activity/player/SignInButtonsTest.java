@@ -20,8 +20,6 @@ import com.vellara.mvp.ui.activity.MainActivity;
 
 import java.lang.reflect.Method;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,27 +28,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.StandInServer;
-
 /**
  * The Google and Facebook buttons of the sign-in screen open their sign-in screens as a device finds them; the
  * result that Google's and Facebook's sign-in hand back signs the player in on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInButtonsTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("vellara.server", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
     /** The sign-in screen that the button's row opened, after checking that a device finds it. */
     private static ShadowActivity.IntentForResult opened(AddCharacterActivity screen) throws Exception {
         Screens.waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);

@@ -2,6 +2,7 @@ package com.vellara.mvp.ui.activity.player;
 
 import static com.vellara.Screens.listed;
 import static com.vellara.Screens.screen;
+import static com.vellara.Screens.server;
 import static com.vellara.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,9 +33,7 @@ import com.vellara.mvp.ui.fragment.agenda.EsportVideoDiscussionFragment;
 import com.vellara.mvp.ui.fragment.battle.BTabStatisticsFragment;
 import com.vellara.mvp.ui.fragment.conversation.MessageFragment;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,37 +41,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import server.StandInServer;
-
 /**
  * A player who signs in on the sign-in screen (by the game's return link) and not with a session of the seed:
  * every part of the server knows the account the sign-in gave, a new one for a new role.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("vellara.server", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    /** A new App's start: the account singleton holds no earlier test's context; the SDKs the manifest starts are up. */
+    /** A new App's start: Facebook's SDK is up, as the manifest's init provider starts it on a device. */
     @Before
-    public void freshStart() throws Exception {
-        java.lang.reflect.Field context = Account2.class.getDeclaredField("appContext");
-        context.setAccessible(true);
-        context.set(null, null);
+    public void facebookStarted() {
         com.facebook.FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
-        if (com.google.firebase.FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
-            com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        }
     }
 
     /** The sign-in screen opened by the game's return link for the role; it signs in and opens the main screen. */
@@ -109,7 +87,7 @@ public class SignInTest {
         MainActivity main = signInByTheGame(7777);
         int player = Account2.getInstance(main).getAccountId();
         // The usage the app reports (the sign-in screen's with it) is kept.
-        waitFor(() -> server.seed("start").getAsJsonArray("usage_reports").size() > 0);
+        waitFor(() -> server().seed("start").getAsJsonArray("usage_reports").size() > 0);
 
         // The messages tab: the unread system notice has its row, which opens the notices.
         main.findViewById(R.id.tvMainTab3).performClick();
@@ -126,7 +104,7 @@ public class SignInTest {
         ((EditText) publish.findViewById(R.id.edtContent)).setText("Hello from a new player.");
         publish.findViewById(R.id.btnPublish).performClick();
         waitFor(publish::isFinishing);
-        JsonArray topics = server.seed("community").getAsJsonArray("topics");
+        JsonArray topics = server().seed("community").getAsJsonArray("topics");
         int written = topics.get(topics.size() - 1).getAsJsonObject().get("topic_id").getAsInt();
         CommunityDetailActivity post = Robolectric.buildActivity(CommunityDetailActivity.class,
                 new Intent(main, CommunityDetailActivity.class).putExtra("intent_param_topic_id", written)).setup().get();
@@ -150,7 +128,7 @@ public class SignInTest {
         JsonArray invite = new JsonArray();
         invite.add(player);
         invite.add(2001);
-        waitFor(() -> server.seed("search").getAsJsonArray("invites").contains(invite));
+        waitFor(() -> server().seed("search").getAsJsonArray("invites").contains(invite));
 
         Intent live = new Intent(main, EsportVideoActivity.class).putExtra("extra_match_tag_id", 2)
                 .putExtra("extra_match_start_at", System.currentTimeMillis() - 10 * 60 * 1000L);

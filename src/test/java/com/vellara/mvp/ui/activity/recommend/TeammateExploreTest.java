@@ -2,6 +2,7 @@ package com.vellara.mvp.ui.activity.recommend;
 
 import static com.vellara.Screens.findText;
 import static com.vellara.Screens.screen;
+import static com.vellara.Screens.server;
 import static com.vellara.Screens.signIn;
 import static com.vellara.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -19,33 +20,16 @@ import com.vellara.mobile.R;
 import com.vellara.mvp.ui.activity.ExploreActivity;
 import com.vellara.mvp.ui.activity.user.UserHomePageActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import server.StandInServer;
-
 /** Finding teammates (filters, matching, invite) and exploring random players, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class TeammateExploreTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("vellara.server", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
     /** A new process's start: the filter screen's first choice opens the match screen (later ones reload it). */
     @Before
     public void firstChoice() {
@@ -70,7 +54,7 @@ public class TeammateExploreTest {
         JsonArray invite = new JsonArray();
         invite.add(1001);
         invite.add(2001);
-        waitFor(() -> server.seed("search").getAsJsonArray("invites").contains(invite));
+        waitFor(() -> server().seed("search").getAsJsonArray("invites").contains(invite));
         // French speakers, other ranks and classic games do not match; after the one match the list is empty.
         waitFor(() -> match.findViewById(R.id.tvTeammateEmpty).getVisibility() == View.VISIBLE);
         assertFalse(screen(match).contains("Lumen"));

@@ -1,6 +1,7 @@
 package com.vellara.mvp.ui.activity.search;
 
 import static com.vellara.Screens.findText;
+import static com.vellara.Screens.server;
 import static com.vellara.Screens.signIn;
 import static com.vellara.Screens.waitFor;
 import static org.junit.Assert.assertNotNull;
@@ -23,8 +24,6 @@ import com.vellara.app.utils.GeneralUtils;
 import com.vellara.mobile.R;
 import com.vellara.mvp.model.entity.config.ResHero;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,24 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.StandInServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class SearchAllActivityTest {
-
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        // The setting is read when the app starts, so it is given before the app of each test is created.
-        server = StandInServer.start(0);
-        System.setProperty("vellara.server", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     /** The search screen on a tab (0 posts, 1 users, 2 heroes), searching for the text. */
     private SearchAllActivity search(int tab, String text) {
@@ -78,7 +61,7 @@ public class SearchAllActivityTest {
     }
 
     private static boolean reported(int topicId) {
-        JsonObject community = server.seed("community");
+        JsonObject community = server().seed("community");
         if (!community.has("reports")) {
             return false;
         }
@@ -113,7 +96,7 @@ public class SearchAllActivityTest {
         SearchAllActivity activity = search(1, "cas");
         waitFor(() -> findText(activity.getWindow().getDecorView(), "Cass") != null);
         inRow(activity, "Cass", R.id.tvFollow).performClick();
-        waitFor(() -> server.seed("community").getAsJsonArray("follows").contains(pair(1001, 1003)));
+        waitFor(() -> server().seed("community").getAsJsonArray("follows").contains(pair(1001, 1003)));
     }
 
     @Test
@@ -124,7 +107,7 @@ public class SearchAllActivityTest {
         assertNull(findText(activity.getWindow().getDecorView(), "Best lane for a new tank?"));
 
         com.vellara.Screens.tap(inRow(activity, "Season patch notes", R.id.llLike));
-        JsonObject post = server.seed("community").getAsJsonArray("topics").get(1).getAsJsonObject();
+        JsonObject post = server().seed("community").getAsJsonArray("topics").get(1).getAsJsonObject();
         waitFor(() -> post.getAsJsonArray("likers").contains(new com.google.gson.JsonPrimitive(1001)));
 
         com.vellara.Screens.tap(inRow(activity, "Season patch notes", R.id.llCommMore));

@@ -1,5 +1,6 @@
 package com.vellara.mvp.ui.activity.tool;
 
+import static com.vellara.Screens.server;
 import static com.vellara.Screens.signIn;
 import static com.vellara.Screens.waitFor;
 import static org.junit.Assert.assertNotEquals;
@@ -15,7 +16,6 @@ import androidx.fragment.app.Fragment;
 import com.vellara.mobile.R;
 import com.vellara.mvp.ui.fragment.TabMainFragment;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,28 +25,16 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.net.URI;
 
-import server.StandInServer;
-
 /**
  * The network tools and the home tab's delay, measured against this machine: the setting vellara.server points the
  * ping, the traceroute and the download at the stand-in server, vellara.upload the upload.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsActivityTest {
-    private static StandInServer server;
-
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("vellara.server", server.url());
-        URI url = URI.create(server.url());
+    public static void uploadToTheServer() {
+        URI url = URI.create(server().url());
         System.setProperty("vellara.upload", url.getHost() + ":" + url.getPort());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("vellara.upload");
     }
 
     private static ToolsActivity openTools() {

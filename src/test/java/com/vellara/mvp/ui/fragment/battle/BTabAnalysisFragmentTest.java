@@ -14,16 +14,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.vellara.Screens;
 import com.vellara.mobile.R;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import server.StandInServer;
 
 /**
  * The battle tab's analysis page: the player's day highlights and win-rate trend (performance), and the per-hero
@@ -31,19 +27,6 @@ import server.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BTabAnalysisFragmentTest {
-
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("vellara.server", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void signIn() throws Exception {

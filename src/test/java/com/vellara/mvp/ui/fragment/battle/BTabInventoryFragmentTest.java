@@ -2,6 +2,7 @@ package com.vellara.mvp.ui.fragment.battle;
 
 import static com.vellara.Screens.findText;
 import static com.vellara.Screens.listed;
+import static com.vellara.Screens.server;
 import static com.vellara.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,16 +26,12 @@ import com.vellara.mvp.model.entity.config.ResHero;
 import com.vellara.mvp.ui.activity.battle.BattleAllHeroActivity;
 import com.vellara.mvp.ui.activity.battle.BattleAllSkinActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import server.StandInServer;
 
 /**
  * The battle tab's inventory page: the signed-in player sees the counts of their heroes and skins, and the
@@ -44,15 +41,6 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class BTabInventoryFragmentTest {
 
-    private static StandInServer server;
-
-    // Started before the first test's app: the app takes the server's address when it starts.
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("vellara.server", server.url());
-    }
-
     @Before
     public void storeSession() throws Exception {
         BattleSeed.signIn(1001);
@@ -60,11 +48,6 @@ public class BTabInventoryFragmentTest {
         ResHero heroes = new Gson().fromJson(GeneralUtils.readJsonObject("config/config_0_hero.json",
                 RuntimeEnvironment.getApplication()).get("data").toString(), ResHero.class);
         ConfigCache.getInstance().saveHeroes(heroes.getHeros(), "config_0_hero");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
     }
 
     private BTabInventoryFragment showInventory() throws Exception {
@@ -85,7 +68,7 @@ public class BTabInventoryFragmentTest {
         assertTrue(visible.isChecked());
 
         visible.performClick();
-        waitFor(() -> server.seed("battle").getAsJsonObject("players").getAsJsonObject("1001").get("show_inventory").getAsInt() == 0);
+        waitFor(() -> server().seed("battle").getAsJsonObject("players").getAsJsonObject("1001").get("show_inventory").getAsInt() == 0);
 
         SwitchCompat again = showInventory().getView().findViewById(R.id.switchInventory);
         assertFalse(again.isChecked());

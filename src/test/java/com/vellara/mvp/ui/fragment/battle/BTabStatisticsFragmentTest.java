@@ -19,15 +19,11 @@ import com.vellara.Screens;
 import com.vellara.mobile.R;
 import com.vellara.mvp.ui.activity.battle.BattleDetailActivity2;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import server.StandInServer;
 
 /**
  * The battle tab's statistics page: the player's record and recent matches; a match row opens the match with both
@@ -35,19 +31,6 @@ import server.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BTabStatisticsFragmentTest {
-
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("vellara.server", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void signIn() throws Exception {

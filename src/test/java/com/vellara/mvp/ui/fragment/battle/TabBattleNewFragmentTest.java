@@ -20,17 +20,13 @@ import com.vellara.mvp.ui.activity.player.AddCharacterActivity;
 import com.vellara.mvp.ui.activity.user.UserBattlefieldActivity;
 import com.vellara.mvp.ui.fragment.TabBattleNewFragment;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import server.StandInServer;
 
 /**
  * The battle tab (tab 2 of the main screen): the player's game role on top, and the role picker when the account
@@ -39,27 +35,9 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class TabBattleNewFragmentTest {
 
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("vellara.server", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
     @Before
     public void signIn() throws Exception {
         BattleSeed.signIn(1001);
-        MainActivity.isRunning = false;
-        // On a device the manifest's FirebaseInitProvider starts Firebase before App; the host does not run it.
-        if (com.google.firebase.FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
-            com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        }
     }
 
     @Test
