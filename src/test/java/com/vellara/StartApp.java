@@ -10,11 +10,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import server.StandInServer;
 
 /**
  * The README start command (left out of the normal test run by the pom; run by -Dtest=StartApp): starts the stand-in server, opens the app's
@@ -24,9 +28,24 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
+    private static StandInServer server;
+
+    /** The server is up and named before App starts (App reads the setting as it starts). */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty("vellara.server", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
     @Test
     public void start() throws Exception {
-        // On a device the Facebook init provider of the merged manifest runs before App; the host does not.
+        // On a device the Firebase and Facebook init providers of the merged manifest run before App; the host does not.
+        com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         com.facebook.FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
         // A device has an Android id (a new player's guest account is named by it); the host's has none until set.
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
