@@ -10,15 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import server.StandInServer;
 
 /**
  * The README start command (left out of the normal test run by the pom; run by -Dtest=StartApp): starts the stand-in server, opens the app's
@@ -28,18 +25,10 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
-    private static StandInServer server;
-
     /** The server is up and named before App starts (App reads the setting as it starts). */
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("vellara.server", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+    public static void startServer() {
+        Screens.server();
     }
 
     @Test
