@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -83,8 +82,6 @@ public class CommunityDetailActivity extends f_2<CommunityDetailPresenter> imple
 
     @Override
     public void a(@Nullable Bundle savedInstanceState) {
-        // The toolbar holds the more button (the options menu).
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         setTitle(" ");
         j_2.topicId = getIntent().getIntExtra("intent_param_topic_id", 0);
         adapter = new CommDetailAdapter(this, new ArrayList<>(), new CommDetailAdapter.OnItemActionListener() {

@@ -89,7 +89,7 @@ public class CommunityTest {
 
     private static CommunityDetailActivity openPost(int topicId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityDetailActivity.class)
-                .putExtra("intent_param_topic_id", topicId);
+                .putExtra("isInitToolbar", true).putExtra("intent_param_topic_id", topicId);
         return Robolectric.buildActivity(CommunityDetailActivity.class, intent).setup().get();
     }
 
