@@ -8,9 +8,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.vellara.Screens;
 import com.vellara.mobile.R;
@@ -53,11 +56,9 @@ public class EmblemAndEquipSimulatorTest {
         assertTrue(atLevel1, atLevel1.startsWith("+"));
 
         // The level goes no lower than 1; the add button steps it up.
-        activity.findViewById(R.id.llLevelReduce).performClick();
+        Screens.tap(activity.findViewById(R.id.llLevelReduce));
         assertEquals("LV.1", level.getText().toString());
-        // ButterKnife takes the next tap once the main thread has run.
-        ShadowLooper.idleMainLooper();
-        activity.findViewById(R.id.llLevelAdd).performClick();
+        Screens.tap(activity.findViewById(R.id.llLevelAdd));
         assertEquals("LV.2", level.getText().toString());
 
         // At level 30 the first emblem's first attribute (1.0 at level 1) is 30.0.
@@ -68,6 +69,25 @@ public class EmblemAndEquipSimulatorTest {
     }
 
     @Test
+    public void aTalentAddedShowsItsExtraEffectUntilReset() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EmblemEmulatorActivity.class).putExtra("isInitToolbar", true);
+        EmblemEmulatorActivity activity = Robolectric.buildActivity(EmblemEmulatorActivity.class, intent).setup().visible().get();
+        String effect = activity.getString(R.string.STRID_effect_id22);
+        // The emblem picked from the list, at level 15 (its first talent point); its first talent adds damage (effect 1).
+        RecyclerView emblems = activity.findViewById(R.id.recyclerViewEmblem);
+        Screens.tap(emblems.getChildAt(0).findViewById(R.id.llEmblem));
+        ((SeekBar) activity.findViewById(R.id.seekBar)).setProgress(14);
+        assertFalse(Screens.screen(activity).contains(effect));
+        Screens.tap(activity.findViewById(R.id.llAddTalent0));
+        assertTrue(activity.findViewById(R.id.llExtraEffect0).isShown());
+        assertTrue(Screens.screen(activity), Screens.text(activity.findViewById(R.id.llExtraEffect0)).startsWith(effect + "\n+"));
+
+        // The talents' reset takes the point back: the row goes with its words.
+        Screens.tap(activity.findViewById(R.id.llReset));
+        assertFalse(Screens.screen(activity).contains(effect));
+    }
+
+    @Test
     public void emblemListShowsTheChosenEmblem() {
         EmblemActivity activity = Robolectric.buildActivity(EmblemActivity.class).setup().visible().get();
         LinearLayout tiles = activity.findViewById(R.id.llContanier);
@@ -75,7 +95,7 @@ public class EmblemAndEquipSimulatorTest {
         assertEquals(activity.getString(R.string.STRID_title_emblem_activity, activity.getString(R.string.STRID_emblem_physical)),
                 activity.getTitle().toString());
 
-        tiles.getChildAt(1).performClick();
+        Screens.tap(tiles.getChildAt(1));
         assertEquals(activity.getString(R.string.STRID_title_emblem_activity, activity.getString(R.string.STRID_emblem_magic)),
                 activity.getTitle().toString());
     }
@@ -86,7 +106,31 @@ public class EmblemAndEquipSimulatorTest {
         while (row.findViewById(R.id.llEqiupAdd) == null) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.llEqiupAdd).performClick();
+        Screens.tap(row.findViewById(R.id.llEqiupAdd));
+    }
+
+    /** Taps the type of this title in the type list. */
+    private static void pickType(EquipEmulatorActivity activity, int title) {
+        Screens.tap((View) Screens.findText(activity.findViewById(R.id.recyclerViewEquipType), activity.getString(title)).getParent());
+    }
+
+    @Test
+    public void itemsOfEachTypeAreStillPickedBelowTheirEffectBars() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EquipEmulatorActivity.class).putExtra("isInitToolbar", true);
+        EquipEmulatorActivity activity = Robolectric.buildActivity(EquipEmulatorActivity.class, intent).setup().visible().get();
+        // Attack, magic and defence each add their own effect bar.
+        addItem(activity, "Blade");
+        pickType(activity, R.string.STRID_equip_magic);
+        addItem(activity, "Staff");
+        pickType(activity, R.string.STRID_equip_defense);
+        addItem(activity, "Plate");
+        assertEquals(3, ((ViewGroup) activity.findViewById(R.id.llEffectBarContainerLeft)).getChildCount()
+                + ((ViewGroup) activity.findViewById(R.id.llEffectBarContainerRight)).getChildCount());
+
+        pickType(activity, R.string.STRID_equip_movement);
+        addItem(activity, "Boots");
+        assertEquals("1200", ((TextView) activity.findViewById(R.id.tvTotalCoast)).getText().toString());
+        assertTrue(Screens.text(activity.findViewById(R.id.llEffectBarContainerRight)).contains(activity.getString(R.string.STRID_effect_id25)));
     }
 
     @Test
@@ -112,14 +156,13 @@ public class EmblemAndEquipSimulatorTest {
         addItem(activity, "Blade");
         assertTrue(activity.findViewById(R.id.equipItem0).findViewById(R.id.llEquipDelete).isShown());
 
-        activity.findViewById(R.id.llResetBuilder).performClick();
+        Screens.tap(activity.findViewById(R.id.llResetBuilder));
         assertEquals("0", total.getText().toString());
         assertEquals("", Screens.text(effects));
         assertFalse(activity.findViewById(R.id.equipItem1).findViewById(R.id.llEquipDelete).isShown());
 
-        // The list panel closes (ButterKnife takes the next tap once the main thread has run).
-        ShadowLooper.idleMainLooper();
-        activity.findViewById(R.id.llOpenAndClose).performClick();
+        // The list panel closes.
+        Screens.tap(activity.findViewById(R.id.llOpenAndClose));
         assertEquals(View.GONE, activity.findViewById(R.id.llEquipShow).getVisibility());
     }
 }

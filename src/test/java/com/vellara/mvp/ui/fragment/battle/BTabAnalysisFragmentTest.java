@@ -34,6 +34,15 @@ public class BTabAnalysisFragmentTest {
         com.vellara.Screens.servedConfig();
     }
 
+    /** Taps the choice of the dialog now shown whose words are these. */
+    private static void choose(String words) {
+        View choice = Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), words);
+        while (!choice.hasOnClickListeners()) {
+            choice = (View) choice.getParent();
+        }
+        Screens.tap(choice);
+    }
+
     @Test
     public void thePerformanceAndHeroStatisticsReachTheCharts() throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -50,6 +59,7 @@ public class BTabAnalysisFragmentTest {
         // Hero statistics of this season's five matches: the averages, the role shares in the pie's legend (Arden's
         // fighter role two of five), the best role's win rate.
         waitFor(() -> page.findViewById(R.id.layoutAVGData).getVisibility() == View.VISIBLE);
+        assertEquals(fragment.getString(R.string.STRID_current_season), ((TextView) page.findViewById(R.id.tvSeason)).getText().toString());
         assertTrue(text(page.findViewById(R.id.layoutLegendRoleValue)).contains("40.0%"));
         assertEquals(String.format("%.1f%%", 100f), ((TextView) page.findViewById(R.id.tvNo1Percent)).getText().toString());
         assertEquals(View.GONE, page.findViewById(R.id.imgNoDataBarChart).getVisibility());
@@ -59,12 +69,15 @@ public class BTabAnalysisFragmentTest {
         assertEquals(1, shadowOf(host).getNextStartedActivity().getIntExtra("intent_param_hero_id", 0));
 
         // The hero picked narrows them: Brisa lost both her matches.
-        page.findViewById(R.id.tvHero).performClick();
-        View brisa = Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Brisa");
-        while (!brisa.hasOnClickListeners()) {
-            brisa = (View) brisa.getParent();
-        }
-        brisa.performClick();
+        Screens.tap(page.findViewById(R.id.tvHero));
+        choose("Brisa");
         waitFor(() -> String.format("%.1f%%", 0f).contentEquals(((TextView) page.findViewById(R.id.tvNo1Percent)).getText()));
+
+        // She played no classic match this season: the roles of the last choice go with the charts.
+        Screens.tap(page.findViewById(R.id.tvGameType));
+        choose(fragment.getString(R.string.STRID_game_type_classic));
+        waitFor(() -> page.findViewById(R.id.imgNoDataPieChart).isShown());
+        assertEquals("", text(page.findViewById(R.id.layoutLegendRoleValue)));
+        assertEquals("", text(page.findViewById(R.id.tvNo1Percent)));
     }
 }

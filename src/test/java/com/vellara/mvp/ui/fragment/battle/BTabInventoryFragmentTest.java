@@ -67,7 +67,7 @@ public class BTabInventoryFragmentTest {
         SwitchCompat visible = fragment.getView().findViewById(R.id.switchInventory);
         assertTrue(visible.isChecked());
 
-        visible.performClick();
+        com.vellara.Screens.tap(visible);
         waitFor(() -> server().seed("battle").getAsJsonObject("players").getAsJsonObject("1001").get("show_inventory").getAsInt() == 0);
 
         SwitchCompat again = showInventory().getView().findViewById(R.id.switchInventory);
@@ -106,10 +106,10 @@ public class BTabInventoryFragmentTest {
         BattleAllSkinActivity skins = Robolectric.buildActivity(BattleAllSkinActivity.class, next).setup().get();
         waitFor(() -> listed(skins, "Galen Ironbark"));
         // Out of the showcase goes its fourth skin, in comes Galen's; then done.
-        skins.findViewById(R.id.skinBanner3).findViewById(R.id.llSkinDelete).performClick();
+        com.vellara.Screens.tap(skins.findViewById(R.id.skinBanner3).findViewById(R.id.llSkinDelete));
         View galen = findText(skins.getWindow().getDecorView(), "Galen Ironbark");
-        ((ViewGroup) galen.getParent()).findViewById(R.id.llAddSkinToBanner).performClick();
-        skins.findViewById(R.id.llFinish).performClick();
+        com.vellara.Screens.tap(((ViewGroup) galen.getParent()).findViewById(R.id.llAddSkinToBanner));
+        com.vellara.Screens.tap(skins.findViewById(R.id.llFinish));
         waitFor(skins::isFinishing);
 
         BTabInventoryFragment again = showInventory();
