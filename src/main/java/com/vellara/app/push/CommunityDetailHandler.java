@@ -58,9 +58,10 @@ public class CommunityDetailHandler implements NotificationHandler
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         notificationIntent.putExtra("isInitToolbar", true);
         notificationIntent.putExtra("intent_param_topic_id", topicId);
-        PendingIntent pendingIntent = PendingIntent.getActivity(application, 0, notificationIntent, 0);
+        int notificationId = AppConfig.nextCounter();
+        PendingIntent pendingIntent = PendingIntent.getActivity(application, notificationId, notificationIntent, 0);
         builder.setContentIntent(pendingIntent);
-        notificationManager.notify(AppConfig.nextCounter(), builder.build());
+        notificationManager.notify(notificationId, builder.build());
 
         return true;
     }

@@ -34,9 +34,10 @@ public class FollowHandler implements NotificationHandler
         notificationIntent.putExtra("isInitToolbar", true);
         notificationIntent.putExtra("intent_param_user_account_id", accountId);
         notificationIntent.putExtra("intent_param_default_index", 1);
-        PendingIntent pendingIntent = PendingIntent.getActivity(application, 0, notificationIntent, 0);
+        int notificationId = AppConfig.nextCounter();
+        PendingIntent pendingIntent = PendingIntent.getActivity(application, notificationId, notificationIntent, 0);
         builder.setContentIntent(pendingIntent);
-        notificationManager.notify(AppConfig.nextCounter(), builder.build());
+        notificationManager.notify(notificationId, builder.build());
 
         // A LogoutEvent is posted after every follow notification.
         EventBus.getDefault().post(new LogoutEvent());

@@ -29,9 +29,10 @@ public class MessageLikeHandler implements NotificationHandler
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         notificationIntent.putExtra("isInitToolbar", true);
         notificationIntent.putExtra("extra_tab_index", 1);
-        PendingIntent pendingIntent = PendingIntent.getActivity(application, 0, notificationIntent, 0);
+        int notificationId = AppConfig.nextCounter();
+        PendingIntent pendingIntent = PendingIntent.getActivity(application, notificationId, notificationIntent, 0);
         builder.setContentIntent(pendingIntent);
-        notificationManager.notify(AppConfig.nextCounter(), builder.build());
+        notificationManager.notify(notificationId, builder.build());
 
         EventBus.getDefault().post(new LogoutEvent());
         return true;

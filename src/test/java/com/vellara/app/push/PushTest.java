@@ -77,4 +77,15 @@ public class PushTest {
         Fragment battle = main.getSupportFragmentManager().findFragmentByTag("tab2");
         assertTrue(battle != null && battle.isVisible());
     }
+
+    @Test
+    public void twoPushesForTwoPostsOpenTheirOwnPosts() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Notification first = post("/community/CommunityDetail?id=3", "news");
+        Notification second = post("/community/CommunityDetail?id=5", "news");
+        second.contentIntent.send();
+        assertEquals(5, shadowOf(app).getNextStartedActivity().getIntExtra("intent_param_topic_id", 0));
+        first.contentIntent.send();
+        assertEquals(3, shadowOf(app).getNextStartedActivity().getIntExtra("intent_param_topic_id", 0));
+    }
 }
