@@ -64,7 +64,7 @@ public class StartApp {
     /** The screen the activity opened; on the guide the player first taps skip, as a new player does. */
     private static Intent next(Activity activity) {
         if (activity instanceof com.vellara.mvp.ui.activity.GuideActivity && shadowOf(activity).peekNextStartedActivity() == null) {
-            activity.findViewById(com.vellara.mobile.R.id.tvSkip).performClick();
+            Screens.tap(activity.findViewById(com.vellara.mobile.R.id.tvSkip));
         }
         return shadowOf(activity).getNextStartedActivity();
     }

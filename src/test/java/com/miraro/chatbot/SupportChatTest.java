@@ -24,6 +24,7 @@ import com.miraro.chatbot.model.ChatMessage2;
 import com.miraro.chatbot.mqtt.ElvaMqttManager;
 import com.miraro.chatbot.network.ResourceUtil;
 import com.miraro.chatbot.view.ChatViewManager;
+import com.vellara.Screens;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -118,7 +119,7 @@ public class SupportChatTest {
         EditText input = activity.findViewById(ResourceUtil.getResourceId(activity, "id", "ab__input_edit"));
         input.setText(question);
         ImageButton send = activity.findViewById(ResourceUtil.getResourceId(activity, "id", "ab__input_send_btn"));
-        send.performClick();
+        Screens.tap(send);
         ShadowLooper.idleMainLooper();
     }
 
@@ -199,7 +200,7 @@ public class SupportChatTest {
         assertEquals("[How do I change my nickname?, How do I link my game account?]", questions.toString());
 
         // The FAQ button opens the FAQ screen, which lists the FAQ sections (fetched when not cached yet).
-        activity.findViewById(ResourceUtil.getResourceId(activity, "id", "ib_op_faqlist")).performClick();
+        Screens.tap(activity.findViewById(ResourceUtil.getResourceId(activity, "id", "ib_op_faqlist")));
         Intent faqIntent = shadowOf(activity).getNextStartedActivity();
         assertEquals(FAQActivity.class.getName(), faqIntent.getComponent().getClassName());
         FAQActivity faqScreen = Robolectric.buildActivity(FAQActivity.class, faqIntent).setup().get();

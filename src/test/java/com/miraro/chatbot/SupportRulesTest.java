@@ -16,6 +16,7 @@ import com.miraro.chatbot.model.ChatMessage2;
 import com.miraro.chatbot.mqtt.ElvaMqttManager;
 import com.miraro.chatbot.network.ResourceUtil;
 import com.miraro.chatbot.task2.SdkInitTask;
+import com.vellara.Screens;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -75,7 +76,7 @@ public class SupportRulesTest {
         EditText input = dialog.findViewById(ResourceUtil.getResourceId(activity, "id", "et_feedback_msg"));
         input.setText("The answer did not say where the pencil is");
         TextView send = dialog.findViewById(ResourceUtil.getResourceId(activity, "id", "tv_feedback_yes"));
-        send.performClick();
+        Screens.tap(send);
 
         long end = System.currentTimeMillis() + 10000;
         while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < end) {

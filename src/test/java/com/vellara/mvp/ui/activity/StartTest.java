@@ -154,7 +154,7 @@ public class StartTest {
         signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         run(1000);
-        main.findViewById(R.id.llEnterQuestions).performClick();
+        Screens.tap(main.findViewById(R.id.llEnterQuestions));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(com.miraro.chatbot.ChatMainActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -191,7 +191,7 @@ public class StartTest {
         Class<?>[] fragments = {TabCommunityFragment.class, TabBattleNewFragment.class, MessageFragment.class,
                 TabMineFragment.class, TabMainFragment.class};
         for (int i = 0; i < tabs.length; i++) {
-            main.findViewById(tabs[i]).performClick();
+            Screens.tap(main.findViewById(tabs[i]));
             run(300);
             assertTrue(fragments[i].getSimpleName(), fragments[i].isInstance(shownTab(main)));
         }

@@ -3,13 +3,13 @@ package com.vellara.mvp.ui.activity.chess;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
-import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.vellara.Screens;
 import com.vellara.app.localData.ConfigCache;
 import com.vellara.app.utils.GeneralUtils;
 import com.vellara.mobile.R;
@@ -44,20 +44,12 @@ public class ChessCommanderActivityTest {
         GridView grid = activity.findViewById(R.id.gridView);
         RecyclerView skills = activity.findViewById(R.id.recyclerView);
         assertEquals(3, grid.getAdapter().getCount());
-        layOut(skills);
         // The header row and the three skills of the first commander.
         assertEquals(4, skills.getAdapter().getItemCount());
         assertEquals("The Captain", ((TextView) skills.getChildAt(0).findViewById(R.id.tvNickName)).getText().toString());
 
-        layOut(grid);
-        grid.getChildAt(1).performClick();
+        Screens.tap(grid.getChildAt(1));
         ShadowLooper.idleMainLooper();
-        layOut(skills);
         assertEquals("The Scholar", ((TextView) skills.getChildAt(0).findViewById(R.id.tvNickName)).getText().toString());
-    }
-
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.vellara.Screens;
 import com.vellara.mobile.R;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerAdapter;
@@ -38,7 +39,7 @@ public class ChessHomeActivityTest {
         // The server's two banner topics of the chess home (not the home's), shown twice over for the gallery scroll.
         assertEquals(4, ((BannerAdapter) banner.getAdapter()).getRealCount());
 
-        activity.findViewById(R.id.llChessHotLineup).performClick();
+        Screens.tap(activity.findViewById(R.id.llChessHotLineup));
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChessHotLineUpActivity.class.getName(), opened.getComponent().getClassName());
     }

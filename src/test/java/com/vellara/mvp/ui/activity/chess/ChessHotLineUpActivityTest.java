@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.vellara.Screens;
 import com.vellara.app.localData.ConfigCache;
 import com.vellara.app.utils.GeneralUtils;
 import com.vellara.mobile.R;
@@ -58,8 +59,7 @@ public class ChessHotLineUpActivityTest {
 
         // Role 2 (Mages): the line-ups with at least two Mages are [1,2,3,4,5] and [2,4,6,8], not [1,3,5,7].
         RecyclerView roles = activity.findViewById(R.id.recyclerViewRole);
-        layOut(roles);
-        roles.getChildAt(2).findViewById(R.id.llEmblem).performClick();
+        Screens.tap(roles.getChildAt(2).findViewById(R.id.llEmblem));
         ShadowLooper.idleMainLooper();
         assertEquals(2, lineUps.getAdapter().getItemCount());
         assertEquals(View.GONE, noContent.getVisibility());
@@ -70,8 +70,7 @@ public class ChessHotLineUpActivityTest {
         ChessHotLineUpActivity activity = Robolectric.buildActivity(ChessHotLineUpActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         RecyclerView lineUps = activity.findViewById(R.id.recyclerView);
-        layOut(lineUps);
-        com.vellara.Screens.tap(lineUps.getChildAt(0).findViewById(R.id.llRoot));
+        Screens.tap(lineUps.getChildAt(0).findViewById(R.id.llRoot));
 
         Intent opened = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(ChessLineUpSimulatorActivity.class.getName(), opened.getComponent().getClassName());
@@ -79,10 +78,5 @@ public class ChessHotLineUpActivityTest {
         ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
         // Heroes 1-5: three Warriors, two Mages, three Northern, two Southern - each relation reaches level 2.
         assertEquals(4, ((LinearLayout) simulator.findViewById(R.id.llEffectShow)).getChildCount());
-    }
-
-    private static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 400);
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.vellara.Screens;
 import com.vellara.app.localData.ConfigCache;
 import com.vellara.app.utils.GeneralUtils;
 import com.vellara.mobile.R;
@@ -60,15 +61,13 @@ public class ChessLineUpSimulatorActivityTest {
         assertEquals("(2) 2 Warriors: +10% attack", ((TextView) effects.getChildAt(0).findViewById(R.id.tvMcSortEffectShow)).getText().toString());
 
         // Reset empties the line-up again.
-        activity.findViewById(R.id.llReset).performClick();
+        Screens.tap(activity.findViewById(R.id.llReset));
         ShadowLooper.idleMainLooper();
         assertEquals(0, effects.getChildCount());
     }
 
     private static void addHero(ChessLineUpSimulatorActivity activity, String name) {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         View row = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView tvName = list.getChildAt(i).findViewById(R.id.tvChessHeroName);
@@ -77,7 +76,7 @@ public class ChessLineUpSimulatorActivityTest {
             }
         }
         assertNotNull(name + " is listed", row);
-        row.findViewById(R.id.llAddHero).performClick();
+        Screens.tap(row.findViewById(R.id.llAddHero));
         ShadowLooper.idleMainLooper();
     }
 }

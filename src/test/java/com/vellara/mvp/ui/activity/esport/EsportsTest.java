@@ -111,7 +111,7 @@ public class EsportsTest {
         waitFor(() -> todayCell.findViewById(R.id.viewRedDot).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, month[0].getChildAt(first + quiet - 1).findViewById(R.id.viewRedDot).getVisibility());
 
-        todayCell.performClick();
+        Screens.tap(todayCell);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(calendar.isShowing());
         assertTrue(listed(hub, "Stone Wolves vs Red Falcons"));
@@ -182,7 +182,7 @@ public class EsportsTest {
             if (f instanceof EsportVideoDiscussionFragment) chat = f;
         }
         ((EditText) chat.getView().findViewById(R.id.editMsg)).setText(line);
-        chat.getView().findViewById(R.id.btnSend).performClick();
+        Screens.tap(chat.getView().findViewById(R.id.btnSend));
     }
 
     private static void nextPoll() throws Exception {

@@ -76,7 +76,7 @@ public class ChatActivityTest {
         View list = screen.findViewById(R.id.recyclerView);
 
         ((EditText) screen.findViewById(R.id.editMsg)).setText("hello nine");
-        screen.findViewById(R.id.imgSend).performClick();
+        Screens.tap(screen.findViewById(R.id.imgSend));
         Screens.waitFor(() -> Screens.text(list).contains("hello nine\n"));
         String got = peerInbox.poll(5, TimeUnit.SECONDS);
         assertTrue(got, got != null && got.startsWith("user_7:") && got.contains("hello nine"));
@@ -96,7 +96,7 @@ public class ChatActivityTest {
         URL url = new URL(server().url());
         System.setProperty("vellara.upload", url.getHost() + ":" + url.getPort());
         ChatActivity screen = openChat();
-        screen.findViewById(R.id.imgPhoto).performClick();
+        Screens.tap(screen.findViewById(R.id.imgPhoto));
         ShadowActivity.IntentForResult album = shadowOf(screen).getNextStartedActivityForResult();
         File picture = new File(screen.getCacheDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {

@@ -54,7 +54,7 @@ public class FriendsActivityTest {
         Screens.waitFor(() -> list.getChildCount() > 0);
         shadowOf(screen).clickMenuItem(R.id.action_menu_read);
         Screens.waitFor(() -> screen.getDialog() != null && screen.getDialog().getDialog() != null);
-        screen.getDialog().getDialog().findViewById(R.id.tvComfirm).performClick();
+        Screens.tap(screen.getDialog().getDialog().findViewById(R.id.tvComfirm));
         Screens.waitFor(() -> list.getChildAt(0).findViewById(R.id.viewUnRead).getVisibility() == View.GONE);
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.viewUnRead).getVisibility());
         for (com.google.gson.JsonElement e : server().seed("messages").getAsJsonArray("tap_notices")) {

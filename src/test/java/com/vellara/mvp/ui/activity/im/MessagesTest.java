@@ -72,7 +72,7 @@ public class MessagesTest {
     }
 
     private static MessageFragment messagesTab(MainActivity main) {
-        main.findViewById(R.id.tvMainTab3).performClick();
+        Screens.tap(main.findViewById(R.id.tvMainTab3));
         return (MessageFragment) main.getSupportFragmentManager().findFragmentByTag("tab3");
     }
 
@@ -126,7 +126,7 @@ public class MessagesTest {
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             row = (android.view.View) row.getParent();
         }
-        row.performClick();
+        Screens.tap(row);
     }
 
     @Test
@@ -136,7 +136,7 @@ public class MessagesTest {
         android.view.View lobby = main.findViewById(R.id.chatEntry0);
         Screens.waitFor(() -> Screens.text(lobby).startsWith("Lobby\n"));
         assertTrue(lobby.getHeight() > 0);
-        lobby.performClick();
+        Screens.tap(lobby);
         assertEquals("lobby", nextStarted(ChannelChatActivity.class).getStringExtra("extra_channel_id"));
 
         MessageFragment messages = messagesTab(main);
@@ -162,7 +162,7 @@ public class MessagesTest {
         MessageFragment messages = messagesTab(main);
         Screens.waitFor(() -> messages.getChildFragmentManager().findFragmentById(R.id.fragmentConversation)
                 instanceof GuestConversationFragment);
-        Screens.findText(messages.requireView(), "Login").performClick();
+        Screens.tap(Screens.findText(messages.requireView(), "Login"));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         while (next != null && !next.getComponent().getClassName().endsWith("AddCharacterActivity")) {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -182,7 +182,7 @@ public class MessagesTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         EditText input = chat.findViewById(R.id.editMsg);
         input.setText("hello lobby");
-        chat.findViewById(R.id.imgSend).performClick();
+        Screens.tap(chat.findViewById(R.id.imgSend));
         assertEquals("", input.getText().toString());
         Screens.waitFor(() -> Screens.listed(chat, "hello lobby"));
         String got = channelInbox.poll(5, TimeUnit.SECONDS);
@@ -226,7 +226,7 @@ public class MessagesTest {
         Screens.waitFor(() -> chat.findViewById(R.id.editMsg) != null && RtmManager.isMuted("lobbyes"));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         ((EditText) chat.findViewById(R.id.editMsg)).setText("quiet please");
-        chat.findViewById(R.id.imgSend).performClick();
+        Screens.tap(chat.findViewById(R.id.imgSend));
         Screens.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Channel muted: "));
         assertEquals(null, channelInbox.poll(1, TimeUnit.SECONDS));
         assertTrue(!Screens.listed(chat, "quiet please"));

@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
+import com.vellara.Screens;
 import com.vellara.mobile.R;
 import com.vellara.mvp.model.entity.hero.Wallpaper;
 import com.vellara.mvp.ui.fragment.library.WallpaperFragment;
@@ -71,7 +72,7 @@ public class GalleryPreviewActivityTest {
                 .putExtra("isInitToolbar", true).putExtra("intent_param_hero_id", 0).putExtra("extra_tab_index", 0);
         LibraryActivity library = Robolectric.buildActivity(LibraryActivity.class, hub).setup().visible().get();
         waitFor(() -> portraitGrid(library) != null && portraitGrid(library).getChildCount() >= 4);
-        portraitGrid(library).getChildAt(0).performClick();
+        Screens.tap(portraitGrid(library).getChildAt(0));
         return shadowOf(library).getNextStartedActivity();
     }
 

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.vellara.Screens;
 import com.vellara.app.config.AppConfig;
 import com.vellara.mobile.R;
 import com.vellara.mvp.model.bean.setting.LevelSetting;
@@ -70,7 +71,7 @@ public class LibraryActivityTest {
     public void voicesTabListsTheHeroesAndOpensAHerosVoices() {
         LibraryActivity activity = openVoicesTab();
 
-        heroRow(activity, "Arden").performClick();
+        Screens.tap(heroRow(activity, "Arden"));
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(VoiceDetailActivity.class.getName(), opened.getComponent().getClassName());
         // Arden is hero 1 of the config; the default voice language is English (index 0).
@@ -86,7 +87,7 @@ public class LibraryActivityTest {
 
         View arden = heroRow(activity, "Arden");
         for (int tap = 1; tap <= 4; tap++) {
-            arden.performClick();
+            Screens.tap(arden);
             assertEquals("tap " + tap, tap != 3, shadowOf(activity).getNextStartedActivity() != null);
         }
     }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.vellara.Screens;
 import com.vellara.mobile.R;
 import com.vellara.mvp.ui.fragment.library.EquipmentFragment;
 
@@ -47,7 +48,7 @@ public class LibraryConfigScreensTest {
         assertEquals("Blade", ((TextView) page.findViewById(R.id.tvEquipName)).getText().toString());
         assertEquals("Blade for its wearer.", ((TextView) page.findViewById(R.id.tvEquipIntro)).getText().toString());
 
-        items.getChildAt(1).performClick();
+        Screens.tap(items.getChildAt(1));
         assertEquals("Hunter Axe", ((TextView) page.findViewById(R.id.tvEquipName)).getText().toString());
     }
 

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.vellara.Screens;
 import com.vellara.app.config.AppConfig;
 import com.vellara.mobile.R;
 import com.vellara.mvp.model.bean.setting.LevelSetting;
@@ -78,7 +79,7 @@ public class LibraryWallpaperTest {
     /** Taps the first cell and returns the name of the wallpaper the preview opens on. */
     @SuppressWarnings("unchecked")
     private static String openFirst(LibraryActivity activity, RecyclerView grid) {
-        grid.getChildAt(0).performClick();
+        Screens.tap(grid.getChildAt(0));
         Intent preview = shadowOf(activity).getNextStartedActivity();
         assertEquals(GalleryPreviewActivity.class.getName(), preview.getComponent().getClassName());
         ArrayList<Wallpaper> shown = (ArrayList<Wallpaper>) preview.getSerializableExtra("EXTRA_WALLPAPERS");
@@ -101,16 +102,16 @@ public class LibraryWallpaperTest {
         LibraryActivity activity = openWallpapers();
         waitFor(() -> cells(grid(activity, WallpaperThreeColumnFragment.class)) >= 4);
 
-        activity.findViewById(R.id.rbLandscape).performClick();
+        Screens.tap(activity.findViewById(R.id.rbLandscape));
         waitFor(() -> cells(grid(activity, WallpaperTwoColumnFragment.class)) >= 2);
         assertEquals(2, cells(grid(activity, WallpaperTwoColumnFragment.class)));
         // Unsorted the landscape list comes newest first: 104 is newer than 102.
         assertEquals("Wallpaper 104", openFirst(activity, grid(activity, WallpaperTwoColumnFragment.class)));
 
         // "Hot" sorts by downloads: 102 (10) before 104 (5).
-        activity.findViewById(R.id.tvHot).performClick();
+        Screens.tap(activity.findViewById(R.id.tvHot));
         Dialog sort = ShadowDialog.getLatestDialog();
-        sort.findViewById(R.id.tvFilterHot).performClick();
+        Screens.tap(sort.findViewById(R.id.tvFilterHot));
         waitFor(() -> cells(grid(activity, WallpaperTwoColumnFragment.class)) >= 2);
         assertEquals("Wallpaper 102", openFirst(activity, grid(activity, WallpaperTwoColumnFragment.class)));
     }
@@ -122,13 +123,13 @@ public class LibraryWallpaperTest {
         LibraryActivity activity = openWallpapers();
         waitFor(() -> cells(grid(activity, WallpaperThreeColumnFragment.class)) >= 4);
 
-        grid(activity, WallpaperThreeColumnFragment.class).getChildAt(0).performClick();
+        Screens.tap(grid(activity, WallpaperThreeColumnFragment.class).getChildAt(0));
         assertNull(shadowOf(activity).getNextStartedActivity());
         Dialog ad = ShadowDialog.getLatestDialog();
         TextView confirm = ad.findViewById(R.id.tvConfirm);
         assertEquals(activity.getString(R.string.STRID_ad_get_wallpaper), confirm.getText().toString());
 
-        confirm.performClick();
+        Screens.tap(confirm);
         assertEquals(GalleryPreviewActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
@@ -144,7 +145,7 @@ public class LibraryWallpaperTest {
         ViewGroup heroes = filter.findViewById(R.id.tagHeroList);
         // Arden is hero 1, with the portrait wallpapers 101 and 106.
         for (int i = 0; i < heroes.getChildCount(); i++) {
-            if (findText(heroes.getChildAt(i), "Arden") != null) heroes.getChildAt(i).performClick();
+            if (findText(heroes.getChildAt(i), "Arden") != null) Screens.tap(heroes.getChildAt(i));
         }
         waitFor(() -> cells(grid(activity, WallpaperThreeColumnFragment.class)) == 2);
         assertEquals("Arden", ((TextView) activity.findViewById(R.id.tvHero)).getText().toString());

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
+import com.vellara.Screens;
 import com.vellara.app.utils.FileProviderHelper;
 import com.vellara.mobile.R;
 import com.vellara.mvp.ui.fragment.library.VoiceFragment;
@@ -85,13 +86,13 @@ public class VoiceDetailActivityTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(1000, 0));
         long listened = count(1, "look_count");
 
-        voiceList(activity).getChildAt(0).performClick();
+        Screens.tap(voiceList(activity).getChildAt(0));
         Dialog player = ShadowDialog.getLatestDialog();
         assertEquals("Hero 1 line 1", ((TextView) player.findViewById(R.id.tvName)).getText().toString());
         // Playing a line counts one listen on the server.
         waitFor(() -> count(1, "look_count") == listened + 1);
 
-        player.findViewById(R.id.layoutRingtone).performClick();
+        Screens.tap(player.findViewById(R.id.layoutRingtone));
         File saved = new File(FileProviderHelper.fileCopier.getVoiceDir(1), "1.mp3");
         waitFor(saved::exists);
         assertEquals("voice /raw/voice/1.mp3", new String(Files.readAllBytes(saved.toPath()), "UTF-8"));

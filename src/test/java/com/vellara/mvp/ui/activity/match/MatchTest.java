@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.vellara.Screens;
 import com.vellara.mobile.R;
 import com.vellara.mvp.ui.activity.MatchDetailActivity;
 import com.vellara.mvp.ui.fragment.match.MatchDataFragment;
@@ -47,7 +48,7 @@ public class MatchTest {
         // The rank page numbers its rows from 1.
         waitFor(() -> listed(advance, "1") && listed(advance, "50"));
 
-        advance.findViewById(R.id.llRegionSelector).performClick();
+        Screens.tap(advance.findViewById(R.id.llRegionSelector));
         PopupWindow regions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull(regions);
         assertTrue(regions.isShowing());

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
+import com.vellara.Screens;
 import com.vellara.mobile.R;
 import com.vellara.mvp.ui.activity.ExploreActivity;
 import com.vellara.mvp.ui.activity.user.UserHomePageActivity;
@@ -50,7 +51,7 @@ public class TeammateExploreTest {
 
         TeammateMatchActivity match = Robolectric.buildActivity(TeammateMatchActivity.class, next).setup().get();
         waitFor(() -> screen(match).contains("Kestrel"));
-        match.findViewById(R.id.btnTeammateLike).performClick();
+        Screens.tap(match.findViewById(R.id.btnTeammateLike));
         JsonArray invite = new JsonArray();
         invite.add(1001);
         invite.add(2001);
@@ -72,8 +73,8 @@ public class TeammateExploreTest {
         while (!brawl.hasOnClickListeners()) {
             brawl = (View) brawl.getParent();
         }
-        brawl.performClick();
-        config.findViewById(R.id.tvGo).performClick();
+        Screens.tap(brawl);
+        Screens.tap(config.findViewById(R.id.tvGo));
         TeammateMatchActivity match = Robolectric.buildActivity(TeammateMatchActivity.class,
                 shadowOf(config).getNextStartedActivity()).setup().get();
         waitFor(() -> match.findViewById(R.id.tvTeammateEmpty).getVisibility() == View.VISIBLE);

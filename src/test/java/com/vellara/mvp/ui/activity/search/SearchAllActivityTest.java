@@ -19,6 +19,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.Gson;
+import com.vellara.Screens;
 import com.vellara.app.localData.ConfigCache;
 import com.vellara.app.utils.GeneralUtils;
 import com.vellara.mobile.R;
@@ -56,7 +57,7 @@ public class SearchAllActivityTest {
 
     private static void clickInDialog(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(id).performClick();
+        Screens.tap(dialog.findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -95,7 +96,7 @@ public class SearchAllActivityTest {
         signIn("session-1001");
         SearchAllActivity activity = search(1, "cas");
         waitFor(() -> findText(activity.getWindow().getDecorView(), "Cass") != null);
-        inRow(activity, "Cass", R.id.tvFollow).performClick();
+        Screens.tap(inRow(activity, "Cass", R.id.tvFollow));
         waitFor(() -> server().seed("community").getAsJsonArray("follows").contains(pair(1001, 1003)));
     }
 
@@ -114,7 +115,7 @@ public class SearchAllActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         clickInDialog(R.id.llReport);
         Dialog reasons = ShadowDialog.getLatestDialog();
-        ((android.view.ViewGroup) reasons.findViewById(R.id.llReasonContainer)).getChildAt(0).performClick();
+        Screens.tap(((android.view.ViewGroup) reasons.findViewById(R.id.llReasonContainer)).getChildAt(0));
         clickInDialog(R.id.llSubmit);
         waitFor(() -> reported(2));
     }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.vellara.Screens;
 import com.vellara.mobile.R;
 import com.vellara.mvp.ui.fragment.TabMainFragment;
 
@@ -52,7 +53,7 @@ public class ToolsActivityTest {
         ToolsActivity tools = openTools();
         waitFor(() -> shown(tools, R.id.tvPing).matches("[0-9]+[.][0-9]+"));
 
-        tools.findViewById(R.id.layoutRouterDelay).performClick();
+        Screens.tap(tools.findViewById(R.id.layoutRouterDelay));
         waitFor(() -> shown(tools, R.id.tvRouterDelay).matches("[0-9]+[.,][0-9]"));
     }
 
@@ -62,12 +63,12 @@ public class ToolsActivityTest {
         ToolsActivity tools = openTools();
         String unknown = tools.getString(R.string.STRID_tool_speed_test_unknown_data);
 
-        tools.findViewById(R.id.layoutDownload).performClick();
+        Screens.tap(tools.findViewById(R.id.layoutDownload));
         waitFor(() -> !shown(tools, R.id.tvDownload).equals(unknown) && !shown(tools, R.id.tvDownload).isEmpty());
 
         // Qiniu reports progress on the main thread with the bytes sent by the time the report runs. A device's main
         // thread runs it at once; here it runs when the test lets it, so the test lets it run without pause.
-        tools.findViewById(R.id.layoutUpload).performClick();
+        Screens.tap(tools.findViewById(R.id.layoutUpload));
         for (long end = System.currentTimeMillis() + 10000; shown(tools, R.id.tvUpload).equals(unknown)
                 && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.vellara.Screens;
 import com.vellara.mobile.R;
 import com.vellara.mvp.ui.activity.VideoDetailActivity;
 
@@ -45,7 +46,7 @@ public class VideoDetailActivityTest {
         assertTrue(listed(activity, "Jungle rotation basics"));
 
         View row = (View) findText(activity.getWindow().getDecorView(), "Jungle rotation basics").getParent();
-        row.performClick();
+        Screens.tap(row);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(501, next.getIntExtra("intent_param_id", -1));

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.vellara.Screens;
 import com.vellara.mobile.R;
 import com.vellara.mvp.ui.activity.MainActivity;
 import com.vellara.mvp.ui.activity.player.AddCharacterActivity;
@@ -43,7 +44,7 @@ public class TabBattleNewFragmentTest {
     @Test
     public void theBattleTabShowsTheRoleAndPicksAnother() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tvMainTab2).performClick();
+        Screens.tap(main.findViewById(R.id.tvMainTab2));
         TextView name = main.findViewById(R.id.tvPlayerName);
         waitFor(() -> "Ravenlock".contentEquals(name.getText()));
         waitFor(() -> main.findViewById(R.id.imgSelector).getVisibility() == View.VISIBLE);
@@ -58,7 +59,7 @@ public class TabBattleNewFragmentTest {
         while (row.getId() != R.id.llPlayerSelectItem) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        Screens.tap(row);
 
         assertFalse(picker.isShowing());
         assertEquals("ml-1011", com.jess.arms.e.j.a(main).b("sp_ml_session_key"));
