@@ -6,10 +6,9 @@ package com.jess.arms.a.n;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.res.Configuration;
-import android.content.res.Resources;
 
 import com.vellara.app.utils.GameDataHelper;
+import com.vellara.mvp.ui.activity.AppSettings;
 
 import java.util.Locale;
 
@@ -17,11 +16,9 @@ public class b_2 {
     private static final String FILE = "language";
     private static final String KEY = "language_index";
     private static b_2 instance;
-    private final Context context;
     private final SharedPreferences preferences;
 
     b_2(Context context) {
-        this.context = context;
         preferences = context.getSharedPreferences(FILE, Context.MODE_PRIVATE);
     }
 
@@ -51,10 +48,7 @@ public class b_2 {
     /** The code of the language at the index (in the order of the app's language list) and its locale in use. */
     private void use(int index) {
         a.c = GameDataHelper.languages[index - 1][0];
-        Resources resources = context.getResources();
-        Configuration configuration = new Configuration(resources.getConfiguration());
-        configuration.setLocale(new Locale(a.c));
-        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+        AppSettings.apply(a.c);
     }
 
     /** The app language code. */

@@ -29,35 +29,29 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import server.StandInServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class RtmMessagingTest {
-    private StandInServer server;
     private final ExecutorService db = Executors.newSingleThreadExecutor();
     private RtmClient peer;
     private final LinkedBlockingQueue<String> peerInbox = new LinkedBlockingQueue<>();
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("vellara.server", server.url());
         // signed in as account 7 (RTM id user_7)
         Profile profile = new Profile();
         profile.account_id = 7;
         Account2.getInstance(RuntimeEnvironment.getApplication()).updateFromProfile(profile);
         CountDownLatch loggedIn = new CountDownLatch(1);
         RtmManager.init();
-        RtmManager.login(ChatPeers.chatToken(server), ChatPeers.done(loggedIn));
+        RtmManager.login(ChatPeers.chatToken(Screens.server()), ChatPeers.done(loggedIn));
         assertTrue(loggedIn.await(5, TimeUnit.SECONDS));
-        peer = ChatPeers.peer(server, "user_9", peerInbox);
+        peer = ChatPeers.peer(Screens.server(), "user_9", peerInbox);
     }
 
     @After
     public void tearDown() {
         RtmManager.logout();
         peer.release();
-        server.stop();
     }
 
     private void peerSends(String text) {

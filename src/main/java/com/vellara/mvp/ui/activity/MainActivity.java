@@ -5,7 +5,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -80,12 +79,7 @@ public class MainActivity extends f_2<MainActPresenter> implements TeamView {
             tabs[i].setOnClickListener(v -> onTabClick(index));
         }
         showTeamItem(0);
-        IntentFilter battleTab = new IntentFilter("switch_to_main_tab_battle_action");
-        if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(battleTabReceiver, battleTab, RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(battleTabReceiver, battleTab);
-        }
+        registerReceiver(battleTabReceiver, new IntentFilter("switch_to_main_tab_battle_action"));
         j_2.dispatchStickyEvents();
         j_2.registerFcmToken();
         if (Account2.getInstance(this).isSignedIn()) {

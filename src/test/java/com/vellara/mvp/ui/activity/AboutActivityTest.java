@@ -1,5 +1,6 @@
 package com.vellara.mvp.ui.activity;
 
+import static com.vellara.Screens.server;
 import static com.vellara.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 
@@ -7,36 +8,17 @@ import android.widget.TextView;
 
 import com.vellara.mobile.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import server.StandInServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
 
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("vellara.server", server.url());
-        // The app reads vellara.server once per process, before this test's server exists: send its requests here.
-        me.jessyan.retrofiturlmanager.RetrofitUrlManager.getInstance().setGlobalDomain(server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
     @Test
     public void aboutShowsTheVersionAndWhatTheServerSaysAboutUpdating() throws Exception {
-        server.seed("start").addProperty("optional_update", true);
+        server().seed("start").addProperty("optional_update", true);
         AboutActivity screen = Robolectric.buildActivity(AboutActivity.class).setup().get();
         assertEquals("1.0", ((TextView) screen.findViewById(R.id.tvVersion)).getText().toString());
         TextView state = screen.findViewById(R.id.tvUpdateState);

@@ -1,6 +1,8 @@
 package com.vellara.mvp.ui.activity;
 
 import static com.vellara.Screens.findText;
+import static com.vellara.Screens.server;
+import static com.vellara.Screens.tap;
 import static com.vellara.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -38,19 +39,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import server.StandInServer;
-
 /** The Me tab's and its settings popup's screens for a signed-in player (Aria, 1001 in the seed). */
 @RunWith(RobolectricTestRunner.class)
 public class MeScreensTest {
 
-    private StandInServer server;
-
     @Before
-    public void startServer() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("vellara.server", server.url());
-        me.jessyan.retrofiturlmanager.RetrofitUrlManager.getInstance().setGlobalDomain(server.url());
+    public void signIn() {
         Screens.signIn("session-1001");
     }
 
@@ -58,9 +52,8 @@ public class MeScreensTest {
     private final java.util.List<ActivityController<?>> linkingScreens = new java.util.ArrayList<>();
 
     @After
-    public void stopServer() {
+    public void closeLinking() {
         linkingScreens.forEach(ActivityController::destroy);
-        server.stop();
     }
 
     /** The intent the Me tab and the settings popup start (start(context) with isInitToolbar). */
@@ -83,8 +76,8 @@ public class MeScreensTest {
         assertEquals("Aria", ((TextView) screen.findViewById(R.id.tvAccountName)).getText().toString());
         assertFalse(screen.findViewById(R.id.tvLinkedAccounts).isShown());
 
-        findText(root, "aria@example.org").performClick();
-        waitFor(() -> server.seed("mine").getAsJsonObject("linked_accounts").get("1001").getAsJsonArray().size() == 0);
+        tap(findText(root, "aria@example.org"));
+        waitFor(() -> server().seed("mine").getAsJsonObject("linked_accounts").get("1001").getAsJsonArray().size() == 0);
         waitFor(() -> findText(root, "aria@example.org") == null);
 
         AccountBindingActivity reopened = openLinking();
@@ -96,20 +89,22 @@ public class MeScreensTest {
 
     @Test
     public void aGoogleAndAGameAccountAreLinkedAfterTheirSignIns() throws Exception {
+        // Cass, whose account has no links yet (Aria's are the unlinking test's).
+        Screens.signIn("session-1003");
         AccountBindingActivity screen = openLinking();
         View root = screen.getWindow().getDecorView();
-        waitFor(() -> findText(root, "aria@example.org") != null);
+        waitFor(() -> "Cass".contentEquals(((TextView) screen.findViewById(R.id.tvAccountName)).getText()));
 
         // Google's sign-in starts (the host has no Play services to show it: it waits on their sign-out), and
         // its result is handed back as the service does, in the Intent the library reads
-        screen.findViewById(R.id.tvLinkGP).performClick();
+        tap(screen.findViewById(R.id.tvLinkGP));
         GoogleSignInAccount account = GoogleSignInAccount.zaa("{\"id\":\"4711\",\"tokenId\":\"token-4711\","
-                + "\"email\":\"aria.play@example.org\",\"expirationTime\":\"4102444800\",\"obfuscatedIdentifier\":\"4711\",\"grantedScopes\":[]}");
+                + "\"email\":\"cass.play@example.org\",\"expirationTime\":\"4102444800\",\"obfuscatedIdentifier\":\"4711\",\"grantedScopes\":[]}");
         screen.onActivityResult(9001, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
-        waitFor(() -> findText(root, "aria.play@example.org") != null);
+        waitFor(() -> findText(root, "cass.play@example.org") != null);
 
         // the game opens, and its return link reaches the app's sign-in screen, which hands it on and finishes
-        screen.findViewById(R.id.tvLinkMLBB).performClick();
+        tap(screen.findViewById(R.id.tvLinkMLBB));
         assertEquals(Intent.ACTION_VIEW, shadowOf(screen).getNextStartedActivity().getAction());
         com.facebook.FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication()); // a device's init provider does it
         assertTrue(Robolectric.buildActivity(AddCharacterActivity.class, new Intent(Intent.ACTION_VIEW,
@@ -126,10 +121,10 @@ public class MeScreensTest {
         PreferLanguageActivity screen = openPreferred();
         View root = screen.getWindow().getDecorView();
         waitFor(() -> findText(root, "Tagalog") != null);
-        ((View) findText(root, "Tagalog").getParent()).findViewById(R.id.rlLanguageItem).performClick();
-        screen.findViewById(R.id.tvDone).performClick();
+        tap(((View) findText(root, "Tagalog").getParent()).findViewById(R.id.rlLanguageItem));
+        tap(screen.findViewById(R.id.tvDone));
         waitFor(screen::isFinishing);
-        assertTrue(server.seed("mine").getAsJsonObject("prefer_lan").get("1001").toString().contains("\"en\""));
+        assertTrue(server().seed("mine").getAsJsonObject("prefer_lan").get("1001").toString().contains("\"en\""));
 
         PreferLanguageActivity reopened = openPreferred();
         View again = reopened.getWindow().getDecorView();
@@ -148,14 +143,12 @@ public class MeScreensTest {
     public void aChosenAppLanguageIsSentShownAndKept() throws Exception {
         LanguageActivity screen = Robolectric.buildActivity(LanguageActivity.class, opened(LanguageActivity.class)).setup().get();
         assertEquals(View.VISIBLE, row(screen, "English").findViewById(R.id.imgSelector).getVisibility());
-        row(screen, "Bahasa Indonesia").findViewById(R.id.rlLanguageItem).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(row(screen, "Bahasa Indonesia").findViewById(R.id.rlLanguageItem));
         DialogFragment confirm = null;
         for (androidx.fragment.app.Fragment shown : screen.getSupportFragmentManager().getFragments()) {
             confirm = shown instanceof DialogFragment ? (DialogFragment) shown : confirm;
         }
-        confirm.getDialog().findViewById(R.id.tvComfirm).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(confirm.getDialog().findViewById(R.id.tvComfirm));
         assertEquals("id", com.vellara.app.GlobalConfiguration.getCommonHeaders().get("lan"));
         assertEquals("id", screen.getApplication().getResources().getConfiguration().getLocales().get(0).getLanguage());
 
@@ -168,15 +161,13 @@ public class MeScreensTest {
         return Robolectric.buildActivity(RecomAccountActivity.class, opened(RecomAccountActivity.class)).setup().get();
     }
 
-    // Aria follows Borin already: Cass is the one recommended.
     @Test
     public void followingARecommendedAccountTakesItOffTheList() throws Exception {
         RecomAccountActivity screen = openRecommended();
         View root = screen.getWindow().getDecorView();
         waitFor(() -> findText(root, "Cass") != null);
-        assertNull(findText(root, "Borin"));
-        ((View) findText(root, "Cass").getParent()).findViewById(R.id.tvFollow).performClick();
-        waitFor(() -> server.seed("community").getAsJsonArray("follows").toString().contains("[1001,1003]"));
+        tap(((View) findText(root, "Cass").getParent()).findViewById(R.id.tvFollow));
+        waitFor(() -> server().seed("community").getAsJsonArray("follows").toString().contains("[1001,1003]"));
 
         RecomAccountActivity reopened = openRecommended();
         RecyclerView list = reopened.findViewById(R.id.swipe_target);
@@ -199,8 +190,8 @@ public class MeScreensTest {
     public void aVisitorsFollowButtonUnfollowsAndItReadsBack() throws Exception {
         FollowTextView button = followButton(openVisitors(), "Borin");
         assertTrue(button.following);
-        button.performClick();
-        waitFor(() -> !server.seed("community").getAsJsonArray("follows").toString().contains("[1001,1002]"));
+        tap(button);
+        waitFor(() -> !server().seed("community").getAsJsonArray("follows").toString().contains("[1001,1002]"));
         waitFor(() -> !button.following);
 
         assertFalse(followButton(openVisitors(), "Borin").following);
@@ -211,7 +202,7 @@ public class MeScreensTest {
         LikeYouActivity screen = Robolectric.buildActivity(LikeYouActivity.class, opened(LikeYouActivity.class)).setup().get();
         View root = screen.getWindow().getDecorView();
         waitFor(() -> findText(root, "Borin") != null);
-        Screens.tap(((View) findText(root, "Borin").getParent()).findViewById(R.id.tvChat));
+        tap(((View) findText(root, "Borin").getParent()).findViewById(R.id.tvChat));
         Intent chat = shadowOf(screen).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
     }

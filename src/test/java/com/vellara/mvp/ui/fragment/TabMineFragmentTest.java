@@ -24,8 +24,6 @@ import com.vellara.mobile.R;
 import com.vellara.mvp.ui.activity.player.AddCharacterActivity;
 import com.vellara.mvp.ui.activity.user.FollowActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,25 +35,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import server.StandInServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class TabMineFragmentTest {
-
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("vellara.server", server.url());
-        // The app reads vellara.server once per process, before this test's server exists: send its requests here.
-        me.jessyan.retrofiturlmanager.RetrofitUrlManager.getInstance().setGlobalDomain(server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
 
     private TabMineFragment showMeTab() {
         ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
@@ -132,13 +113,13 @@ public class TabMineFragmentTest {
         String size = cache.getText().toString();
         assertFalse(size.startsWith("0.0"));
 
-        settings.findViewById(R.id.rlSettingClearCache).performClick();
+        Screens.tap(settings.findViewById(R.id.rlSettingClearCache));
         waitFor(() -> !new File(glide, "cached-image").exists());
         assertEquals(fragment.getString(R.string.STRID_zero_byte), cache.getText().toString());
         assertEquals(fragment.getString(R.string.STRID_cleared) + " " + size, ShadowToast.getTextOfLatestToast());
 
         boolean night = ThemeUtils.isNightMode;
-        settings.findViewById(R.id.switchSkinMode).performClick();
+        Screens.tap(settings.findViewById(R.id.switchSkinMode));
         assertEquals(!night, ThemeUtils.isNightMode);
         ThemeUtils.setNightMode(false);
         ThemeUtils.applyTheme(fragment.getActivity());
@@ -149,15 +130,13 @@ public class TabMineFragmentTest {
     @Test
     public void switchingAccountSignsOutAndOpensSignIn() throws Exception {
         TabMineFragment fragment = signedInMeTab();
-        openSettings(fragment).findViewById(R.id.rlSettingSwitchAccount).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(openSettings(fragment).findViewById(R.id.rlSettingSwitchAccount));
         assertFalse(fragment.settingsPopup.n());
         DialogFragment confirm = null;
         for (Fragment shown : fragment.getChildFragmentManager().getFragments()) {
             confirm = shown instanceof DialogFragment ? (DialogFragment) shown : confirm;
         }
-        confirm.getDialog().findViewById(R.id.tvComfirm).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(confirm.getDialog().findViewById(R.id.tvComfirm));
 
         Intent next = shadowOf(fragment.getActivity()).getNextStartedActivity();
         assertEquals(AddCharacterActivity.class.getName(), next.getComponent().getClassName());

@@ -11,10 +11,9 @@ import butterknife.ButterKnife;
 import com.vellara.mobile.R;
 
 /**
- * One picture of a post being written, with its delete icon; the fields are filled by the
- * generated binding.
+ * Fields are filled by the generated binding; they stay null until binding runs.
  */
-public class PublishPictureAdapter$BodyViewHolder extends RecyclerView.ViewHolder {
+class PublishPictureAdapter$BodyViewHolder extends RecyclerView.ViewHolder {
   @BindView(R.id.imgPicture)
   ImageView imgPicture;
 

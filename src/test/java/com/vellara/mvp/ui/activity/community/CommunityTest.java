@@ -11,6 +11,7 @@ import static com.vellara.Screens.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,8 +44,8 @@ import com.vellara.mvp.ui.activity.VideoPlayActivity;
 import com.vellara.mvp.ui.activity.WebViewActivity;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.net.URL;
-import java.nio.file.Files;
 
 /**
  * The community's jobs through their screens, against the stand-in server (seed stubs/server/seed/community.json).
@@ -61,8 +62,7 @@ public class CommunityTest {
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
-        view.performClick();
-        ShadowLooper.idleMainLooper();
+        Screens.tap(view);
     }
 
     /** The shown view with this id (the first one), or null. */
@@ -141,10 +141,9 @@ public class CommunityTest {
         signIn();
         CommunityDetailActivity activity = openPost(2);
         waitFor(() -> screen(activity).contains("Season patch notes"));
-        activity.findViewById(R.id.rlInputPannel).performClick();
-        ShadowLooper.idleMainLooper();
+        Screens.tap(activity.findViewById(R.id.rlInputPannel));
         ((EditText) activity.inputPopup.findViewById(R.id.edtInputComment)).setText("Thanks for the summary");
-        activity.inputPopup.findViewById(R.id.btnSendComment).performClick();
+        Screens.tap(activity.inputPopup.findViewById(R.id.btnSendComment));
         waitFor(() -> listed(activity, "Thanks for the summary"));
     }
 
@@ -156,7 +155,7 @@ public class CommunityTest {
         waitFor(() -> listed(activity, "Like") && activity.findViewById(R.id.tvLikesCount) != null);
         TextView count = activity.findViewById(R.id.tvLikesCount);
         assertEquals("2", count.getText().toString());
-        activity.findViewById(R.id.rlLike).performClick();
+        Screens.tap(activity.findViewById(R.id.rlLike));
         waitFor(() -> "3".equals(((TextView) activity.findViewById(R.id.tvLikesCount)).getText().toString()));
     }
 
@@ -170,16 +169,18 @@ public class CommunityTest {
         PublishActivity publish = next(tab, PublishActivity.class);
         ((EditText) publish.findViewById(R.id.edtTitle)).setText("My first post");
         ((EditText) publish.findViewById(R.id.edtContent)).setText("Hello, everyone.");
-        // The album returns a picture of the user's own.
-        publish.findViewById(R.id.btnAddPicture).performClick();
+        // The album returns a picture of the user's own, a landscape one.
+        Screens.tap(publish.findViewById(R.id.btnAddPicture));
         ShadowActivity.IntentForResult album = shadowOf(publish).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, album.intent.getAction());
         File picture = new File(publish.getCacheDir(), "picked.jpg");
-        Files.write(picture.toPath(), new byte[] {1, 2, 3, 4});
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
         shadowOf(publish).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         RecyclerView pictures = publish.findViewById(R.id.recyclerViewPictures);
         waitFor(() -> pictures.getChildCount() == 1);
-        publish.findViewById(R.id.btnPublish).performClick();
+        Screens.tap(publish.findViewById(R.id.btnPublish));
         waitFor(publish::isFinishing);
         System.clearProperty("vellara.upload");
 
@@ -203,7 +204,7 @@ public class CommunityTest {
                 "{\"accountId\":1001,\"accountName\":\"Aria\",\"sessionKey\":\"session-1001\"}");
         PublishActivity publish = Robolectric.buildActivity(PublishActivity.class).setup().get();
         ((EditText) publish.findViewById(R.id.edtTitle)).setText("Posted by mistake");
-        publish.findViewById(R.id.btnPublish).performClick();
+        Screens.tap(publish.findViewById(R.id.btnPublish));
         waitFor(publish::isFinishing);
         FragmentActivity host = showCommunityTab();
         waitFor(() -> listed(host, "Posted by mistake"));
@@ -211,11 +212,10 @@ public class CommunityTest {
         waitFor(() -> screen(post).contains("Posted by mistake"));
 
         // The toolbar's more button.
-        post.findViewById(R.id.action_menu_more).performClick();
+        Screens.tap(post.findViewById(R.id.action_menu_more));
         assertTrue(post.actionPopup.findViewById(R.id.llEdit).isShown());
-        post.actionPopup.findViewById(R.id.llDelete).performClick();
-        ShadowLooper.idleMainLooper();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvComfirm).performClick();
+        Screens.tap(post.actionPopup.findViewById(R.id.llDelete));
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvComfirm));
         waitFor(post::isFinishing);
 
         FragmentActivity again = showCommunityTab();
@@ -227,8 +227,7 @@ public class CommunityTest {
     public void aSignedOutUserIsAskedToSignInToCommentOrPublish() throws Exception {
         CommunityDetailActivity activity = openPost(1);
         waitFor(() -> screen(activity).contains("Best lane for a new tank?"));
-        activity.findViewById(R.id.rlInputPannel).performClick();
-        ShadowLooper.idleMainLooper();
+        Screens.tap(activity.findViewById(R.id.rlInputPannel));
         assertTrue(askedToSignIn(activity));
 
         FragmentActivity host = showCommunityTab();
@@ -255,7 +254,7 @@ public class CommunityTest {
         Screens.tap(thread.findViewById(R.id.rlInputPannel));
         ShadowLooper.idleMainLooper();
         ((EditText) thread.inputPopup.findViewById(R.id.edtInputComment)).setText("Tower first, got it");
-        thread.inputPopup.findViewById(R.id.btnSendComment).performClick();
+        Screens.tap(thread.inputPopup.findViewById(R.id.btnSendComment));
         waitFor(() -> listed(thread, "Tower first, got it"));
     }
 
@@ -284,7 +283,7 @@ public class CommunityTest {
         while (!video.hasOnClickListeners()) {
             video = (View) video.getParent();
         }
-        video.performClick();
+        Screens.tap(video);
         VideoPlayActivity play = next(post, VideoPlayActivity.class);
         waitFor(() -> screen(play).contains("My best play"));
         Screens.tap(play.findViewById(R.id.llTopicReply));

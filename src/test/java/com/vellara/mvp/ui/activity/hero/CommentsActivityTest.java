@@ -3,6 +3,7 @@ package com.vellara.mvp.ui.activity.hero;
 import static com.vellara.Screens.listed;
 import static com.vellara.Screens.screen;
 import static com.vellara.Screens.signIn;
+import static com.vellara.Screens.tap;
 import static com.vellara.Screens.waitFor;
 import static com.vellara.mvp.ui.activity.hero.HeroesTest.next;
 import static org.junit.Assert.assertEquals;
@@ -19,7 +20,6 @@ import android.widget.TextView;
 
 import com.vellara.mobile.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,25 +27,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import server.StandInServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class CommentsActivityTest {
 
-    private StandInServer server;
-
     @Before
-    public void startServer() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("vellara.server", server.url());
-        // The app reads vellara.server once per process, before this test's server exists: send its requests here.
-        me.jessyan.retrofiturlmanager.RetrofitUrlManager.getInstance().setGlobalDomain(server.url());
+    public void loadConfig() throws Exception {
         HeroesTest.saveHeroConfig();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private CommentsActivity openComments(int heroId) {
@@ -59,7 +46,7 @@ public class CommentsActivityTest {
         ((RatingBar) edit.findViewById(R.id.ratingBar)).setRating(stars);
         ((EditText) edit.findViewById(R.id.editContent)).setText(text);
         ((CheckBox) edit.findViewById(R.id.cbShare)).setChecked(false);
-        edit.findViewById(R.id.btnSubmit).performClick();
+        tap(edit.findViewById(R.id.btnSubmit));
         waitFor(edit::isFinishing);
     }
 
@@ -74,16 +61,17 @@ public class CommentsActivityTest {
 
     @Test
     public void aWrittenCommentIsStoredThenCountedAndListed() throws Exception {
+        // Dalia (4) has no comments yet (Arden's one is counted above).
         signIn("session-1001");
-        CommentsActivity comments = openComments(1);
-        waitFor(() -> "(1)".contentEquals(((TextView) comments.findViewById(R.id.tvReviewCount)).getText()));
-        comments.findViewById(R.id.layoutMyComment).performClick();
+        CommentsActivity comments = openComments(4);
+        waitFor(() -> "(0)".contentEquals(((TextView) comments.findViewById(R.id.tvReviewCount)).getText()));
+        tap(comments.findViewById(R.id.layoutMyComment));
         write(next(comments, EditActivity.class), 5, "Great in team fights");
 
-        CommentsActivity screen = openComments(1);
+        CommentsActivity screen = openComments(4);
         TextView count = screen.findViewById(R.id.tvReviewCount);
-        waitFor(() -> "(2)".contentEquals(count.getText()));
-        assertEquals("(2)", count.getText().toString());
+        waitFor(() -> "(1)".contentEquals(count.getText()));
+        assertEquals("(1)", count.getText().toString());
         waitFor(() -> listed(screen, "Great in team fights"));
         // under its author's name
         assertTrue(listed(screen, "Aria"));
@@ -93,17 +81,17 @@ public class CommentsActivityTest {
     public void theOwnCommentOpensAndIsEditedWithANewScore() throws Exception {
         signIn("session-1001");
         CommentsActivity comments = openComments(2);
-        comments.findViewById(R.id.layoutMyComment).performClick();
+        tap(comments.findViewById(R.id.layoutMyComment));
         write(next(comments, EditActivity.class), 2, "Weak late game");
 
         CommentsActivity again = openComments(2);
         // The row shows the user's own comment once it has loaded (its stars).
         waitFor(() -> ((RatingBar) again.findViewById(R.id.ratingBarMy)).getRating() > 0);
-        again.findViewById(R.id.layoutMyComment).performClick();
+        tap(again.findViewById(R.id.layoutMyComment));
         CommentActivity one = next(again, CommentActivity.class);
         assertTrue(screen(one).contains("Weak late game"));
 
-        one.findViewById(R.id.btnEdit).performClick();
+        tap(one.findViewById(R.id.btnEdit));
         EditActivity edit = next(one, EditActivity.class);
         assertEquals("Weak late game", ((EditText) edit.findViewById(R.id.editContent)).getText().toString());
         write(edit, 4, "Fine once farmed");
@@ -118,15 +106,15 @@ public class CommentsActivityTest {
     public void theOwnCommentCanBeDeleted() throws Exception {
         signIn("session-1001");
         CommentsActivity comments = openComments(3);
-        comments.findViewById(R.id.layoutMyComment).performClick();
+        tap(comments.findViewById(R.id.layoutMyComment));
         write(next(comments, EditActivity.class), 3, "Hard to land the combo");
 
         CommentsActivity again = openComments(3);
         // The row shows the user's own comment once it has loaded (its stars).
         waitFor(() -> ((RatingBar) again.findViewById(R.id.ratingBarMy)).getRating() > 0);
-        again.findViewById(R.id.layoutMyComment).performClick();
+        tap(again.findViewById(R.id.layoutMyComment));
         CommentActivity one = next(again, CommentActivity.class);
-        one.findViewById(R.id.btnDelete).performClick();
+        tap(one.findViewById(R.id.btnDelete));
         waitFor(one::isFinishing);
 
         CommentsActivity list = openComments(3);
@@ -137,7 +125,7 @@ public class CommentsActivityTest {
     @Test
     public void aGuestWhoTapsWriteIsAskedToSignIn() throws Exception {
         CommentsActivity comments = openComments(1);
-        comments.findViewById(R.id.layoutMyComment).performClick();
+        tap(comments.findViewById(R.id.layoutMyComment));
         assertNull(shadowOf(comments).getNextStartedActivity());
         // The sign-in question (a dialog) is shown instead.
         waitFor(() -> comments.getSupportFragmentManager().getFragments().stream()

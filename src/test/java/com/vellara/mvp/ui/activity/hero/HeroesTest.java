@@ -21,7 +21,6 @@ import com.vellara.mobile.R;
 import com.vellara.mvp.ui.fragment.TabMainFragment;
 import com.vellara.mvp.ui.fragment.TabMineFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,26 +28,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import server.StandInServer;
-
 /** The hero list from the home grid, hero search, and the hero detail page with its back story and skins. */
 @RunWith(RobolectricTestRunner.class)
 public class HeroesTest {
 
-    private StandInServer server;
-
     @Before
-    public void startServer() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("vellara.server", server.url());
-        // The app reads vellara.server once per process, before this test's server exists: send its requests here.
-        me.jessyan.retrofiturlmanager.RetrofitUrlManager.getInstance().setGlobalDomain(server.url());
+    public void loadConfig() throws Exception {
         saveHeroConfig();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     /** The hero config as the app loads it from the server. */
@@ -75,7 +61,7 @@ public class HeroesTest {
         while (!item.hasOnClickListeners() && item.getParent() instanceof android.view.View) {
             item = (android.view.View) item.getParent();
         }
-        item.performClick();
+        com.vellara.Screens.tap(item);
     }
 
     /** Hero detail, opened with the intent its openers build (HeroDetailActivity.start). */
@@ -90,7 +76,7 @@ public class HeroesTest {
         home.setTheme(R.style.AppTheme);
         TabMainFragment tab = new TabMainFragment();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        tab.getView().findViewById(R.id.llEnterHero).performClick();
+        com.vellara.Screens.tap(tab.getView().findViewById(R.id.llEnterHero));
         return next(home, Hero2Activity.class);
     }
 
@@ -157,10 +143,13 @@ public class HeroesTest {
 
     @Test
     public void aFollowedHeroShowsInTheFavouritesOfTheMeTab() throws Exception {
+        // Signed in by the game (the favourite button shows with the game role's key too).
         signIn("session-1001");
+        com.jess.arms.e.j.a(org.robolectric.RuntimeEnvironment.getApplication()).a("sp_ml_session_key", "ml-1001");
         HeroDetailActivity detail = openDetail(3);
         waitFor(() -> listed(detail, "Corvin Classic"));
-        shadowOf(detail).clickMenuItem(R.id.action_menu_favorite);
+        waitFor(() -> detail.findViewById(R.id.action_menu_favorite) != null);
+        com.vellara.Screens.tap(detail.findViewById(R.id.action_menu_favorite));
         waitFor(() -> detail.getString(R.string.STRID_success).equals(ShadowToast.getTextOfLatestToast()));
 
         AppCompatActivity me = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

@@ -15,33 +15,19 @@ import androidx.viewpager.widget.ViewPager;
 import com.vellara.mobile.R;
 import com.vellara.mvp.ui.fragment.TabMainFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import server.StandInServer;
-
 /** The leaderboards from the home grid (hero ranks, top players), the top players of one hero, the hero rank screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaderboardTest {
 
-    private StandInServer server;
-
     @Before
-    public void startServer() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("vellara.server", server.url());
-        // The app reads vellara.server once per process, before this test's server exists: send its requests here.
-        me.jessyan.retrofiturlmanager.RetrofitUrlManager.getInstance().setGlobalDomain(server.url());
+    public void loadConfig() throws Exception {
         HeroesTest.saveHeroConfig();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private LeaderboardActivity openLeaderboardFromHome() {
@@ -49,9 +35,7 @@ public class LeaderboardTest {
         home.setTheme(R.style.AppTheme);
         TabMainFragment tab = new TabMainFragment();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        tab.getView().findViewById(R.id.llEnterRank).performClick();
-        // The tap's frame ends before the next screen opens (taps are ignored until then).
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        com.vellara.Screens.tap(tab.getView().findViewById(R.id.llEnterRank));
         return next(home, LeaderboardActivity.class);
     }
 
@@ -90,7 +74,7 @@ public class LeaderboardTest {
         waitFor(() -> listed(ranks, "12.4%"));
         // The first tab's page (the other tabs keep their own lists of all games).
         android.view.View page = ((ViewPager) ranks.findViewById(R.id.viewPager)).getChildAt(0);
-        page.findViewById(R.id.rbElite).performClick();
+        com.vellara.Screens.tap(page.findViewById(R.id.rbElite));
         waitFor(() -> listed(ranks, "4.35%"));
         assertFalse(com.vellara.Screens.text(page).contains("12.4%"));
     }

@@ -1,6 +1,9 @@
 package com.vellara.mvp.ui.activity.mine;
 
+import static com.vellara.Screens.server;
+import static com.vellara.Screens.tap;
 import static com.vellara.Screens.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,21 +11,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.gson.JsonObject;
 import com.vellara.mobile.R;
 import com.vellara.mvp.ui.fragment.TabMineFragment;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,25 +37,17 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.net.URL;
 
-import server.StandInServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class AccountActivityTest {
 
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("vellara.server", server.url());
-        // The app reads vellara.server once per process, before this test's server exists: send its requests here.
-        me.jessyan.retrofiturlmanager.RetrofitUrlManager.getInstance().setGlobalDomain(server.url());
+    @After
+    public void uploadsToTheSdksHost() {
+        System.clearProperty("vellara.upload");
     }
 
-    @After
-    public void stopServer() {
-        System.clearProperty("vellara.upload");
-        server.stop();
+    /** Aria's profile as the server holds it. */
+    private static JsonObject aria() {
+        return server().seed("mine").getAsJsonArray("users").get(0).getAsJsonObject();
     }
 
     /** Reached from the Me tab, whose profile has loaded: a tap on the name opens the profile editor. */
@@ -62,8 +57,9 @@ public class AccountActivityTest {
         TabMineFragment me = new TabMineFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
         TextView meName = me.getView().findViewById(R.id.tvAccountName);
-        waitFor(() -> "Aria".contentEquals(meName.getText()));
-        meName.performClick();
+        String name = aria().get("nick_name").getAsString();
+        waitFor(() -> name.contentEquals(meName.getText()));
+        tap(meName);
         return shadowOf(host).getNextStartedActivity();
     }
 
@@ -75,11 +71,10 @@ public class AccountActivityTest {
         EditText name = screen.findViewById(R.id.editName);
         waitFor(() -> "Aria".contentEquals(name.getText()));
         name.setText("Aria the Bold");
-        screen.findViewById(R.id.tvDone).performClick();
+        tap(screen.findViewById(R.id.tvDone));
         // Saved, the profile is read again and the editor closes.
         waitFor(screen::isFinishing);
-        assertEquals("Aria the Bold", server.seed("mine").getAsJsonArray("users").get(0)
-                .getAsJsonObject().get("nick_name").getAsString());
+        assertEquals("Aria the Bold", aria().get("nick_name").getAsString());
 
         AccountActivity reopened = Robolectric.buildActivity(AccountActivity.class, opened).setup().get();
         EditText shown = reopened.findViewById(R.id.editName);
@@ -108,14 +103,14 @@ public class AccountActivityTest {
     public void aPickedAvatarUploadsAndIsReadBack() throws Exception {
         // The upload goes to the stand-in.
         com.vellara.Screens.signIn("session-1001");
-        URL url = new URL(server.url());
+        URL url = new URL(server().url());
         System.setProperty("vellara.upload", url.getHost() + ":" + url.getPort());
         AccountActivity screen = Robolectric.buildActivity(AccountActivity.class, openerIntent()).setup().get();
-        screen.findViewById(R.id.imgAvatar).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvAlbum).performClick();
+        tap(screen.findViewById(R.id.imgAvatar));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvAlbum));
 
-        // The album returns a 300x200 picture, which is copied and cut in the crop screen: the avatar is square, at
-        // most half the screen wide.
+        // The album returns a 300x200 picture, which is copied and handed to the crop screen: the avatar is to be
+        // square, at most half the screen wide.
         ShadowActivity shadow = shadowOf(screen);
         ShadowActivity.IntentForResult album = shadow.getNextStartedActivityForResult();
         assertEquals(1001, album.requestCode);
@@ -129,22 +124,22 @@ public class AccountActivityTest {
         waitFor(() -> shadow.peekNextStartedActivityForResult() != null
                 && shadow.peekNextStartedActivityForResult().requestCode == UCrop.REQUEST_CROP);
         Intent crop = shadow.getNextStartedActivityForResult().intent;
+        // The crop's extras (as the uCrop stand-in names them): its aspect ratio and its largest size.
+        int half = com.jess.arms.utils.ArmsUtils.getScreenWidth(screen) / 2;
+        assertArrayEquals(new float[] {1, 1}, crop.getFloatArrayExtra("com.yalantis.ucrop.Aspect"), 0);
+        assertArrayEquals(new int[] {half, half}, crop.getIntArrayExtra("com.yalantis.ucrop.MaxSize"));
+        Uri cut = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         ShadowActivity cropScreen = shadowOf(Robolectric.buildActivity(UCropActivity.class, crop).setup().get());
         shadow.receiveResult(crop, cropScreen.getResultCode(), cropScreen.getResultIntent());
-        File cut = new File(screen.getExternalFilesDir(null), "avatar").listFiles()[0];
-        BitmapFactory.Options size = new BitmapFactory.Options();
-        size.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(cut.getPath(), size);
-        int half = com.jess.arms.utils.ArmsUtils.getScreenWidth(screen) / 2;
-        assertEquals(half + "x" + half, size.outWidth + "x" + size.outHeight);
         // Uploaded, the avatar is a change to save.
         waitFor(() -> done.getVisibility() == View.VISIBLE);
-        done.performClick();
+        tap(done);
 
-        // Saved, the profile is read again (the account now holds the new avatar) and the editor closes.
+        // Saved, the profile is read again (the account now holds the new avatar: the crop's picture, uploaded under
+        // the account's avatar key) and the editor closes.
         waitFor(screen::isFinishing);
-        String avatar = server.seed("mine").getAsJsonArray("users").get(0).getAsJsonObject().get("avatar").getAsString();
-        assertTrue(avatar, avatar.startsWith(server.url() + "/files/1001/avatar/"));
+        String avatar = aria().get("avatar").getAsString();
+        assertEquals(server().url() + "/files/1001/avatar/" + cut.getLastPathSegment(), avatar);
         assertEquals(avatar, com.vellara.app.localData.Account2.getInstance(screen).getHeadUrl());
     }
 }

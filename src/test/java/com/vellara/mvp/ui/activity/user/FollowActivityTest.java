@@ -1,6 +1,8 @@
 package com.vellara.mvp.ui.activity.user;
 
 import static com.vellara.Screens.findText;
+import static com.vellara.Screens.server;
+import static com.vellara.Screens.tap;
 import static com.vellara.Screens.waitFor;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -15,7 +17,6 @@ import com.google.gson.JsonArray;
 import com.vellara.Screens;
 import com.vellara.mobile.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,33 +24,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import server.StandInServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class FollowActivityTest {
 
-    private StandInServer server;
-
     @Before
-    public void startServer() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("vellara.server", server.url());
-        me.jessyan.retrofiturlmanager.RetrofitUrlManager.getInstance().setGlobalDomain(server.url());
+    public void signIn() {
         // Cass follows Aria.
         JsonArray fan = new JsonArray();
         fan.add(1003);
         fan.add(1001);
-        follows().add(fan);
+        if (!follows().contains(fan)) {
+            follows().add(fan);
+        }
         Screens.signIn("session-1001");
     }
 
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    private JsonArray follows() {
-        return server.seed("community").getAsJsonArray("follows");
+    private static JsonArray follows() {
+        return server().seed("community").getAsJsonArray("follows");
     }
 
     /** The Me tab's followers (1) or following (0) entry. */
@@ -69,7 +60,7 @@ public class FollowActivityTest {
     @Test
     public void followingAFanBackShowsThemInTheFollowingList() throws Exception {
         FollowActivity followers = openList(1);
-        row(followers.followersFragment.getView(), "Cass").findViewById(R.id.tvFollow).performClick();
+        tap(row(followers.followersFragment.getView(), "Cass").findViewById(R.id.tvFollow));
         waitFor(() -> follows().toString().contains("[1001,1003]"));
 
         FollowActivity following = openList(0);
@@ -81,8 +72,8 @@ public class FollowActivityTest {
         FollowActivity followers = openList(1);
         View list = followers.followersFragment.getView();
         row(list, "Cass").findViewById(R.id.llFollower).performLongClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.imgDelete).performClick();
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.imgDelete));
         waitFor(() -> !follows().toString().contains("[1003,1001]"));
         waitFor(() -> findText(list, "Cass") == null);
 

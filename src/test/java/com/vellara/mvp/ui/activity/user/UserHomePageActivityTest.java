@@ -1,13 +1,13 @@
 package com.vellara.mvp.ui.activity.user;
 
 import static com.vellara.Screens.findText;
+import static com.vellara.Screens.server;
 import static com.vellara.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,33 +15,14 @@ import com.vellara.Screens;
 
 import com.vellara.mobile.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import server.StandInServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class UserHomePageActivityTest {
-
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("vellara.server", server.url());
-        // The app reads vellara.server once per process, before this test's server exists: send its requests here.
-        me.jessyan.retrofiturlmanager.RetrofitUrlManager.getInstance().setGlobalDomain(server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
 
     private UserHomePageActivity openUserPage(int accountId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserHomePageActivity.class);
@@ -65,7 +46,7 @@ public class UserHomePageActivityTest {
         UserHomePageActivity page = openUserPage(1003);
         waitFor(() -> "Cass".contentEquals(((TextView) page.findViewById(R.id.tvUserName)).getText()));
         Screens.tap(page.findViewById(R.id.llFollowAction));
-        waitFor(() -> server.seed("community").getAsJsonArray("follows").toString().contains("[1001,1003]"));
+        waitFor(() -> server().seed("community").getAsJsonArray("follows").toString().contains("[1001,1003]"));
 
         // Cass's followers, below on her page, now list Aria.
         Screens.tap(page.findViewById(R.id.llFollowers));
@@ -80,14 +61,14 @@ public class UserHomePageActivityTest {
     public void aGuestCannotFollow() throws Exception {
         UserHomePageActivity page = openUserPage(1003);
         waitFor(() -> "Cass".contentEquals(((TextView) page.findViewById(R.id.tvUserName)).getText()));
+        String follows = server().seed("community").getAsJsonArray("follows").toString();
         Screens.tap(page.findViewById(R.id.llFollowAction));
-        shadowOf(Looper.getMainLooper()).idle();
         // The guest is asked to sign in, and nothing is sent.
         androidx.fragment.app.DialogFragment dialog = null;
         for (androidx.fragment.app.Fragment shown : page.getSupportFragmentManager().getFragments()) {
             dialog = shown instanceof androidx.fragment.app.DialogFragment ? (androidx.fragment.app.DialogFragment) shown : dialog;
         }
         assertNotNull(findText(dialog.getDialog().getWindow().getDecorView(), page.getString(R.string.STRID_need_to_login)));
-        assertEquals("[[1001,1002]]", server.seed("community").getAsJsonArray("follows").toString());
+        assertEquals(follows, server().seed("community").getAsJsonArray("follows").toString());
     }
 }
