@@ -213,6 +213,7 @@ public class CommunityDetailPresenter extends BasePresenter<TopicDetailModel, To
         a("deleteTopic", c_4.postTopicDelete(topicID), res -> {
             if (res.isSuccess()) {
                 f.g(f.getActivity().getResources().getString(R.string.STRID_success));
+                EventBus.getDefault().post(new SelectEvent(topicID));
                 f.onTopicLoadComplete();
             } else {
                 f.g(res.getMsg());

@@ -109,6 +109,10 @@ public class PublishActivity extends f_2<PublishPresenter> implements QiniuView 
                 tags.append(tags.length() > 0 ? "," : "").append(tag.tagName);
             }
             edtTags.setText(tags);
+            for (String url : editTopic.getAllPicture()) {
+                pictureUrls.add(url);
+                pictures.add(new PictureData(Uri.parse(url), null));
+            }
         }
         tvLanguage.setText(language);
         pictureAdapter = new PublishPictureAdapter(this, pictures);

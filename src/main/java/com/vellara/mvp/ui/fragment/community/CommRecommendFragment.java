@@ -529,7 +529,7 @@ public class CommRecommendFragment extends h<CommRecommendPresenter> implements 
                 // Dismissed before reporting so the popup closes even if the report request is
                 // slow.
                 reportPopup.c();
-                f.reportTopic(topicID, index);
+                f.reportTopic(index, topicID);
             }
 
         });
