@@ -129,13 +129,13 @@ public class ChatLocalData {
 
     /**
      * Brings a stored channel entry's name and icon up to date with the official channel list,
-     * or puts the channel on the conversation list when it has no entry yet.
+     * or stores the channel off the conversation list (until it is opened) when it has no entry yet.
      */
     public void syncChannelUser(String channelId) {
         ImDao dao = dao();
         RtmUser user = dao.findUser(channelId);
         if (user == null) {
-            findOrCreateChannelUser(channelId, true);
+            findOrCreateChannelUser(channelId, false);
         } else if (describeChannel(user)) {
             dao.updateUser(user);
         }

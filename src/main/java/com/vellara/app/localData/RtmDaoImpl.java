@@ -276,10 +276,10 @@ public final class RtmDaoImpl implements ImDao {
     return users.isEmpty() ? null : users.get(0);
   }
 
-  /** Pinned conversations first, then the latest chat first. */
+  /** The conversations on the list (hidden ones are not), pinned first, then the latest chat first. */
   @Override
   public List<RtmUser> getUsers(final String accountId) {
-    return queryUsers("SELECT * FROM user WHERE current_aid = ? ORDER BY sticky_top_time DESC, last_chat_time DESC", accountId);
+    return queryUsers("SELECT * FROM user WHERE current_aid = ? AND display_in_conversation = 1 ORDER BY sticky_top_time DESC, last_chat_time DESC", accountId);
   }
 
   @Override

@@ -57,7 +57,8 @@ class ConversationPresenter(model: SocialModel, view: FollowView) :
         mRootView.finishRefresh()
         a("getUsers", Observable.fromCallable { AppDatabase.getInstance().getImDao().getUsers(RtmManager.currentUserId()) },
             Consumer { users: List<RtmUser> ->
-                dataSource.clear()
+                // the app's own rows (UnreadBadgeManager's) are not in the store: they stay
+                dataSource.retainAll { it.id.startsWith("user_local_app") }
                 dataSource.addAll(users.sortedWith(compareByDescending<RtmUser> { it.stickyTopTime ?: 0L }
                     .thenByDescending { it.lastChatTime ?: 0L }))
                 mRootView.showLoading()

@@ -1,0 +1,127 @@
+package com.vellara.mvp.ui.activity.im;
+
+import static com.vellara.Screens.server;
+import static com.vellara.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.vellara.Screens;
+import com.vellara.app.rtm.ChatPeers;
+import com.vellara.app.rtm.RtmManager;
+import com.vellara.mobile.R;
+import com.vellara.mvp.model.entity.im.MessageContent;
+import com.vellara.mvp.ui.activity.MainActivity;
+import com.vellara.mvp.ui.activity.player.AddCharacterActivity;
+import com.vellara.mvp.ui.fragment.conversation.MessageFragment;
+
+import io.agora.rtm.RtmClient;
+import io.agora.rtm.RtmMessage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The messages tab's conversation list of a player signed in on the sign-in screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ConversationListTest {
+    private RtmClient peer;
+
+    @Before
+    public void setUp() {
+        com.facebook.FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        RtmManager.logout();
+        if (peer != null) {
+            peer.release();
+        }
+    }
+
+    /** Signed in on the sign-in screen (the game's return link for a new role): the main screen, its chat logged in. */
+    private static MainActivity signIn(int roleId) throws Exception {
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), AddCharacterActivity.class)
+                .setData(Uri.parse("vellara://link?roleId=" + roleId + "&zoneId=3102&token=t"));
+        Robolectric.buildActivity(AddCharacterActivity.class, link).setup();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(MainActivity.class)).setup().get();
+        waitFor(RtmManager::isConnected);
+        return main;
+    }
+
+    private static Intent nextStarted(Class<?> screen) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (next != null && !screen.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    private static View messagesTab(MainActivity main) {
+        Screens.tap(main.findViewById(R.id.tvMainTab3));
+        return ((MessageFragment) main.getSupportFragmentManager().findFragmentByTag("tab3")).requireView();
+    }
+
+    @Test
+    public void theBuiltInRowsStayWhenAMessageArrives() throws Exception {
+        MainActivity main = signIn(7701);
+        View messages = messagesTab(main);
+        waitFor(() -> Screens.findText(messages, "System notices") != null && Screens.findText(messages, "New friends") != null);
+
+        // Aria writes to the player: the list loads again and lists her.
+        peer = ChatPeers.peer(server(), "user_1001", null);
+        MessageContent content = MessageContent.parseMessageContent("hello there", 0);
+        content.setNickName("Aria");
+        RtmMessage message = peer.createMessage();
+        message.setText(content.toString());
+        peer.sendMessageToPeer(RtmManager.currentUserId(), message, null);
+        waitFor(() -> Screens.findText(messages, "Aria") != null);
+        assertTrue(Screens.findText(messages, "System notices") != null && Screens.findText(messages, "New friends") != null);
+    }
+
+    @Test
+    public void theLobbyThePlayerIsInHasTheOnlyLobbyRow() throws Exception {
+        // The home tab's lobby entry opens the lobby (its English channel); its title switches the language.
+        MainActivity main = signIn(7702);
+        View lobby = main.findViewById(R.id.chatEntry0);
+        waitFor(() -> Screens.text(lobby).startsWith("Lobby\n"));
+        Screens.tap(lobby);
+        ChannelChatActivity chat = Robolectric.buildActivity(ChannelChatActivity.class, nextStarted(ChannelChatActivity.class)).setup().get();
+        waitFor(() -> RtmManager.isChannelConnected("lobbyen"));
+        Screens.tap(chat.findViewById(R.id.layoutTitle));
+        View picker = ShadowDialog.getLatestDialog().findViewById(R.id.languagePicker);
+        drag(picker, -picker.getHeight() / 5f);
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.llFinish));
+        waitFor(() -> RtmManager.isChannelConnected("lobbyes"));
+        chat.onBackPressed();
+
+        View messages = messagesTab(main);
+        waitFor(() -> Screens.findText(messages, "Español") != null);
+        assertEquals(null, Screens.findText(messages, "English"));
+        assertEquals(null, Screens.findText(messages, "Lobby"));
+    }
+
+    /** A finger's drag up or down over the view. */
+    private static void drag(View view, float dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
