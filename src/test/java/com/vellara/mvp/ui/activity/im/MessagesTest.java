@@ -137,12 +137,15 @@ public class MessagesTest {
         Screens.waitFor(() -> Screens.text(lobby).startsWith("Lobby\n"));
         assertTrue(lobby.getHeight() > 0);
         Screens.tap(lobby);
-        assertEquals("lobby", nextStarted(ChannelChatActivity.class).getStringExtra("extra_channel_id"));
+        Intent open = nextStarted(ChannelChatActivity.class);
+        assertEquals("lobby", open.getStringExtra("extra_channel_id"));
+        // the lobby opens its English channel, which then has its row
+        Robolectric.buildActivity(ChannelChatActivity.class, open).setup().get().onBackPressed();
 
         MessageFragment messages = messagesTab(main);
-        Screens.waitFor(() -> Screens.findText(messages.requireView(), "Lobby") != null);
-        tapRow(messages, "Lobby");
-        assertEquals("lobby", nextStarted(ChannelChatActivity.class).getStringExtra("extra_channel_id"));
+        Screens.waitFor(() -> Screens.findText(messages.requireView(), "English") != null);
+        tapRow(messages, "English");
+        assertEquals("lobbyen", nextStarted(ChannelChatActivity.class).getStringExtra("extra_channel_id"));
     }
 
     @Test
