@@ -1,9 +1,9 @@
 // Stand-in server (see StandInServer): the support chat's endpoints and its MQTT side.
 // HTTP: the SDK init (credentials checked against the seed; the answer points the app's FAQ, statistics
-// and MQTT settings here), the bot's pattern file, the FAQ lists (full, operation and story), answer feedback, statistics,
-// push token, chat network reports and uploads. MQTT: a client on the broker (setting vellara.chatbot.mqtt,
-// "host:port", default 127.0.0.1:1883) that answers the app's requests: login, and a question the local
-// bot could not answer, from the FAQs the seed holds.
+// and MQTT settings here), the bot's pattern file, the FAQ lists (full, operation and story), the FAQ page, answer
+// feedback, statistics, push token, chat network reports and uploads (kept and served as the community part's are).
+// MQTT: a client on the broker (setting vellara.chatbot.mqtt, "host:port", default 127.0.0.1:1883) that answers the
+// app's requests: login, and a question the local bot could not answer, from the FAQs the seed holds.
 package server;
 
 import com.google.gson.JsonElement;
@@ -43,10 +43,9 @@ final class ChatbotRoutes {
         server.route("/api/crmtoken", call -> record(server, "statistics", call));
         server.route("/elva/api/sdk/chatnetwork", call -> record(server, "statistics", call));
         server.route("/elva/api/sdk/chatbot", call -> record(server, "statistics", call));
-        server.route("/elva/api/uploadapi/image", call -> new StandInServer.Raw(
-                "{\"url\":\"" + server.url() + "/uploads/" + System.currentTimeMillis() + ".png\"}"));
-        server.route("/elva/api/uploadapi/video", call -> new StandInServer.Raw(
-                "{\"flag\":true,\"url\":\"" + server.url() + "/uploads/" + System.currentTimeMillis() + ".mp4\"}"));
+        server.route("/elva/api/uploadapi/image", call -> upload(server, call, ".png"));
+        server.route("/elva/api/uploadapi/video", call -> upload(server, call, ".mp4"));
+        server.route("/elva/mFAQ/show.aspx", call -> faqPage(server, call));
         JsonObject seed = server.seed(PART);
         server.route("/AIML/" + seed.getAsJsonObject("credentials").get("appId").getAsString() + "/"
                 + seed.get("storyAimlFileName").getAsString(), call -> new StandInServer.Raw(seed.get("storyAiml").getAsString()));
@@ -85,6 +84,34 @@ final class ChatbotRoutes {
         config.addProperty("isOpenPushServer", false);
         config.addProperty("initPeriod", 0);
         return new StandInServer.Raw(config.toString());
+    }
+
+    /** Keeps the uploaded file (its part "file") and answers its address on this server. */
+    private static Object upload(StandInServer server, StandInServer.Call call, String ending) throws Exception {
+        String key = "support/" + java.util.UUID.randomUUID() + ending;
+        CommunityRoutes.keep(server, key, call.files.get("file"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("flag", true);
+        answer.addProperty("url", server.url() + "/files/" + key);
+        return new StandInServer.Raw(answer.toString());
+    }
+
+    /** The FAQ page (show_url): the question and answer of the FAQ faqid names, else every FAQ's question. */
+    private static Object faqPage(StandInServer server, StandInServer.Call call) {
+        StringBuilder page = new StringBuilder();
+        for (JsonElement section : server.seed(PART).getAsJsonArray("sections")) {
+            for (JsonElement e : section.getAsJsonObject().getAsJsonArray("faqs")) {
+                JsonObject faq = e.getAsJsonObject();
+                if (call.get("faqid", "").isEmpty()) {
+                    page.append("<p>").append(faq.get("question").getAsString()).append("</p>");
+                } else if (faq.get("kmContentId").getAsString().equals(call.get("faqid", ""))) {
+                    page.append("<h3>").append(faq.get("question").getAsString()).append("</h3><p>")
+                            .append(faq.get("content").getAsString()).append("</p>");
+                }
+            }
+        }
+        return page.length() == 0 ? null : new StandInServer.Raw(("<html><body>" + page + "</body></html>")
+                .getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
     }
 
     /** Every FAQ category with its FAQs, in the SDK's list format. */

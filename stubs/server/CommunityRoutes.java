@@ -1,5 +1,6 @@
 // Stand-in server (see StandInServer): the community part's endpoints (posts, feeds, reviews, replies, likes,
-// follows, reports, messages, notices, upload token), answered from seed/community.json and what the app posts.
+// follows, reports, messages, notices, upload token, uploaded files), answered from seed/community.json and what the
+// app posts.
 // The caller's account is the one its session_key header names (Accounts); writes need one. Users are the accounts'
 // user entries (Accounts.users); a post is one of the seed's topics or one of the home's official posts (StartRoutes).
 package server;
@@ -19,14 +20,12 @@ final class CommunityRoutes {
         // channel_type 1: hot, 2: newest; filter_tag: only the posts with that tag (0: all).
         s.route("/api/community/topic/topicList", c -> topicPage(s, c, c.getInt("channel_type", 1) == 2 ? "new" : "hot",
                 c.getInt("filter_tag", 0)));
-        s.route("/api/community/topic/myTopicList", c -> {
-            int owner = c.form.containsKey("account_id") ? c.getInt("account_id", 0) : me(s, c);
-            return topicPage(s, c, "owner", owner);
-        });
+        // account_id 0 (or none): the caller's.
+        s.route("/api/community/topic/myTopicList", c -> topicPage(s, c, "owner", owner(s, c)));
         s.route("/api/community/topic/my_following", c -> topicPage(s, c, "following", me(s, c)));
         s.route("/api/community/topic/official/by_video", c -> topicPage(s, c, "video", c.getInt("hero_id", 0)));
         s.route("/api/community/search/topic", c -> topicPage(s, c, "search", 0));
-        s.route("/api/community/topic/feeds", c -> feedPage(s, c, c.getInt("account_id", me(s, c)), false));
+        s.route("/api/community/topic/feeds", c -> feedPage(s, c, owner(s, c), false));
         s.route("/api/community/feeds/my_following", c -> feedPage(s, c, me(s, c), true));
         s.route("/api/community/topic/feeds/del", c -> signedIn(s, c, () -> {
             topics(s).remove(find(topics(s), "topic_id", feedTopic(c.get("feed_id", ""))));
@@ -50,7 +49,7 @@ final class CommunityRoutes {
             topic.addProperty("account_id", me(s, c));
             topic.addProperty("create_time", System.currentTimeMillis() / 1000);
             topic.add("likers", new JsonArray());
-            fill(topic, c);
+            fill(s, topic, c);
             topics(s).add(topic);
             return new JsonObject();
         }));
@@ -59,7 +58,7 @@ final class CommunityRoutes {
             if (topic == null || topic.get("account_id").getAsInt() != me(s, c)) {
                 return failure("not your post");
             }
-            fill(topic, c);
+            fill(s, topic, c);
             topic.addProperty("edit_time", System.currentTimeMillis() / 1000);
             return new JsonObject();
         }));
@@ -157,11 +156,6 @@ final class CommunityRoutes {
             data.add("recommend_users", users);
             return data;
         });
-        s.route("/api/recommand/lan/get", c -> {
-            JsonObject data = new JsonObject();
-            data.add("lan_list", s.seed(PART).get("languages"));
-            return data;
-        });
 
         // Messages: likes and comments that others left on the caller's posts
         s.route("/api/community/message/likes", c -> messages(s, c, true));
@@ -201,9 +195,35 @@ final class CommunityRoutes {
             return data;
         }));
         // The host's root: the object storage's form upload (Qiniu posts token, key and file as a multipart form)
-        // answers the stored key; the usage reports the app posts to its backup URL (JSON) are kept (StartRoutes).
+        // keeps the file under its key and answers the key and the file's hash; the usage reports the app posts to its
+        // backup URL (JSON) are kept (StartRoutes).
         s.route("/", c -> c.contentType.startsWith("multipart/form-data")
-                ? new StandInServer.Raw("{\"key\":\"uploaded\",\"hash\":\"stand-in\"}") : StartRoutes.usageReport(s, c));
+                ? new StandInServer.Raw(keep(s, c.get("key", ""), c.files.get("file")).toString()) : StartRoutes.usageReport(s, c));
+        // A kept file, by its key.
+        s.route("/files/", c -> {
+            JsonElement file = files(s).get(c.path.substring("/files/".length()));
+            return file == null ? null : new StandInServer.Raw(java.util.Base64.getDecoder().decode(file.getAsString()),
+                    "application/octet-stream");
+        });
+    }
+
+    /** Keeps an uploaded file's bytes (in the seed's "files", by key); answers its key and hash (SHA-1, hex). */
+    static synchronized JsonObject keep(StandInServer s, String key, byte[] bytes) throws Exception {
+        files(s).addProperty(key, java.util.Base64.getEncoder().encodeToString(bytes));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("key", key);
+        answer.addProperty("hash", String.format("%040x",
+                new java.math.BigInteger(1, java.security.MessageDigest.getInstance("SHA-1").digest(bytes))));
+        return answer;
+    }
+
+    /** Whether the address is that of a file kept on this server. */
+    static boolean kept(StandInServer s, String url) {
+        return url.startsWith(s.url() + "/files/") && files(s).has(url.substring((s.url() + "/files/").length()));
+    }
+
+    private static JsonObject files(StandInServer s) {
+        return s.seed(PART).getAsJsonObject("files");
     }
 
     private interface Action {
@@ -216,6 +236,11 @@ final class CommunityRoutes {
 
     private static int me(StandInServer s, StandInServer.Call c) {
         return Accounts.id(s, c);
+    }
+
+    /** The account the call names (account_id), the caller's when it names 0 or none. */
+    private static int owner(StandInServer s, StandInServer.Call c) {
+        return c.getInt("account_id", 0) != 0 ? c.getInt("account_id", 0) : me(s, c);
     }
 
     /** The caller's notices that it has not read. */
@@ -275,7 +300,7 @@ final class CommunityRoutes {
         return false;
     }
 
-    private static void fill(JsonObject topic, StandInServer.Call c) {
+    private static void fill(StandInServer s, JsonObject topic, StandInServer.Call c) {
         topic.addProperty("title", c.get("title", ""));
         topic.addProperty("text", c.get("text", "[]"));
         topic.addProperty("city_name", c.get("city_name", ""));
@@ -284,12 +309,25 @@ final class CommunityRoutes {
         for (String name : c.get("tags", "").split(",")) {
             if (!name.trim().isEmpty()) {
                 JsonObject tag = new JsonObject();
-                tag.addProperty("id", tags.size() + 1);
+                tag.addProperty("id", tagId(s, tags, name.trim()));
                 tag.addProperty("name", name.trim());
                 tags.add(tag);
             }
         }
         topic.add("tags", tags);
+    }
+
+    /** A tag name's id: the one it has on the posts (or on this post's tags so far), else the next free one. */
+    private static int tagId(StandInServer s, JsonArray tags, String name) {
+        JsonArray all = new JsonArray();
+        topics(s).forEach(topic -> all.addAll(topic.getAsJsonObject().getAsJsonArray("tags")));
+        all.addAll(tags);
+        for (JsonElement tag : all) {
+            if (tag.getAsJsonObject().get("name").getAsString().equals(name)) {
+                return tag.getAsJsonObject().get("id").getAsInt();
+            }
+        }
+        return nextId(all, "id");
     }
 
     private static Object like(StandInServer s, StandInServer.Call c, JsonObject item) {
@@ -462,9 +500,41 @@ final class CommunityRoutes {
         return data;
     }
 
-    /** Likes (or reviews) others left on the caller's posts, newest first. */
+    /** Likes (or reviews) others left on the caller's posts; those listed count as read from then on. */
     private static Object messages(StandInServer s, StandInServer.Call c, boolean likes) {
-        int me = me(s, c);
+        JsonObject data = page(messageList(s, me(s, c), likes), c, "messages");
+        synchronized (s) {
+            JsonArray read = read(s, me(s, c));
+            for (JsonElement e : data.getAsJsonArray("messages")) {
+                if (!read.contains(e.getAsJsonObject().get("message_id"))) {
+                    read.add(e.getAsJsonObject().get("message_id"));
+                }
+            }
+        }
+        return data;
+    }
+
+    /** How many likes (or reviews) others left on the caller's posts that the caller has not listed yet. */
+    static int unreadMessages(StandInServer s, int me, boolean likes) {
+        int unread = 0;
+        synchronized (s) {
+            for (JsonElement e : messageList(s, me, likes)) {
+                unread += read(s, me).contains(e.getAsJsonObject().get("message_id")) ? 0 : 1;
+            }
+        }
+        return unread;
+    }
+
+    /** The message ids the account has listed. */
+    private static JsonArray read(StandInServer s, int me) {
+        JsonObject all = s.seed(PART).getAsJsonObject("read_messages");
+        if (!all.has(String.valueOf(me))) {
+            all.add(String.valueOf(me), new JsonArray());
+        }
+        return all.getAsJsonArray(String.valueOf(me));
+    }
+
+    private static JsonArray messageList(StandInServer s, int me, boolean likes) {
         JsonArray items = new JsonArray();
         for (JsonElement e : topics(s)) {
             JsonObject topic = e.getAsJsonObject();
@@ -487,7 +557,7 @@ final class CommunityRoutes {
                 }
             }
         }
-        return page(items, c, "messages");
+        return items;
     }
 
     private static JsonObject message(StandInServer s, int me, int other, JsonObject topic, JsonObject review, int type,

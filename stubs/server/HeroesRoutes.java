@@ -1,4 +1,4 @@
-// Stand-in server (see StandInServer): the heroes part's endpoints - hero list and free heroes, skins, voices,
+// Stand-in server (see StandInServer): the heroes part's endpoints - hero list and free heroes, skins,
 // hero and player ranks, hero comments (list, sum, new, update, delete, like/hate) and favourite heroes.
 // Answers come from seed/heroes.json and from what the app posts (a new comment is then listed, a followed hero
 // then shows in the favourites). The signed-in user is the account its session_key header names (Accounts): a
@@ -35,19 +35,6 @@ final class HeroesRoutes {
         s.route("/api/ml/hero/skins", call -> {
             JsonObject data = new JsonObject();
             data.add("skins", byHero(s.seed("heroes").getAsJsonArray("skins"), call.getInt("hero_id", 0)));
-            return data;
-        });
-        s.route("/api/ml/voices", call -> {
-            JsonObject data = new JsonObject();
-            data.add("list", page(byHero(s.seed("heroes").getAsJsonArray("voices"), call.getInt("hero_id", 0)),
-                    call.getInt("page", 0), call.getInt("size", 0)));
-            return data;
-        });
-        s.route("/api/ml/count", call -> new JsonObject());
-        s.route("/api/community/topic/official/by_video", call -> {
-            JsonObject data = new JsonObject();
-            data.add("list", new JsonArray());
-            data.addProperty("cursor", "");
             return data;
         });
 

@@ -137,10 +137,10 @@ final class MessagesRoutes {
             data.addProperty("can_chat", account != null && !blocks(s, other).contains(new com.google.gson.JsonPrimitive(me)) ? 1 : 0);
             return data;
         });
-        // A chat picture passes the image check (ok 0) when it is a file uploaded to this server, else ok 1.
+        // A chat picture passes the image check (ok 0) when it is a file kept on this server, else ok 1.
         s.route("/api/image/censor", c -> {
             JsonObject data = new JsonObject();
-            data.addProperty("ok", c.get("url", "").startsWith(s.url() + "/files/") ? 0 : 1);
+            data.addProperty("ok", CommunityRoutes.kept(s, c.get("url", "")) ? 0 : 1);
             return data;
         });
         // The report (a JSON body) is kept with the reporter's account.

@@ -26,11 +26,12 @@ final class MineRoutes {
             JsonObject data = new JsonObject();
             data.add("profile", profile(s, me));
             data.add("battle_field", battleField(me));
-            data.add("teammate_match_option", new JsonObject());
-            data.addProperty("un_read_like_count", 0);
-            data.addProperty("un_read_message_count", 0);
+            data.add("teammate_match_option", SearchRoutes.chosenOption(s, me(s, c)));
+            // Others' likes and comments on the caller's posts, and its followers, that it has not listed yet.
+            data.addProperty("un_read_like_count", CommunityRoutes.unreadMessages(s, me(s, c), true));
+            data.addProperty("un_read_message_count", newFollowers(s, me(s, c)));
             data.addProperty("un_read_notice_count", CommunityRoutes.unreadNotices(s, me(s, c)));
-            data.addProperty("un_read_reply_count", 0);
+            data.addProperty("un_read_reply_count", CommunityRoutes.unreadMessages(s, me(s, c), false));
             return data;
         }));
         s.route("/api/account/updateProfile", c -> signedIn(s, c, () -> {
@@ -89,7 +90,7 @@ final class MineRoutes {
             data.addProperty("show_battle_history", true);
             data.add("battle_field", battleField(user));
             data.addProperty("same_attrs", "");
-            data.add("teammate_match_option", new JsonObject());
+            data.add("teammate_match_option", SearchRoutes.chosenOption(s, other));
             data.addProperty("is_myself", me == other);
             return data;
         });
@@ -119,6 +120,10 @@ final class MineRoutes {
                     JsonObject user = findUser(s, followers ? from : to);
                     if (user != null) {
                         rows.add(follower(s, me(s, c), user, 0));
+                    }
+                    // The caller has now seen this follower.
+                    if (followers && who == me(s, c) && !seenFollowers(s, who).contains(pair.get(0))) {
+                        seenFollowers(s, who).add(pair.get(0));
                     }
                 }
             }
@@ -217,7 +222,8 @@ final class MineRoutes {
             linked.add(account);
             JsonObject data = new JsonObject();
             data.addProperty("session_key", c.sessionKey);
-            data.addProperty("ml_session_key", "");
+            // a linked game role's key, as its sign-in gives it
+            data.addProperty("ml_session_key", StartRoutes.mlSessionKey(s, c.get("ml_role_id", "")));
             return data;
         }));
         s.route("/account/unbind", c -> signedIn(s, c, () -> {
@@ -453,6 +459,24 @@ final class MineRoutes {
             n += e.getAsJsonArray().get(followers ? 1 : 0).getAsInt() == id ? 1 : 0;
         }
         return n;
+    }
+
+    /** How many follow the account that it has not seen in its followers list yet. */
+    private static int newFollowers(StandInServer s, int id) {
+        int n = 0;
+        for (JsonElement e : followList(s)) {
+            JsonArray pair = e.getAsJsonArray();
+            n += pair.get(1).getAsInt() == id && !seenFollowers(s, id).contains(pair.get(0)) ? 1 : 0;
+        }
+        return n;
+    }
+
+    private static JsonArray seenFollowers(StandInServer s, int id) {
+        JsonObject all = seed(s).getAsJsonObject("seen_followers");
+        if (!all.has(String.valueOf(id))) {
+            all.add(String.valueOf(id), new JsonArray());
+        }
+        return all.getAsJsonArray(String.valueOf(id));
     }
 
     private static boolean likes(StandInServer s, int from, int to) {

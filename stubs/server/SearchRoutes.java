@@ -155,6 +155,12 @@ final class SearchRoutes {
 
     private static final String PART = "search";
 
+    /** The teammate options the account chose, none ({}) before its first search. */
+    static JsonObject chosenOption(StandInServer s, int id) {
+        JsonObject chosen = s.seed(PART).getAsJsonObject("chosen_options");
+        return chosen.has(String.valueOf(id)) ? chosen.getAsJsonObject(String.valueOf(id)) : new JsonObject();
+    }
+
     private static JsonArray users(StandInServer s) {
         return Accounts.users(s);
     }

@@ -20,9 +20,12 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class StandInServer {
 
@@ -31,19 +34,28 @@ public final class StandInServer {
         public final String path;
         public final Map<String, String> form;
         public final String body;
+        /** The body's bytes, and a multipart form's files (its parts with a file name) by field name. */
+        public final byte[] bytes;
+        public final Map<String, byte[]> files;
         public final String sessionKey;
         /** The game role's key (header ml_session_key), null when not sent. */
         public final String mlSessionKey;
         /** The body's Content-Type header, "" when not sent. */
         public final String contentType;
+        /** The app's version (header client_ver), "" when not sent. */
+        public final String clientVersion;
 
-        Call(String path, Map<String, String> form, String body, String sessionKey, String mlSessionKey, String contentType) {
+        Call(String path, Map<String, String> form, byte[] bytes, Map<String, byte[]> files, String sessionKey,
+             String mlSessionKey, String contentType, String clientVersion) {
             this.path = path;
             this.form = form;
-            this.body = body;
+            this.body = new String(bytes, StandardCharsets.UTF_8);
+            this.bytes = bytes;
+            this.files = files;
             this.sessionKey = sessionKey;
             this.mlSessionKey = mlSessionKey;
             this.contentType = contentType;
+            this.clientVersion = clientVersion;
         }
 
         public String get(String name, String fallback) {
@@ -56,17 +68,23 @@ public final class StandInServer {
         }
     }
 
-    /** Answers a call with the data of the envelope {code, message, data}, or with a whole body (Raw). */
+    /** Answers a call with the data of the envelope {code, message, data}, or with a whole body (Raw); null: not found. */
     public interface Handler {
         Object handle(Call call) throws Exception;
     }
 
-    /** A body sent as it is, without the envelope (config files, raw downloads). */
+    /** A body sent as it is, without the envelope (config files, raw downloads, kept files, pages). */
     public static final class Raw {
-        final String text;
+        final byte[] bytes;
+        final String type;
 
         public Raw(String text) {
-            this.text = text;
+            this(text.getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+        }
+
+        public Raw(byte[] bytes, String type) {
+            this.bytes = bytes;
+            this.type = type;
         }
     }
 
@@ -98,6 +116,7 @@ public final class StandInServer {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
+    /** A path ending in "/" (a top folder: "/files/") also answers every path under it that has no route of its own. */
     public void route(String path, Handler handler) {
         routes.put(path, handler);
     }
@@ -122,31 +141,36 @@ public final class StandInServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        String body = read(exchange.getRequestBody());
+        byte[] body = read(exchange.getRequestBody());
         Map<String, String> form = parseForm(exchange.getRequestURI().getRawQuery());
+        Map<String, byte[]> files = new HashMap<>();
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        String version = exchange.getRequestHeaders().getFirst("client_ver");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
-            form.putAll(parseForm(body));
+            form.putAll(parseForm(new String(body, StandardCharsets.UTF_8)));
+        } else if (type != null && type.startsWith("multipart/form-data")) {
+            parseParts(body, type, form, files);
         }
-        Handler handler = routes.get(path);
+        Handler handler = routes.containsKey(path) ? routes.get(path) : routes.get(path.substring(0, path.indexOf('/', 1) + 1));
         int status = 200;
-        String answer;
+        Raw answer;
         try {
-            if (handler == null) {
+            Object data = handler == null ? null : handler.handle(new Call(path, form, body, files,
+                    exchange.getRequestHeaders().getFirst("session_key"),
+                    exchange.getRequestHeaders().getFirst("ml_session_key"), type == null ? "" : type,
+                    version == null ? "" : version));
+            if (data == null) {
                 status = 404;
-                answer = "{}";
+                answer = new Raw("{}");
             } else {
-                Object data = handler.handle(new Call(path, form, body,
-                        exchange.getRequestHeaders().getFirst("session_key"),
-                        exchange.getRequestHeaders().getFirst("ml_session_key"), type == null ? "" : type));
-                answer = data instanceof Raw ? ((Raw) data).text : envelope(data);
+                answer = data instanceof Raw ? (Raw) data : new Raw(envelope(data));
             }
         } catch (Exception e) {
             status = 500;
-            answer = "{}";
+            answer = new Raw("{}");
         }
-        byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = answer.bytes;
+        exchange.getResponseHeaders().set("Content-Type", answer.type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -175,13 +199,44 @@ public final class StandInServer {
         return form;
     }
 
-    private static String read(InputStream in) throws IOException {
+    /** A multipart form's parts: text fields into the form, parts with a file name (their bytes) into files. */
+    private static void parseParts(byte[] body, String type, Map<String, String> form, Map<String, byte[]> files) {
+        byte[] boundary = ("\r\n--" + type.replaceAll(".*boundary=\"?([^\";]+).*", "$1")).getBytes(StandardCharsets.ISO_8859_1);
+        // The first boundary has no line break before it.
+        int at = indexOf(body, Arrays.copyOfRange(boundary, 2, boundary.length), 0) - 2;
+        for (int next; at >= -2 && (next = indexOf(body, boundary, at + boundary.length)) > 0; at = next) {
+            int start = at + boundary.length + 2;
+            int head = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+            String headers = new String(body, start, head - start, StandardCharsets.UTF_8);
+            Matcher name = Pattern.compile("[; ]name=\"([^\"]*)\"").matcher(headers);
+            byte[] content = Arrays.copyOfRange(body, head + 4, next);
+            if (!name.find()) {
+                continue;
+            }
+            if (headers.contains("filename=")) {
+                files.put(name.group(1), content);
+            } else {
+                form.put(name.group(1), new String(content, StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    private static int indexOf(byte[] data, byte[] wanted, int from) {
+        for (int i = Math.max(from, 0); i + wanted.length <= data.length; i++) {
+            if (Arrays.equals(data, i, i + wanted.length, wanted, 0, wanted.length)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static byte[] read(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         for (int n; (n = in.read(buffer)) > 0; ) {
             out.write(buffer, 0, n);
         }
-        return out.toString(StandardCharsets.UTF_8.name());
+        return out.toByteArray();
     }
 
     /** Runs the server alone: java server.StandInServer [port]. */

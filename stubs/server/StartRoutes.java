@@ -1,5 +1,5 @@
 // Stand-in server (see StandInServer): the start and home endpoints (sign-in, config manifest and config files,
-// active/activity, chat token and official channels, home banner, news tags and lists, ping, version, FCM token),
+// active/activity, home banner, news tags and lists, ping, version, FCM token),
 // answered from seed/start.json and what the app posts. A login adds the account and its session to the seed;
 // the caller's account is the one its session_key header names in "sessions" (Accounts). The banners and news are
 // official posts, which the community part's getTopic also opens and whose likes and comments it keeps.
@@ -20,12 +20,7 @@ final class StartRoutes {
 
     static void register(StandInServer s) {
         s.route("/login", c -> login(s, c));
-        s.route("/login/version", c -> {
-            JsonObject version = new JsonObject();
-            version.addProperty("force_update", seed(s).get("force_update").getAsBoolean());
-            version.addProperty("optional_update", seed(s).get("optional_update").getAsBoolean());
-            return version;
-        });
+        s.route("/login/version", c -> updates(s, c, new JsonObject()));
         // The manifest names the config files this server serves, at its own address.
         s.route("/pub_api/manifest", c -> {
             JsonObject manifest = new JsonObject();
@@ -74,26 +69,6 @@ final class StartRoutes {
                 }
             }
             return award;
-        });
-        s.route("/api/chat/token", c -> {
-            JsonObject token = new JsonObject();
-            JsonObject account = Accounts.account(s, c);
-            token.addProperty("token", account == null ? "" : "rtm-" + account.get("account_id").getAsInt() + "-" + c.sessionKey);
-            return token;
-        });
-        s.route("/api/chat/official/channels", c -> {
-            JsonObject channels = new JsonObject();
-            channels.add("channels", seed(s).getAsJsonArray("channels"));
-            return channels;
-        });
-        s.route("/api/chat/channel/mute/get", c -> {
-            JsonObject mute = new JsonObject();
-            JsonObject muted = seed(s).getAsJsonObject("mutes");
-            String key = c.get("channel", "") + ":" + (Accounts.account(s, c) == null ? 0 : Accounts.account(s, c).get("account_id").getAsInt());
-            mute.addProperty("start_at", muted.has(key) ? muted.getAsJsonObject(key).get("start_at").getAsLong() : 0);
-            mute.addProperty("duration", muted.has(key) ? muted.getAsJsonObject(key).get("duration").getAsLong() : 0);
-            mute.addProperty("now", System.currentTimeMillis() / 1000);
-            return mute;
         });
         // The banner posts of one place: type "" the home's, "mc" the chess home's.
         s.route("/api/community/topic/official/banner", c -> {
@@ -153,8 +128,9 @@ final class StartRoutes {
 
     /**
      * Signs in and opens a session. The game's return link (ml_role_id) signs in the account that holds that role in
-     * the battle seed; a Facebook or Google id that an account has linked (mine.json's linked_accounts), that
-     * account; any other name its own account, made on its first sign-in (a role's link: one account a role).
+     * the battle seed; a game role ("ml_<role id>"), Facebook or Google id that an account has linked (mine.json's
+     * linked_accounts), that account; any other name its own account, made on its first sign-in (a role's link: one
+     * account a role).
      */
     private static Object login(StandInServer s, StandInServer.Call c) {
         String name = c.get("account_name", "");
@@ -167,7 +143,7 @@ final class StartRoutes {
         synchronized (s) {
             String roleId = c.get("ml_role_id", "");
             JsonObject role = role(s, roleId);
-            int owner = role != null ? role.get("owner").getAsInt() : roleId.isEmpty() ? linkedTo(s, name) : 0;
+            int owner = role != null ? role.get("owner").getAsInt() : linkedTo(s, roleId.isEmpty() ? name : "ml_" + roleId);
             String key = owner != 0 && Accounts.name(s, owner) != null ? Accounts.name(s, owner)
                     : roleId.isEmpty() ? name : name + ":" + roleId;
             JsonObject accounts = seed(s).getAsJsonObject("accounts");
@@ -183,23 +159,48 @@ final class StartRoutes {
                 account.addProperty("moba_zone_id", 0);
                 accounts.add(key, account);
             }
-            if (role == null) {
-                role = role(s, account.get("moba_role_id").getAsString());
-            }
             String sessionKey = UUID.randomUUID().toString().replace("-", "");
             seed(s).getAsJsonObject("sessions").addProperty(sessionKey, key);
             JsonObject data = account.deepCopy();
             data.addProperty("session_key", sessionKey);
-            // The game role's key (the battle seed's for its roles): none for an account without a game role.
-            int roleOf = account.get("moba_role_id").getAsInt();
-            data.addProperty("ml_session_key", role != null ? role.get("ml_session_key").getAsString()
-                    : roleOf != 0 ? "ml-" + roleOf : "");
-            data.addProperty("force_update", seed(s).get("force_update").getAsBoolean());
-            data.addProperty("optional_update", seed(s).get("optional_update").getAsBoolean());
+            // The key of the role signed in with, else of the account's own role.
+            data.addProperty("ml_session_key", mlSessionKey(s, roleId.isEmpty() ? account.get("moba_role_id").getAsString() : roleId));
+            updates(s, c, data);
             data.addProperty("is_in_white_list", false);
             data.addProperty("user_ip", "");
             return data;
         }
+    }
+
+    /** A game role's key: the battle seed's for its roles, "ml-<id>" for another role, none for no role ("" or 0). */
+    static String mlSessionKey(StandInServer s, String roleId) {
+        JsonObject role = role(s, roleId);
+        int id = Integer.parseInt("0" + roleId.replaceAll("\\D", ""));
+        return role != null ? role.get("ml_session_key").getAsString() : id != 0 ? "ml-" + id : "";
+    }
+
+    /**
+     * Update advice for the app's version (client_ver): forced below the seed's min_version, advised below its
+     * latest_version; none for a call that names no version.
+     */
+    private static JsonObject updates(StandInServer s, StandInServer.Call c, JsonObject into) {
+        into.addProperty("force_update", !c.clientVersion.isEmpty() && older(c.clientVersion, seed(s).get("min_version").getAsString()));
+        into.addProperty("optional_update", !c.clientVersion.isEmpty() && older(c.clientVersion, seed(s).get("latest_version").getAsString()));
+        return into;
+    }
+
+    /** Whether version a is older than b, by their dotted numbers in turn ("1.9" before "1.10"). */
+    private static boolean older(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt("0" + x[i].replaceAll("\\D", "")) : 0;
+            int q = i < y.length ? Integer.parseInt("0" + y[i].replaceAll("\\D", "")) : 0;
+            if (p != q) {
+                return p < q;
+            }
+        }
+        return false;
     }
 
     /** The battle seed's game role with that id, with the account id of its owner ("owner"), or null. */

@@ -1,0 +1,173 @@
+package com.vellara.mvp.ui.activity.library;
+
+import static com.vellara.Screens.server;
+import static com.vellara.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.miraro.chatbot.ChatMainActivity;
+import com.miraro.chatbot.WebViewActivity;
+import com.miraro.chatbot.core.ElvaSdk;
+import com.miraro.chatbot.lang.OperationRepository;
+import com.miraro.chatbot.network.ResourceUtil;
+import com.vellara.Screens;
+import com.vellara.mobile.R;
+import com.vellara.mvp.ui.activity.AboutActivity;
+import com.vellara.mvp.ui.activity.MainActivity;
+import com.vellara.mvp.ui.activity.player.AddCharacterActivity;
+import com.vellara.mvp.ui.fragment.library.WallpaperFragment;
+import com.vellara.mvp.ui.fragment.library.WallpaperThreeColumnFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** Served by the server from its seed: the wallpapers of a hero role, the update advice, the support FAQ's page. */
+@RunWith(RobolectricTestRunner.class)
+public class LibraryVersionFaqTest {
+    /** A new player signs in on the sign-in screen (the game's return link); the main screen opens. */
+    private static MainActivity signIn(int roleId) throws Exception {
+        com.facebook.FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
+        Robolectric.buildActivity(AddCharacterActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                AddCharacterActivity.class).setData(Uri.parse("vellara://link?roleId=" + roleId + "&zoneId=3102&token=t"))).setup();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return next(MainActivity.class);
+    }
+
+    private static <T extends Activity> T next(Class<T> screen) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().visible().get();
+    }
+
+    private static View tab(MainActivity main, int index) {
+        Screens.tap(main.findViewById(new int[]{R.id.tvMainTab0, R.id.tvMainTab1, R.id.tvMainTab2, R.id.tvMainTab3,
+                R.id.tvMainTab4}[index]));
+        return main.getSupportFragmentManager().findFragmentByTag("tab" + index).getView();
+    }
+
+    /** The portrait wallpaper cells the library shows. */
+    private static int cells(LibraryActivity library) {
+        for (Fragment hub : library.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : hub instanceof WallpaperFragment ? hub.getChildFragmentManager().getFragments()
+                    : java.util.Collections.<Fragment>emptyList()) {
+                if (f instanceof WallpaperThreeColumnFragment && f.isVisible()) {
+                    RecyclerView grid = f.getView().findViewById(R.id.recyclerView);
+                    return grid.getAdapter() == null ? 0 : grid.getAdapter().getItemCount() == 0 ? 0 : grid.getChildCount();
+                }
+            }
+        }
+        return 0;
+    }
+
+    private static String get(String url) throws Exception {
+        HttpURLConnection call = (HttpURLConnection) new URL(url).openConnection();
+        assertTrue(call.getContentType(), call.getContentType().startsWith("text/html"));
+        try (InputStream in = call.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    public void theRoleFilterShowsTheWallpapersOfThatRolesHeroes() throws Exception {
+        Screens.servedConfig();
+        MainActivity main = signIn(7901);
+        Screens.tap(tab(main, 0).findViewById(R.id.llEnterWallpaper));
+        LibraryActivity library = next(LibraryActivity.class);
+        waitFor(() -> cells(library) >= 4);
+
+        Screens.tap(library.findViewById(R.id.tvHero));
+        Dialog filter = ShadowDialog.getLatestDialog();
+        View mage = Screens.findText(filter.findViewById(R.id.tagRole), "Mage");
+        while (!mage.hasOnClickListeners()) {
+            mage = (View) mage.getParent();
+        }
+        Screens.tap(mage);
+        // The served config's mages: Brisa (hero 2), whose one portrait wallpaper is 103.
+        waitFor(() -> "Mage".contentEquals(((TextView) library.findViewById(R.id.tvHero)).getText()) && cells(library) == 1);
+    }
+
+    /** The About screen from the Me tab's settings; answers the update state it shows. */
+    private static String aboutsUpdateState(MainActivity main) throws Exception {
+        Screens.tap(tab(main, 4).findViewById(R.id.llSetting));
+        // (the settings sheet's rows have no size in bottom_dialog_system_setting.xml: reported, not Screens.tap)
+        ShadowDialog.getLatestDialog().findViewById(R.id.rlSettingAboutUs).performClick();
+        AboutActivity about = next(AboutActivity.class);
+        TextView state = about.findViewById(R.id.tvUpdateState);
+        waitFor(() -> state.getText().length() > 0);
+        return state.getText().toString();
+    }
+
+    @Test
+    public void aboutAdvisesTheUpdateOnceTheServerHasANewerVersion() throws Exception {
+        MainActivity main = signIn(7902);
+        assertEquals(main.getString(R.string.STRID_app_update_no_need), aboutsUpdateState(main));
+        server().seed("start").addProperty("latest_version", "1.1");
+        assertEquals(main.getString(R.string.STRID_app_update_advice), aboutsUpdateState(main));
+    }
+
+    @Test
+    public void aSupportFaqOpensItsAnswerPage() throws Exception {
+        System.setProperty("vellara.chatbot.server", server().url());
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
+        MainActivity main = signIn(7903);
+        // The home tab's questions button: the first opening keeps the server's FAQs, which the next one lists.
+        View home = tab(main, 0);
+        Screens.tap(home.findViewById(R.id.llEnterQuestions));
+        ActivityController<ChatMainActivity> first = Robolectric.buildActivity(ChatMainActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        waitFor(() -> ElvaSdk.getInstance().isInitialized());
+        first.setup();
+        waitFor(() -> new OperationRepository().getList() != null && new OperationRepository().getList().size() == 2);
+        first.pause().stop().destroy();
+        Screens.tap(home.findViewById(R.id.llEnterQuestions));
+        ChatMainActivity support = next(ChatMainActivity.class);
+
+        ListView faqs = support.findViewById(ResourceUtil.getResourceId(support, "id", "lv_op_list_faq"));
+        View question = Screens.findText(faqs, "How do I change my nickname?");
+        while (!question.hasOnClickListeners()) {
+            question = (View) question.getParent();
+        }
+        Screens.tap(question);
+        WebViewActivity page = next(WebViewActivity.class);
+        WebView web = findWebView(page.getWindow().getDecorView());
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, get(url).contains("Open your profile, tap the pencil next to your name and type the new nickname."));
+    }
+
+    private static WebView findWebView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = findWebView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
