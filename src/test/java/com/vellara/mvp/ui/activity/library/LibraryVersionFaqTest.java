@@ -113,8 +113,7 @@ public class LibraryVersionFaqTest {
     /** The About screen from the Me tab's settings; answers the update state it shows. */
     private static String aboutsUpdateState(MainActivity main) throws Exception {
         Screens.tap(tab(main, 4).findViewById(R.id.llSetting));
-        // (the settings sheet's rows have no size in bottom_dialog_system_setting.xml: reported, not Screens.tap)
-        ShadowDialog.getLatestDialog().findViewById(R.id.rlSettingAboutUs).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rlSettingAboutUs));
         AboutActivity about = next(AboutActivity.class);
         TextView state = about.findViewById(R.id.tvUpdateState);
         waitFor(() -> state.getText().length() > 0);

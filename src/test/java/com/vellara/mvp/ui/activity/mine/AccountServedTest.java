@@ -106,8 +106,7 @@ public class AccountServedTest {
         int account = Account2.getInstance(main).getAccountId();
         // Me tab, settings, account linking; the game opens and its return link (another role) comes back.
         Screens.tap(tab(main, 4).findViewById(R.id.llSetting));
-        // (the settings sheet's rows have no size in bottom_dialog_system_setting.xml: reported, not Screens.tap)
-        ShadowDialog.getLatestDialog().findViewById(R.id.rlSocialAccountLinking).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rlSocialAccountLinking));
         ActivityController<AccountBindingActivity> linking = Robolectric.buildActivity(AccountBindingActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
         Screens.tap(linking.get().findViewById(R.id.tvLinkMLBB));
