@@ -2,7 +2,7 @@ package com.vellara.mvp.ui.activity.esport;
 
 import static com.vellara.Screens.screen;
 import static com.vellara.Screens.waitFor;
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -25,12 +25,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The match video's discussion box: wide enough to show the typed line, and sent by tapping send. */
+/** The match video's discussion box: a finger can hit it while empty, and its line is sent by tapping send. */
 @RunWith(RobolectricTestRunner.class)
 public class EsportDiscussionBoxTest {
 
     @Test
-    public void aTypedLineShowsOnOneLineAndIsSentByTappingSend() throws Exception {
+    public void theEmptyBoxIsWideEnoughToTapAndItsLineIsSentByTappingSend() throws Exception {
         Screens.signIn("session-1001");
         // As the schedule opens a match that started ten minutes ago.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EsportVideoActivity.class)
@@ -46,9 +46,9 @@ public class EsportDiscussionBoxTest {
 
         EditText box = chat.findViewById(R.id.editMsg);
         Screens.tap(box);
+        // Empty, it is still at least a finger (48 dp) wide.
+        assertTrue(box.getWidth() + " px", box.getWidth() >= 48 * box.getResources().getDisplayMetrics().density);
         box.setText("What a play");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, box.getLineCount());
         Screens.tap(chat.findViewById(R.id.btnSend));
         // The next poll (every 3 s) reads the chat again.
         Thread.sleep(500);

@@ -38,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The chat input's send, picture and GIF buttons, tapped as a finger does, in a private chat and in a channel. */
+/** The chat input's box and its send, picture and GIF buttons, tapped as a finger does, in a private chat and in a channel. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatInputTapTest {
     private RtmClient peer;
@@ -69,10 +69,17 @@ public class ChatInputTapTest {
         return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
     }
 
+    /** Taps the empty box, which is at least a finger (48 dp) wide, and types the line. */
+    private static void type(EditText box, String line) {
+        Screens.tap(box);
+        assertTrue(box.getWidth() + " px", box.getWidth() >= 48 * box.getResources().getDisplayMetrics().density);
+        box.setText(line);
+    }
+
     @Test
     public void aPrivateLineIsSentByTappingSend() throws Exception {
         ChatActivity chat = openChat(mainScreenWithChat());
-        ((EditText) chat.findViewById(R.id.editMsg)).setText("hello nine");
+        type(chat.findViewById(R.id.editMsg), "hello nine");
         Screens.tap(chat.findViewById(R.id.imgSend));
         String got = inbox.poll(5, TimeUnit.SECONDS);
         assertTrue(got, got != null && got.startsWith("user_7:") && got.contains("hello nine"));
@@ -116,7 +123,7 @@ public class ChatInputTapTest {
         Screens.waitFor(() -> chat.findViewById(R.id.editMsg) != null);
         // a channel takes one line each 3 s (counted from the device's start)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        ((EditText) chat.findViewById(R.id.editMsg)).setText("hello lobby");
+        type(chat.findViewById(R.id.editMsg), "hello lobby");
         Screens.tap(chat.findViewById(R.id.imgSend));
         String got = inbox.poll(5, TimeUnit.SECONDS);
         assertTrue(got, got != null && got.startsWith("user_7:") && got.contains("hello lobby"));
