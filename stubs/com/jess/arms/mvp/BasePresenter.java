@@ -98,7 +98,8 @@ public class BasePresenter<M, V> implements IPresenter, LifecycleObserver {
 
     /**
      * Subscribes to source on an io thread and delivers on the main thread. A new request under the same tag
-     * replaces the one still running. With showLoading the view's loading is shown until the call ends.
+     * replaces the one still running. With showLoading the view's loading is shown; when the call ends the view's
+     * loading (and refresh) stops.
      */
     public <T> void a(String tag, Observable<T> source, Consumer<T> onNext, Consumer<Throwable> onError, boolean showLoading) {
         Disposable previous = requests.remove(tag);
@@ -107,13 +108,13 @@ public class BasePresenter<M, V> implements IPresenter, LifecycleObserver {
         }
         Observable<T> call = source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         if (showLoading && f instanceof IView) {
-            ((IView) f).M();
-            call = call.doFinally(() -> {
-                if (f instanceof IView) {
-                    ((IView) f).W();
-                }
-            });
+            ((IView) f).W();
         }
+        call = call.doFinally(() -> {
+            if (f instanceof IView) {
+                ((IView) f).M();
+            }
+        });
         Disposable disposable = call.subscribe(value -> {
             if (f != null) {
                 onNext.accept(value);

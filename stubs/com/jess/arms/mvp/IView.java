@@ -3,19 +3,19 @@
 package com.jess.arms.mvp;
 
 public interface IView {
-    /** Show loading. */
+    /** Hide loading (the screens stop their refresh here). */
     default void M() {
         g_2.a(this);
     }
 
-    /** Hide loading. */
+    /** Show loading. */
     default void W() {
         g_2.c(this);
     }
 
     /** Hide loading (a second obfuscated name). */
     default void f() {
-        W();
+        M();
     }
 
     /** Close the screen. */
@@ -29,11 +29,11 @@ public interface IView {
     }
 
     default void showLoading() {
-        M();
+        W();
     }
 
     default void hideLoading() {
-        W();
+        M();
     }
 
     default void killMyself() {

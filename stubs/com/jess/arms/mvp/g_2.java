@@ -10,7 +10,7 @@ public final class g_2 {
     private g_2() {
     }
 
-    /** Show loading: a screen without its own loading view shows nothing. */
+    /** Hide loading: nothing was shown by c(IView), so nothing to hide. */
     public static void a(IView view) {
     }
 
@@ -21,7 +21,7 @@ public final class g_2 {
         }
     }
 
-    /** Hide loading: nothing was shown by a(IView), so nothing to hide. */
+    /** Show loading: a screen without its own loading view shows nothing. */
     public static void c(IView view) {
     }
 }

@@ -117,6 +117,8 @@ public class CommunityTapTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         pullDown(list);
         waitFor(() -> listed(host, "Fresh from the lane"));
+        SwipeToLoadLayout refresh = (SwipeToLoadLayout) list;
+        waitFor(() -> !refresh.isRefreshing());
     }
 
     /** A finger pulling the list down by 300 px from its top. */
