@@ -75,11 +75,22 @@ public class ChatActivityTest {
         ChatActivity screen = openChat();
         View list = screen.findViewById(R.id.recyclerView);
 
-        ((EditText) screen.findViewById(R.id.editMsg)).setText("hello nine");
+        EditText box = screen.findViewById(R.id.editMsg);
+        Screens.tap(box);
+        // the empty box is at least a finger (48 dp) wide
+        assertTrue(box.getWidth() + " px", box.getWidth() >= 48 * box.getResources().getDisplayMetrics().density);
+        box.setText("hello nine");
         Screens.tap(screen.findViewById(R.id.imgSend));
         Screens.waitFor(() -> Screens.text(list).contains("hello nine\n"));
         String got = peerInbox.poll(5, TimeUnit.SECONDS);
         assertTrue(got, got != null && got.startsWith("user_7:") && got.contains("hello nine"));
+    }
+
+    @Test
+    public void theGifButtonOpensTheGifs() throws Exception {
+        ChatActivity screen = openChat();
+        Screens.tap(screen.findViewById(R.id.imgGif));
+        assertTrue(screen.getSupportFragmentManager().findFragmentByTag("gifs_dialog") != null);
     }
 
     @Test

@@ -184,6 +184,9 @@ public class MessagesTest {
         // a channel takes one line each 3 s (counted from the device's start): the user has been on for longer
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         EditText input = chat.findViewById(R.id.editMsg);
+        Screens.tap(input);
+        // the empty box is at least a finger (48 dp) wide
+        assertTrue(input.getWidth() + " px", input.getWidth() >= 48 * input.getResources().getDisplayMetrics().density);
         input.setText("hello lobby");
         Screens.tap(chat.findViewById(R.id.imgSend));
         assertEquals("", input.getText().toString());

@@ -112,6 +112,8 @@ public class LibraryWallpaperTest {
         Screens.tap(activity.findViewById(R.id.tvHot));
         Dialog sort = ShadowDialog.getLatestDialog();
         Screens.tap(sort.findViewById(R.id.tvFilterHot));
+        // the label names the chosen sort
+        assertEquals(activity.getString(R.string.STRID_hot), ((TextView) activity.findViewById(R.id.tvHot)).getText().toString());
         waitFor(() -> cells(grid(activity, WallpaperTwoColumnFragment.class)) >= 2);
         assertEquals("Wallpaper 102", openFirst(activity, grid(activity, WallpaperTwoColumnFragment.class)));
     }
