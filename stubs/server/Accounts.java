@@ -58,6 +58,14 @@ final class Accounts {
         return s.seed("mine").getAsJsonArray("users");
     }
 
+    /** The account's list in a seed object keyed by account id, made empty on its first use. */
+    static JsonArray listOf(JsonObject byAccount, int id) {
+        if (!byAccount.has(String.valueOf(id))) {
+            byAccount.add(String.valueOf(id), new JsonArray());
+        }
+        return byAccount.getAsJsonArray(String.valueOf(id));
+    }
+
     /** The user entry of an account id, or null. */
     static JsonObject user(StandInServer s, int id) {
         for (JsonElement e : users(s)) {

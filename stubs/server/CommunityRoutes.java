@@ -502,9 +502,10 @@ final class CommunityRoutes {
 
     /** Likes (or reviews) others left on the caller's posts; those listed count as read from then on. */
     private static Object messages(StandInServer s, StandInServer.Call c, boolean likes) {
-        JsonObject data = page(messageList(s, me(s, c), likes), c, "messages");
+        int me = me(s, c);
+        JsonObject data = page(messageList(s, me, likes), c, "messages");
         synchronized (s) {
-            JsonArray read = read(s, me(s, c));
+            JsonArray read = read(s, me);
             for (JsonElement e : data.getAsJsonArray("messages")) {
                 if (!read.contains(e.getAsJsonObject().get("message_id"))) {
                     read.add(e.getAsJsonObject().get("message_id"));
@@ -518,8 +519,9 @@ final class CommunityRoutes {
     static int unreadMessages(StandInServer s, int me, boolean likes) {
         int unread = 0;
         synchronized (s) {
+            JsonArray read = read(s, me);
             for (JsonElement e : messageList(s, me, likes)) {
-                unread += read(s, me).contains(e.getAsJsonObject().get("message_id")) ? 0 : 1;
+                unread += read.contains(e.getAsJsonObject().get("message_id")) ? 0 : 1;
             }
         }
         return unread;
@@ -527,11 +529,7 @@ final class CommunityRoutes {
 
     /** The message ids the account has listed. */
     private static JsonArray read(StandInServer s, int me) {
-        JsonObject all = s.seed(PART).getAsJsonObject("read_messages");
-        if (!all.has(String.valueOf(me))) {
-            all.add(String.valueOf(me), new JsonArray());
-        }
-        return all.getAsJsonArray(String.valueOf(me));
+        return Accounts.listOf(s.seed(PART).getAsJsonObject("read_messages"), me);
     }
 
     private static JsonArray messageList(StandInServer s, int me, boolean likes) {

@@ -26,12 +26,13 @@ final class MineRoutes {
             JsonObject data = new JsonObject();
             data.add("profile", profile(s, me));
             data.add("battle_field", battleField(me));
-            data.add("teammate_match_option", SearchRoutes.chosenOption(s, me(s, c)));
+            int id = me(s, c);
+            data.add("teammate_match_option", SearchRoutes.chosenOption(s, id));
             // Others' likes and comments on the caller's posts, and its followers, that it has not listed yet.
-            data.addProperty("un_read_like_count", CommunityRoutes.unreadMessages(s, me(s, c), true));
-            data.addProperty("un_read_message_count", newFollowers(s, me(s, c)));
-            data.addProperty("un_read_notice_count", CommunityRoutes.unreadNotices(s, me(s, c)));
-            data.addProperty("un_read_reply_count", CommunityRoutes.unreadMessages(s, me(s, c), false));
+            data.addProperty("un_read_like_count", CommunityRoutes.unreadMessages(s, id, true));
+            data.addProperty("un_read_message_count", newFollowers(s, id));
+            data.addProperty("un_read_notice_count", CommunityRoutes.unreadNotices(s, id));
+            data.addProperty("un_read_reply_count", CommunityRoutes.unreadMessages(s, id, false));
             return data;
         }));
         s.route("/api/account/updateProfile", c -> signedIn(s, c, () -> {
@@ -464,19 +465,16 @@ final class MineRoutes {
     /** How many follow the account that it has not seen in its followers list yet. */
     private static int newFollowers(StandInServer s, int id) {
         int n = 0;
+        JsonArray seen = seenFollowers(s, id);
         for (JsonElement e : followList(s)) {
             JsonArray pair = e.getAsJsonArray();
-            n += pair.get(1).getAsInt() == id && !seenFollowers(s, id).contains(pair.get(0)) ? 1 : 0;
+            n += pair.get(1).getAsInt() == id && !seen.contains(pair.get(0)) ? 1 : 0;
         }
         return n;
     }
 
     private static JsonArray seenFollowers(StandInServer s, int id) {
-        JsonObject all = seed(s).getAsJsonObject("seen_followers");
-        if (!all.has(String.valueOf(id))) {
-            all.add(String.valueOf(id), new JsonArray());
-        }
-        return all.getAsJsonArray(String.valueOf(id));
+        return Accounts.listOf(seed(s).getAsJsonObject("seen_followers"), id);
     }
 
     private static boolean likes(StandInServer s, int from, int to) {
@@ -504,11 +502,7 @@ final class MineRoutes {
     }
 
     private static JsonArray linked(StandInServer s, int id) {
-        JsonObject all = seed(s).getAsJsonObject("linked_accounts");
-        if (!all.has(String.valueOf(id))) {
-            all.add(String.valueOf(id), new JsonArray());
-        }
-        return all.getAsJsonArray(String.valueOf(id));
+        return Accounts.listOf(seed(s).getAsJsonObject("linked_accounts"), id);
     }
 
     private static StandInServer.Raw failure(String message) {
