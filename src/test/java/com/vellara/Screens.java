@@ -1,10 +1,13 @@
 package com.vellara;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -19,6 +23,9 @@ import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import com.vellara.mvp.ui.activity.MainActivity;
+import com.vellara.mvp.ui.activity.player.AddCharacterActivity;
 
 import server.StandInServer;
 
@@ -67,6 +74,22 @@ public final class Screens {
         Context context = RuntimeEnvironment.getApplication();
         com.jess.arms.e.j.a(context).a("sp_session_key", sessionKey);
         com.jess.arms.e.j.a(context).b("sp_last_login_method", 1);
+    }
+
+    /** The game's return link for the role, as the game hands it to the sign-in screen. */
+    public static Intent returnLink(int roleId) {
+        return new Intent(RuntimeEnvironment.getApplication(), AddCharacterActivity.class)
+                .setData(Uri.parse("vellara://link?roleId=" + roleId + "&zoneId=3102&token=t"));
+    }
+
+    /** A player signs in on the sign-in screen through the game's return link for the role: the main screen it opens. */
+    public static MainActivity signInByReturnLink(int roleId) throws InterruptedException {
+        com.facebook.FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
+        Robolectric.buildActivity(AddCharacterActivity.class, returnLink(roleId)).setup();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
     }
 
     /** The app's first start, against the server the setting names: the guide loads the config the server serves. */

@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import com.google.gson.JsonElement;
@@ -19,7 +18,6 @@ import com.google.gson.JsonObject;
 import com.vellara.Screens;
 import com.vellara.mobile.R;
 import com.vellara.mvp.ui.activity.MainActivity;
-import com.vellara.mvp.ui.activity.player.AddCharacterActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,13 +37,7 @@ public class PostActionsTest {
 
     /** Signed in on the sign-in screen (the game's return link for the role), on the community tab. */
     private static MainActivity communityTab(int roleId) throws Exception {
-        Intent link = new Intent(RuntimeEnvironment.getApplication(), AddCharacterActivity.class)
-                .setData(Uri.parse("vellara://link?roleId=" + roleId + "&zoneId=3102&token=t"));
-        Robolectric.buildActivity(AddCharacterActivity.class, link).setup();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity main = Screens.signInByReturnLink(roleId);
         Screens.tap(main.findViewById(R.id.tvMainTab1));
         return main;
     }

@@ -24,7 +24,6 @@ import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.vellara.Screens;
 import com.vellara.mobile.R;
 import com.vellara.mvp.ui.activity.MainActivity;
-import com.vellara.mvp.ui.activity.player.AddCharacterActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,15 +40,6 @@ import java.net.URL;
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class PostsServedTest {
-    /** A new player signs in on the sign-in screen (the game's return link) and the main screen opens. */
-    private static MainActivity signIn(int roleId) throws Exception {
-        com.facebook.FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
-        Robolectric.buildActivity(AddCharacterActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                AddCharacterActivity.class).setData(Uri.parse("vellara://link?roleId=" + roleId + "&zoneId=3102&token=t"))).setup();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return next(null, MainActivity.class);
-    }
-
     private static <T extends Activity> T next(Activity from, Class<T> screen) {
         Intent intent = from == null ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
                 : shadowOf(from).getNextStartedActivity();
@@ -86,7 +76,7 @@ public class PostsServedTest {
 
     @Test
     public void aPostedPictureIsLoadedByItsAddress() throws Exception {
-        MainActivity main = signIn(7701);
+        MainActivity main = Screens.signInByReturnLink(7701);
         URL upload = new URL(server().url());
         System.setProperty("vellara.upload", upload.getHost() + ":" + upload.getPort());
         File picture = new File(main.getCacheDir(), "album.jpg");
@@ -106,7 +96,7 @@ public class PostsServedTest {
 
     @Test
     public void aNewTagsTopicListsItsOwnPosts() throws Exception {
-        MainActivity main = signIn(7702);
+        MainActivity main = Screens.signInByReturnLink(7702);
         publish(main, "Duo queue tonight?", "Duo night", null);
 
         waitFor(() -> listed(main, "Duo queue tonight?"));

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -19,7 +18,6 @@ import com.vellara.app.rtm.RtmManager;
 import com.vellara.mobile.R;
 import com.vellara.mvp.model.entity.im.MessageContent;
 import com.vellara.mvp.ui.activity.MainActivity;
-import com.vellara.mvp.ui.activity.player.AddCharacterActivity;
 import com.vellara.mvp.ui.fragment.conversation.MessageFragment;
 
 import io.agora.rtm.RtmClient;
@@ -54,11 +52,7 @@ public class ConversationListTest {
 
     /** Signed in on the sign-in screen (the game's return link for a new role): the main screen, its chat logged in. */
     private static MainActivity signIn(int roleId) throws Exception {
-        Intent link = new Intent(RuntimeEnvironment.getApplication(), AddCharacterActivity.class)
-                .setData(Uri.parse("vellara://link?roleId=" + roleId + "&zoneId=3102&token=t"));
-        Robolectric.buildActivity(AddCharacterActivity.class, link).setup();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(MainActivity.class)).setup().get();
+        MainActivity main = Screens.signInByReturnLink(roleId);
         waitFor(RtmManager::isConnected);
         return main;
     }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -28,7 +27,6 @@ import com.vellara.Screens;
 import com.vellara.mobile.R;
 import com.vellara.mvp.ui.activity.AboutActivity;
 import com.vellara.mvp.ui.activity.MainActivity;
-import com.vellara.mvp.ui.activity.player.AddCharacterActivity;
 import com.vellara.mvp.ui.fragment.library.WallpaperFragment;
 import com.vellara.mvp.ui.fragment.library.WallpaperThreeColumnFragment;
 
@@ -48,15 +46,6 @@ import java.nio.charset.StandardCharsets;
 /** Served by the server from its seed: the wallpapers of a hero role, the update advice, the support FAQ's page. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryVersionFaqTest {
-    /** A new player signs in on the sign-in screen (the game's return link); the main screen opens. */
-    private static MainActivity signIn(int roleId) throws Exception {
-        com.facebook.FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
-        Robolectric.buildActivity(AddCharacterActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                AddCharacterActivity.class).setData(Uri.parse("vellara://link?roleId=" + roleId + "&zoneId=3102&token=t"))).setup();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return next(MainActivity.class);
-    }
-
     private static <T extends Activity> T next(Class<T> screen) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
@@ -94,7 +83,7 @@ public class LibraryVersionFaqTest {
     @Test
     public void theRoleFilterShowsTheWallpapersOfThatRolesHeroes() throws Exception {
         Screens.servedConfig();
-        MainActivity main = signIn(7901);
+        MainActivity main = Screens.signInByReturnLink(7901);
         Screens.tap(tab(main, 0).findViewById(R.id.llEnterWallpaper));
         LibraryActivity library = next(LibraryActivity.class);
         waitFor(() -> cells(library) >= 4);
@@ -122,7 +111,7 @@ public class LibraryVersionFaqTest {
 
     @Test
     public void aboutAdvisesTheUpdateOnceTheServerHasANewerVersion() throws Exception {
-        MainActivity main = signIn(7902);
+        MainActivity main = Screens.signInByReturnLink(7902);
         assertEquals(main.getString(R.string.STRID_app_update_no_need), aboutsUpdateState(main));
         server().seed("start").addProperty("latest_version", "1.1");
         assertEquals(main.getString(R.string.STRID_app_update_advice), aboutsUpdateState(main));
@@ -132,7 +121,7 @@ public class LibraryVersionFaqTest {
     public void aSupportFaqOpensItsAnswerPage() throws Exception {
         System.setProperty("vellara.chatbot.server", server().url());
         com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
-        MainActivity main = signIn(7903);
+        MainActivity main = Screens.signInByReturnLink(7903);
         // The home tab's questions button: the first opening keeps the server's FAQs, which the next one lists.
         View home = tab(main, 0);
         Screens.tap(home.findViewById(R.id.llEnterQuestions));

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -46,19 +45,6 @@ import java.nio.charset.StandardCharsets;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountServedTest {
-    /** A player signs in on the sign-in screen by the game's return link for the role; the main screen opens. */
-    private static MainActivity signIn(int roleId) throws Exception {
-        com.facebook.FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
-        Robolectric.buildActivity(AddCharacterActivity.class, returnLink(roleId)).setup();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return next(MainActivity.class);
-    }
-
-    private static Intent returnLink(int roleId) {
-        return new Intent(RuntimeEnvironment.getApplication(), AddCharacterActivity.class)
-                .setData(Uri.parse("vellara://link?roleId=" + roleId + "&zoneId=3102&token=t"));
-    }
-
     private static <T extends Activity> T next(Class<T> screen) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
@@ -102,7 +88,7 @@ public class AccountServedTest {
 
     @Test
     public void aLinkedGameRoleSignsInToTheAccountItIsLinkedTo() throws Exception {
-        MainActivity main = signIn(7811);
+        MainActivity main = Screens.signInByReturnLink(7811);
         int account = Account2.getInstance(main).getAccountId();
         // Me tab, settings, account linking; the game opens and its return link (another role) comes back.
         Screens.tap(tab(main, 4).findViewById(R.id.llSetting));
@@ -111,28 +97,28 @@ public class AccountServedTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
         Screens.tap(linking.get().findViewById(R.id.tvLinkMLBB));
         assertEquals(Intent.ACTION_VIEW, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
-        Robolectric.buildActivity(AddCharacterActivity.class, returnLink(7812)).create();
+        Robolectric.buildActivity(AddCharacterActivity.class, Screens.returnLink(7812)).create();
         waitFor(() -> Screens.findText(linking.get().getWindow().getDecorView(), "7812") != null);
         // The app now holds the linked role's key.
         assertEquals("ml-7812", com.vellara.app.utils.AppUtils.getMlSessionKey(main));
         linking.destroy();
 
         // Later the player signs in with the linked role: the same account.
-        MainActivity later = signIn(7812);
+        MainActivity later = Screens.signInByReturnLink(7812);
         assertEquals(account, Account2.getInstance(later).getAccountId());
     }
 
     @Test
     public void anAccountsSecondRoleShowsItsOwnMatches() throws Exception {
         // Aria's second game role (1011): the battle tab lists its matches (kills / deaths / assists).
-        MainActivity main = signIn(1011);
+        MainActivity main = Screens.signInByReturnLink(1011);
         tab(main, 2);
         waitFor(() -> Screens.listed(main, "6 / 8 / 8"));
     }
 
     @Test
     public void anotherPlayersLikeShowsTheRepliesAndLikesRow() throws Exception {
-        MainActivity main = signIn(7821);
+        MainActivity main = Screens.signInByReturnLink(7821);
         int post = publish(main, "Anyone up for ranked?");
         postAs("session-1002", "/api/community/topic/likeTopic", "topic_id=" + post + "&like=1");
 
@@ -142,7 +128,7 @@ public class AccountServedTest {
 
     @Test
     public void anotherPlayersFollowShowsTheFollowersDot() throws Exception {
-        MainActivity main = signIn(7851);
+        MainActivity main = Screens.signInByReturnLink(7851);
         postAs("session-1002", "/api/community/me/follow", "account_id=" + Account2.getInstance(main).getAccountId() + "&follow=1");
 
         View me = tab(main, 4);
@@ -151,7 +137,7 @@ public class AccountServedTest {
 
     @Test
     public void theMeTabListsThePlayersPosts() throws Exception {
-        MainActivity main = signIn(7831);
+        MainActivity main = Screens.signInByReturnLink(7831);
         publish(main, "My first climb");
 
         tab(main, 4);
@@ -163,7 +149,7 @@ public class AccountServedTest {
 
     @Test
     public void theSeekingChipsShowTheChosenTeammateOptionsAndReopenTheFilter() throws Exception {
-        MainActivity main = signIn(7841);
+        MainActivity main = Screens.signInByReturnLink(7841);
         TeammateConfigActivity.firstRun = true;
         // Home tab: find teammates with the offered options.
         Screens.tap(tab(main, 0).findViewById(R.id.llEntryMatch));

@@ -9,12 +9,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.provider.Settings;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.JsonObject;
+import com.vellara.Screens;
 import com.vellara.app.localData.Account2;
 import com.vellara.mobile.R;
 import com.vellara.mvp.ui.activity.MainActivity;
@@ -46,14 +46,6 @@ public class SignInTest {
         return Robolectric.buildActivity(MainActivity.class, main).setup().get();
     }
 
-    /** The sign-in screen opened by the game's return link for the role; it signs in and opens the main screen. */
-    private static MainActivity signInByTheGame(int roleId) throws Exception {
-        Intent link = new Intent(RuntimeEnvironment.getApplication(), AddCharacterActivity.class)
-                .setData(Uri.parse("vellara://link?roleId=" + roleId + "&zoneId=3102&token=t"));
-        Robolectric.buildActivity(AddCharacterActivity.class, link).setup();
-        return mainScreen();
-    }
-
     /** The server's account with this id. */
     private static JsonObject account(int id) {
         for (String name : server().seed("start").getAsJsonObject("accounts").keySet()) {
@@ -67,7 +59,7 @@ public class SignInTest {
 
     @Test
     public void aNewRoleSignsInToANewAccountOfThatRole() throws Exception {
-        MainActivity main = signInByTheGame(7777);
+        MainActivity main = Screens.signInByReturnLink(7777);
         int player = Account2.getInstance(main).getAccountId();
         // Not a seeded account (those are below 10001): a new one, which the server keeps with the role.
         assertTrue(String.valueOf(player), player >= 10001);
@@ -76,7 +68,7 @@ public class SignInTest {
 
     @Test
     public void aRoleTheServerHoldsSignsInItsAccountWithItsBattleRecord() throws Exception {
-        MainActivity main = signInByTheGame(1002);
+        MainActivity main = Screens.signInByReturnLink(1002);
         // Kestrel's account, whose matches the battle tab lists.
         assertEquals(1002, Account2.getInstance(main).getAccountId());
         tap(main.findViewById(R.id.tvMainTab2));
