@@ -7,8 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -61,12 +67,41 @@ public final class Screens {
         assertTrue(condition.getAsBoolean());
     }
 
-    /** Taps the view as a user can: once the screen is laid out, shown and with a size. */
+    /**
+     * Taps the view as a finger does: the window drawn as a display draws it, the view scrolled on screen, then a
+     * touch at its middle sent through its window's root view. A view hidden, sizeless, off screen or covered gets
+     * no tap.
+     */
     public static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
+        View root = view.getRootView();
+        draw(root);
         assertTrue(view + " " + view.getWidth() + "x" + view.getHeight(), view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        view.performClick();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        draw(root);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        assertTrue(view + " at " + x + "," + y + " outside its window " + root.getWidth() + "x" + root.getHeight(),
+                x >= 0 && y >= 0 && x < root.getWidth() && y < root.getHeight());
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Draws the window as a device's display does for about 300 ms: a frame every 16 ms (a page turn moves so). */
+    private static void draw(View root) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Canvas canvas = root.getWidth() > 0 && root.getHeight() > 0
+                ? new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)) : null;
+        for (int i = 0; i < 19; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            if (canvas != null) {
+                root.draw(canvas);
+            }
+        }
     }
 
     /** Signed in the way the app keeps it: a session key of the seed and the login method. */
