@@ -3,7 +3,7 @@
 // Players are the seed's "players" by account id (the own variants also find the caller: the game role its
 // ml_session_key names among the roles of the account its session_key names (Accounts), else that account);
 // matches are the seed's "battles", whose team members carry the account id of the player they are. This season
-// is the one since "season_start"; a player's statistics ("static") are kept by season type (1: this season, 0: all).
+// is the one since "season_start"; a player's brief and statistics are computed from their matches.
 package server;
 
 import com.google.gson.JsonArray;
@@ -24,8 +24,8 @@ final class BattleRoutes {
         s.route("/api/ml/account/roles", call -> roles(s, call));
         s.route("/api/ml/role", call -> role(s, call));
         s.route("/api/ml/role/other", call -> role(s, call));
-        s.route("/api/ml/battle/brief", call -> field(s, call, "brief"));
-        s.route("/api/ml/battle/brief/other", call -> field(s, call, "brief"));
+        s.route("/api/ml/battle/brief", call -> brief(s, call));
+        s.route("/api/ml/battle/brief/other", call -> brief(s, call));
         s.route("/api/ml/battle/static", call -> statics(s, call));
         s.route("/api/ml/battle/static/other", call -> statics(s, call));
         s.route("/api/ml/battle/history", call -> history(s, call));
@@ -109,11 +109,119 @@ final class BattleRoutes {
         return p == null || !p.has(name) ? new JsonObject() : p.get(name);
     }
 
-    /** The player's statistics of the season type asked for (season_type 1: this season, 0: every season). */
-    private static Object statics(StandInServer s, StandInServer.Call call) {
+    /**
+     * The player's brief: their rank as the seed holds it, and from all their matches the totals, wins and MVPs, the
+     * heroes played most (favorite_hero) and the hero roles played most (hero_reference: the served config's sorts).
+     */
+    private static Object brief(StandInServer s, StandInServer.Call call) {
         JsonObject p = player(s, call);
-        String season = call.get("season_type", "1");
-        return p == null || !p.has("static") ? new JsonObject() : p.getAsJsonObject("static").get(season);
+        if (p == null || !p.has("brief")) {
+            return new JsonObject();
+        }
+        int account = accountId(s, p);
+        JsonObject brief = p.getAsJsonObject("brief").deepCopy();
+        JsonObject record = record(s, account, 0, 0);
+        for (String key : new String[]{"total_num", "win_num", "mvp_num"}) {
+            brief.add(key, record.get(key));
+        }
+        Map<Integer, Integer> heroes = new java.util.TreeMap<>();
+        Map<Integer, Integer> roles = new java.util.TreeMap<>();
+        for (JsonObject battle : matches(s, account, 0, 0)) {
+            int hero = member(battle, account).get("hero_id").getAsInt();
+            heroes.merge(hero, 1, Integer::sum);
+            for (JsonElement sort : sorts(s, hero)) {
+                roles.merge(sort.getAsJsonObject().get("id").getAsInt(), 1, Integer::sum);
+            }
+        }
+        brief.add("favorite_hero", mostPlayed(heroes));
+        brief.add("hero_reference", mostPlayed(roles));
+        return brief;
+    }
+
+    /** The keys, most played first (ties: the lower id first). */
+    private static JsonArray mostPlayed(Map<Integer, Integer> counts) {
+        List<Integer> keys = new ArrayList<>(counts.keySet());
+        keys.sort((a, b) -> counts.get(b) - counts.get(a));
+        JsonArray list = new JsonArray();
+        keys.forEach(list::add);
+        return list;
+    }
+
+    /**
+     * The player's statistics from their matches of the season type asked for (season_type 1: this season, 0: every
+     * season), by battle type ("0": any).
+     */
+    private static Object statics(StandInServer s, StandInServer.Call call) {
+        int account = accountId(s, player(s, call));
+        long from = call.getInt("season_type", 1) == 1 ? s.seed(PART).get("season_start").getAsLong() : 0;
+        JsonObject types = new JsonObject();
+        for (int type : new int[]{0, 1, 2, 4}) {
+            types.add(String.valueOf(type), record(s, account, from, type));
+        }
+        JsonObject data = new JsonObject();
+        data.add("battles", types);
+        return data;
+    }
+
+    /**
+     * The player's record over their matches since from of the battle type (0: any): matches, wins, MVPs (grade_type
+     * 1), deaths, and first bloods and multi-kills (the sums of their match rows' counts); the averages per match of
+     * KDA (x100), team participation ((kills + assists) / the team's kills, x1000) and turret damage, and per minute
+     * of damage dealt and taken and of gold (the statistics radar's scales).
+     */
+    private static JsonObject record(StandInServer s, int account, long from, int type) {
+        String[] sums = {"death_num", "first_blood", "kill_2", "kill_3", "kill_4", "kill_5", "kill_n"};
+        String[] names = {"total_dead_num", "first_blood_num", "kill_2", "kill_3", "kill_4", "kill_5", "kill_n"};
+        int[] totals = new int[sums.length];
+        float[] averages = new float[6];
+        int wins = 0;
+        int mvps = 0;
+        List<JsonObject> battles = matches(s, account, from, type);
+        for (JsonObject battle : battles) {
+            JsonObject me = member(battle, account);
+            wins += onMyTeam(battle, account) == battle.get("my_team_win").getAsBoolean() ? 1 : 0;
+            mvps += me.get("grade_type").getAsInt() == 1 ? 1 : 0;
+            for (int i = 0; i < sums.length; i++) {
+                totals[i] += me.get(sums[i]).getAsInt();
+            }
+            float teamKills = 0;
+            for (JsonElement m : battle.getAsJsonArray(onMyTeam(battle, account) ? "my_team" : "enemy_team")) {
+                teamKills += m.getAsJsonObject().get("kill_num").getAsInt();
+            }
+            float minutes = battle.get("battle_time").getAsFloat() / 60;
+            float takedowns = me.get("kill_num").getAsInt() + me.get("assist_num").getAsInt();
+            averages[0] += takedowns * 100 / Math.max(me.get("death_num").getAsInt(), 1);
+            averages[1] += teamKills == 0 ? 0 : takedowns * 1000 / teamKills;
+            averages[2] += me.get("tower_hurt").getAsFloat();
+            averages[3] += me.get("hero_hurt").getAsFloat() / minutes;
+            averages[4] += me.get("hurted").getAsFloat() / minutes;
+            averages[5] += me.get("total_gold").getAsFloat() / minutes;
+        }
+        JsonObject record = new JsonObject();
+        record.addProperty("total_num", battles.size());
+        record.addProperty("win_num", wins);
+        record.addProperty("mvp_num", mvps);
+        for (int i = 0; i < sums.length; i++) {
+            record.addProperty(names[i], totals[i]);
+        }
+        String[] averaged = {"ave_kda", "ave_join", "ave_tower_hurt", "ave_hurt", "ave_behurted", "ave_money"};
+        for (int i = 0; i < averaged.length; i++) {
+            record.addProperty(averaged[i], battles.isEmpty() ? 0 : Math.round(averages[i] / battles.size()));
+        }
+        return record;
+    }
+
+    /** The matches the player played since from (a time) of the battle type (0: any). */
+    private static List<JsonObject> matches(StandInServer s, int account, long from, int type) {
+        List<JsonObject> found = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> e : s.seed(PART).getAsJsonObject("battles").entrySet()) {
+            JsonObject battle = e.getValue().getAsJsonObject();
+            if (member(battle, account) != null && battle.get("time").getAsLong() >= from
+                    && (type == 0 || battle.get("battle_type").getAsInt() == type)) {
+                found.add(battle);
+            }
+        }
+        return found;
     }
 
     /**
@@ -174,7 +282,7 @@ final class BattleRoutes {
     }
 
     /** The roles (sorts) the served config gives the hero. */
-    private static JsonArray sorts(StandInServer s, int heroId) {
+    static JsonArray sorts(StandInServer s, int heroId) {
         for (JsonElement h : s.seed("start").getAsJsonObject("config").getAsJsonObject("hero").getAsJsonArray("hero")) {
             if (h.getAsJsonObject().get("id").getAsInt() == heroId) {
                 return h.getAsJsonObject().getAsJsonArray("sort");

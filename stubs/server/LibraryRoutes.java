@@ -34,8 +34,9 @@ final class LibraryRoutes {
             return data;
         });
 
-        // cursor (offset of the next page, empty for the first), hero_id / hero_sort (left out: any),
-        // layout (0: any), size, sort_type (1: most downloaded first, 2: newest first).
+        // cursor (offset of the next page, empty for the first), hero_id / hero_sort (left out: any; a wallpaper's
+        // sorts: its hero's in the served config), layout (0: any), size, sort_type (1: most downloaded first,
+        // 2: newest first).
         s.route("/api/ml/wallpapers/filter", call -> {
             String heroId = call.get("hero_id", null);
             String heroSort = call.get("hero_sort", null);
@@ -44,7 +45,7 @@ final class LibraryRoutes {
             for (JsonElement e : s.seed("library").getAsJsonArray("wallpapers")) {
                 JsonObject w = e.getAsJsonObject();
                 if (heroId != null && !"0".equals(heroId) && !heroId.equals(w.get("hero_id").getAsString())) continue;
-                if (heroSort != null && !"0".equals(heroSort) && !heroSort.equals(w.get("hero_sort").getAsString())) continue;
+                if (heroSort != null && !"0".equals(heroSort) && !ofSort(s, w.get("hero_id").getAsInt(), heroSort)) continue;
                 if (layout != 0 && layout != w.get("layout").getAsInt()) continue;
                 found.add(w);
             }
@@ -101,6 +102,14 @@ final class LibraryRoutes {
                 s.route(path, call -> new StandInServer.Raw("image " + path));
             }
         }
+    }
+
+    // Whether the served config lists the sort (a hero role's id) among the hero's.
+    private static boolean ofSort(StandInServer s, int heroId, String sort) {
+        for (JsonElement e : BattleRoutes.sorts(s, heroId)) {
+            if (sort.equals(e.getAsJsonObject().get("id").getAsString())) return true;
+        }
+        return false;
     }
 
     // The items as the app gets them: their files (voice, img, thumbnail) as full addresses on this server.

@@ -131,6 +131,14 @@ public class EmblemAndEquipSimulatorTest {
         addItem(activity, "Boots");
         assertEquals("1200", ((TextView) activity.findViewById(R.id.tvTotalCoast)).getText().toString());
         assertTrue(Screens.text(activity.findViewById(R.id.llEffectBarContainerRight)).contains(activity.getString(R.string.STRID_effect_id25)));
+
+        // Jungling and roaming items add physical attack (effect 0) and HP (effect 2), first in the bars' order.
+        pickType(activity, R.string.STRID_equip_jungling);
+        addItem(activity, "Jungle Knife");
+        pickType(activity, R.string.STRID_equip_roaming);
+        addItem(activity, "Roam Mask");
+        assertTrue(Screens.text(activity.findViewById(R.id.llEffectBarContainerLeft)).startsWith(activity.getString(R.string.STRID_effect_id0) + "\n"));
+        assertTrue(Screens.text(activity.findViewById(R.id.llEffectBarContainerRight)).startsWith(activity.getString(R.string.STRID_effect_id2) + "\n"));
     }
 
     @Test

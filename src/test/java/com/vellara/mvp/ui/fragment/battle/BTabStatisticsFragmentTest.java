@@ -24,10 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The battle tab's statistics page: the player's record and recent matches; a match row opens the match with both
- * teams, for the player's own record and for another player's.
+ * The battle tab's statistics page: the player's record of the season and game type chosen, and recent matches; a
+ * match row opens the match with both teams, for the player's own record and for another player's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BTabStatisticsFragmentTest {
@@ -61,19 +62,42 @@ public class BTabStatisticsFragmentTest {
     @Test
     public void theOwnRecordShowsTheMatchesAndOneOpensWithBothTeams() throws Exception {
         BTabStatisticsFragment fragment = showStatistics(0);
-        View page = fragment.getView();
-        // This season's matches: five of the six (the oldest was last season).
-        waitFor(() -> "5".contentEquals(((TextView) fragment.cupMatches.findViewById(R.id.tvCupValue)).getText()));
         // The newest match: 9 kills, 2 deaths, 7 assists.
-        assertTrue(screen(fragment.getActivity()), findText(page, "9 / 2 / 7") != null);
-        // The arrow opens the full statistics.
-        Screens.tap(page.findViewById(R.id.llIndicator));
-        assertTrue(page.findViewById(R.id.cupFirstBlood).isShown());
+        assertTrue(screen(fragment.getActivity()), findText(fragment.getView(), "9 / 2 / 7") != null);
 
         Activity detail = openMatch(fragment, 0);
         waitFor(() -> screen(detail).contains("Ravenlock  9/2/7"));
         assertTrue(screen(detail).contains("Kestrel  5/3/9"));
         assertEquals(detail.getString(R.string.STRID_victory), ((TextView) detail.findViewById(R.id.tvBattleResult)).getText().toString());
+    }
+
+    /** Taps the selector, then its dialog's choice with these words. */
+    private static void choose(View selector, int words) {
+        Screens.tap(selector);
+        View choice = findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), selector.getContext().getString(words));
+        Screens.tap((View) choice.getParent());
+    }
+
+    private static String value(View cup) {
+        return ((TextView) cup.findViewById(R.id.tvCupValue)).getText().toString();
+    }
+
+    @Test
+    public void theSeasonAndGameTypeChosenShowTheRecordOfTheirMatches() throws Exception {
+        BTabStatisticsFragment fragment = showStatistics(0);
+        View page = fragment.getView();
+        // This season's matches of every type: five of the six (the oldest was last season).
+        waitFor(() -> "5".equals(value(fragment.cupMatches)));
+        choose(page.findViewById(R.id.llSeasonSelector), R.string.STRID_all_seasons);
+        waitFor(() -> "6".equals(value(fragment.cupMatches)));
+        assertEquals(fragment.getString(R.string.STRID_all_seasons), ((TextView) page.findViewById(R.id.tvSeasonSelect)).getText().toString());
+
+        // Ranked ones of every season: 9001 (won, MVP, first blood, a triple kill), 9002 (lost), 9006 (won, a triple kill).
+        choose(page.findViewById(R.id.llGameTypeSelector), R.string.STRID_game_type_rank);
+        Screens.tap(page.findViewById(R.id.llIndicator));
+        waitFor(() -> "3".equals(value(fragment.cupMatches)));
+        assertEquals("66.67% 1 1 2", value(fragment.cupWinRate) + " " + value(fragment.cupMvp) + " "
+                + value(fragment.cupFirstBlood) + " " + value(fragment.cupTripleKill));
     }
 
     @Test
