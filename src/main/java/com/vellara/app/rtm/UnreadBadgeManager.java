@@ -60,6 +60,18 @@ public class UnreadBadgeManager
         update(TAP_NOTICE_ID, 0);
     }
 
+    /** The unread count of a conversation (an app row or a stored one). */
+    public int getUnread(String id)
+    {
+        Integer count = unread.get(id);
+        return count == null ? 0 : count;
+    }
+
+    public void setUnread(String id, int count)
+    {
+        unread.put(id, count);
+    }
+
     private RtmUser update(String id, int count)
     {
         RtmUser user = users.computeIfAbsent(id, key -> {

@@ -7,7 +7,10 @@ import app.social.FollowView
 import app.social.SocialModel
 import com.google.gson.Gson
 import com.jess.arms.mvp.BasePresenter
+import com.vellara.app.event.RtmNewSessionEvent
+import com.vellara.app.event.RtmReadMessageEvent
 import com.vellara.app.event.RtmReceiveMessageEvent
+import com.vellara.app.event.RtmUserRemoveEvent
 import com.vellara.app.localData.AppDatabase
 import com.vellara.app.localData.ChatLocalData
 import com.vellara.app.rtm.PeerListener
@@ -25,6 +28,7 @@ import com.vellara.mvp.ui.adapter.message.ConversationAdapter
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 import org.simple.eventbus.EventBus
+import org.simple.eventbus.Subscriber
 
 /**
  * The signed-in conversation list: the stored conversations (pinned first, then the latest chat),
@@ -55,7 +59,8 @@ class ConversationPresenter(model: SocialModel, view: FollowView) :
     fun loadUsersFromDb() {
         // listening before the query: a message stored while it runs loads the list again
         mRootView.finishRefresh()
-        a("getUsers", Observable.fromCallable { AppDatabase.getInstance().getImDao().getUsers(RtmManager.currentUserId()) },
+        a("getUsers", Observable.fromCallable { AppDatabase.getInstance().getImDao().getUsers(RtmManager.currentUserId())
+            .onEach { UnreadBadgeManager.getInstance().setUnread(it.id, ChatLocalData.getInstance().getUnreadTotal(it.id)) } },
             Consumer { users: List<RtmUser> ->
                 // the app's own rows (UnreadBadgeManager's) are not in the store: they stay
                 dataSource.retainAll { it.id.startsWith("user_local_app") }
@@ -64,6 +69,19 @@ class ConversationPresenter(model: SocialModel, view: FollowView) :
                 mRootView.showLoading()
             }, null)
     }
+
+    /** A conversation opened, switched or read, or a badge changed: the list loads again. */
+    @Subscriber
+    fun onNewSession(event: RtmNewSessionEvent) = loadUsersFromDb()
+
+    @Subscriber
+    fun onUserRemove(event: RtmUserRemoveEvent) = loadUsersFromDb()
+
+    @Subscriber
+    fun onRead(event: RtmReadMessageEvent) = loadUsersFromDb()
+
+    @Subscriber
+    fun onReceive(event: RtmReceiveMessageEvent) = loadUsersFromDb()
 
     fun clearMessageBadge() {
         UnreadBadgeManager.getInstance().clearAppMsg()

@@ -17,6 +17,7 @@ import app.di.component.DaggerMainActComponent;
 
 import com.jess.arms.application.f_2;
 import com.vellara.app.event.MainTabDoubleTouchEvent;
+import com.vellara.app.event.PositionEvent;
 import com.vellara.app.event.TypeEvent;
 import com.vellara.app.localData.Account2;
 import com.vellara.app.localData.TabTimer;
@@ -30,6 +31,7 @@ import com.vellara.mvp.ui.fragment.TabMineFragment;
 import com.vellara.mvp.ui.fragment.conversation.MessageFragment;
 
 import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 /**
  * The main screen: five bottom tabs (0 home, 1 community, 2 battle, 3 messages, 4 me) over one
@@ -145,12 +147,23 @@ public class MainActivity extends f_2<MainActPresenter> implements TeamView {
     /** A sign-in answered (either way): the waiting ends. */
     @Override
     public void showTeamEmpty() {
-        W();
+        M();
     }
 
     @Override
     public void showTeamEnd() {
-        W();
+        M();
+    }
+
+    /** The unread messages (type 3, the messages tab) show on the messages tab. */
+    @Subscriber
+    public void onUnreadCount(PositionEvent event) {
+        if (event.type != 3) {
+            return;
+        }
+        TextView unread = findViewById(R.id.tvUnReads);
+        unread.setVisibility(event.position > 0 ? View.VISIBLE : View.GONE);
+        unread.setText(event.position > 99 ? "99+" : String.valueOf(event.position));
     }
 
     @Override

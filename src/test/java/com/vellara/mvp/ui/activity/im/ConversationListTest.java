@@ -24,7 +24,6 @@ import io.agora.rtm.RtmClient;
 import io.agora.rtm.RtmMessage;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,11 +35,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ConversationListTest {
     private RtmClient peer;
-
-    @Before
-    public void setUp() {
-        com.facebook.FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
-    }
 
     @After
     public void tearDown() {
@@ -85,15 +79,40 @@ public class ConversationListTest {
         peer.sendMessageToPeer(RtmManager.currentUserId(), message, null);
         waitFor(() -> Screens.findText(messages, "Aria") != null);
         assertTrue(Screens.findText(messages, "System notices") != null && Screens.findText(messages, "New friends") != null);
+        // her one unread message counts on the tab and on her row; read, both clear
+        View tabCount = main.findViewById(R.id.tvUnReads);
+        waitFor(() -> Screens.text(tabCount).equals("1\n"));
+        assertEquals("Aria\n1\n", Screens.text(row(messages, "Aria")));
+        Screens.tap(row(messages, "Aria"));
+        Robolectric.buildActivity(ChatActivity.class, nextStarted(ChatActivity.class)).setup().get().onBackPressed();
+        waitFor(() -> !tabCount.isShown() && Screens.text(row(messages, "Aria")).equals("Aria\n"));
+    }
+
+    /** The row of the messages list that shows the text. */
+    private static View row(View messages, String text) {
+        View row = Screens.findText(messages, text);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
 
     @Test
     public void theLobbyThePlayerIsInHasTheOnlyLobbyRow() throws Exception {
-        // The home tab's lobby entry opens the lobby (its English channel); its title switches the language.
+        // With the messages tab opened, the home tab's lobby entry opens the lobby (its English channel): its row shows
         MainActivity main = signIn(7702);
+        View messages = messagesTab(main);
+        waitFor(() -> Screens.findText(messages, "New friends") != null);
+        Screens.tap(main.findViewById(R.id.tvMainTab0));
         View lobby = main.findViewById(R.id.chatEntry0);
         waitFor(() -> Screens.text(lobby).startsWith("Lobby\n"));
         Screens.tap(lobby);
+        Robolectric.buildActivity(ChannelChatActivity.class, nextStarted(ChannelChatActivity.class)).setup().get().onBackPressed();
+        messagesTab(main);
+        waitFor(() -> Screens.findText(messages, "English") != null);
+
+        // opened from its row, its title switches the language: the row follows
+        Screens.tap(row(messages, "English"));
         ChannelChatActivity chat = Robolectric.buildActivity(ChannelChatActivity.class, nextStarted(ChannelChatActivity.class)).setup().get();
         waitFor(() -> RtmManager.isChannelConnected("lobbyen"));
         Screens.tap(chat.findViewById(R.id.layoutTitle));
@@ -102,10 +121,7 @@ public class ConversationListTest {
         Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.llFinish));
         waitFor(() -> RtmManager.isChannelConnected("lobbyes"));
         chat.onBackPressed();
-
-        View messages = messagesTab(main);
-        waitFor(() -> Screens.findText(messages, "Español") != null);
-        assertEquals(null, Screens.findText(messages, "English"));
+        waitFor(() -> Screens.findText(messages, "Español") != null && Screens.findText(messages, "English") == null);
         assertEquals(null, Screens.findText(messages, "Lobby"));
     }
 
