@@ -10,7 +10,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Unread counts of the app's own conversation rows (replies and likes, notices, tap notices), each
- * kept as a local RtmUser, named for the screen its row opens, whose id the messages list refreshes.
+ * kept as a local RtmUser, named for the screen its row opens, whose id the messages list refreshes;
+ * and those of the stored conversations, as the messages list last loaded them.
  */
 public class UnreadBadgeManager
 {
