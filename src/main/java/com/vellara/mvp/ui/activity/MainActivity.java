@@ -161,7 +161,7 @@ public class MainActivity extends f_2<MainActPresenter> implements TeamView {
         if (event.type != 3) {
             return;
         }
-        TextView unread = findViewById(R.id.tvUnReads);
+        TextView unread = findViewById(R.id.llMainTabs).findViewById(R.id.tvUnReads);
         unread.setVisibility(event.position > 0 ? View.VISIBLE : View.GONE);
         unread.setText(event.position > 99 ? "99+" : String.valueOf(event.position));
     }

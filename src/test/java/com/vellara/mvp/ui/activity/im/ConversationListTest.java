@@ -80,7 +80,7 @@ public class ConversationListTest {
         waitFor(() -> Screens.findText(messages, "Aria") != null);
         assertTrue(Screens.findText(messages, "System notices") != null && Screens.findText(messages, "New friends") != null);
         // her one unread message counts on the tab and on her row; read, both clear
-        View tabCount = main.findViewById(R.id.tvUnReads);
+        View tabCount = main.findViewById(R.id.llMainTabs).findViewById(R.id.tvUnReads);
         waitFor(() -> Screens.text(tabCount).equals("1\n"));
         assertEquals("Aria\n1\n", Screens.text(row(messages, "Aria")));
         Screens.tap(row(messages, "Aria"));
