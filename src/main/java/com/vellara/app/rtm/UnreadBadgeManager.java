@@ -10,7 +10,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Unread counts of the app's own conversation rows (replies and likes, notices, tap notices), each
- * kept as a local RtmUser, named for the screen its row opens, whose id the messages list refreshes.
+ * kept as a local RtmUser, named for the screen its row opens, whose id the messages list refreshes;
+ * and those of the stored conversations, as the messages list last loaded them.
  */
 public class UnreadBadgeManager
 {
@@ -58,6 +59,18 @@ public class UnreadBadgeManager
     public void clearTapNotice()
     {
         update(TAP_NOTICE_ID, 0);
+    }
+
+    /** The unread count of a conversation (an app row or a stored one). */
+    public int getUnread(String id)
+    {
+        Integer count = unread.get(id);
+        return count == null ? 0 : count;
+    }
+
+    public void setUnread(String id, int count)
+    {
+        unread.put(id, count);
     }
 
     private RtmUser update(String id, int count)
