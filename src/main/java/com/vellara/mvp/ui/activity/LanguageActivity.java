@@ -110,6 +110,7 @@ public class LanguageActivity  extends f_2<LanguagePresenter> implements Languag
                 // images for the previous language are not reused.
                 com.jess.arms.a.n.b_2.c().a(position + 1);
                 ImageUtils.clearCache();
+                adapter.setSelectedPosition(position);
             }
         }, true);
         dialog.show(getSupportFragmentManager(), null);

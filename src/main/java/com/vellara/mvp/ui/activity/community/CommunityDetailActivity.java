@@ -274,7 +274,7 @@ public class CommunityDetailActivity extends f_2<CommunityDetailPresenter> imple
 
     @Override
     public void showTopicAuthor(Topic topic) {
-        adapter.notifyTopicChanged();
+        adapter.notifyItemChanged(0);
     }
 
     /** A comment was deleted. */

@@ -263,9 +263,9 @@ public class AddCharacterActivity extends BaseActivity<AddCharacterPresenter> im
         boolean autoLoginForGuest = intent.getBooleanExtra("intent_param_need_auto_login_for_guest", false);
         boolean autoLoginForMlbb = intent.getBooleanExtra("intent_param_need_auto_login_for_mlbb", false);
         autoLoginForGuest(autoLoginForGuest); //Auto login Guest
+        autoLoginForMlbb(autoLoginForMlbb);
         setupFacebookLogin();
         setupLoginItems();
-        autoLoginForMlbb(autoLoginForMlbb);
     }
 
     /**

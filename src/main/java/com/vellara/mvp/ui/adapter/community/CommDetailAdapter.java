@@ -281,7 +281,6 @@ public class CommDetailAdapter<T> extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public void notifyTopicChanged() {
-        notifyItemChanged(0);
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i) instanceof TopicData) {
                 notifyItemChanged(i);

@@ -54,8 +54,8 @@ public class CommentInputPopup extends c_2 {
             @Override
             public void onClick(View v) {
                 hideKeyboard();
-                // Sends trimmed text. The layout starts the button disabled, so it is tapped only
-                // once something was typed.
+                // Sends trimmed text. It can be empty if send is tapped before any edit, since the
+                // initial button state comes from the layout.
                 listener.onCommentSent(inputField.getText().toString().trim());
             }
         });

@@ -16,12 +16,16 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import org.robolectric.RuntimeEnvironment;
 
 import com.vellara.app.utils.CommonDialog;
@@ -110,6 +114,15 @@ public class CommunityTest {
         return host;
     }
 
+    /** The publish screen, opened from the community tab's button, with the title typed. */
+    private static PublishActivity publishing(String title) {
+        FragmentActivity tab = showCommunityTab();
+        Screens.tap(tab.findViewById(R.id.imgPublish));
+        PublishActivity publish = next(tab, PublishActivity.class);
+        ((EditText) publish.findViewById(R.id.edtTitle)).setText(title);
+        return publish;
+    }
+
     private static boolean askedToSignIn(FragmentActivity activity) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof CommonDialog) {
@@ -160,14 +173,12 @@ public class CommunityTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aPublishedPostShowsItsPictureInTheFeed() throws Exception {
         signIn();
         URL upload = new URL(server().url());
         System.setProperty("vellara.upload", upload.getHost() + ":" + upload.getPort());
-        FragmentActivity tab = showCommunityTab();
-        Screens.tap(tab.findViewById(R.id.imgPublish));
-        PublishActivity publish = next(tab, PublishActivity.class);
-        ((EditText) publish.findViewById(R.id.edtTitle)).setText("My first post");
+        PublishActivity publish = publishing("My first post");
         ((EditText) publish.findViewById(R.id.edtContent)).setText("Hello, everyone.");
         // The album returns a picture of the user's own, a landscape one.
         Screens.tap(publish.findViewById(R.id.btnAddPicture));
@@ -192,35 +203,12 @@ public class CommunityTest {
             row = (View) row.getParent();
         }
         assertTrue(row.findViewById(R.id.imgCommPhotoLandspace).isShown());
+        // It loads (decoded as the picture it is) from the address the upload gave it.
+        Request load = new DrawableImageViewTarget((ImageView) row.findViewById(R.id.imgCommPhotoLandspace)).getRequest();
+        waitFor(() -> !load.isRunning());
+        assertTrue(load.isComplete());
         String text = postTitled("My first post").get("text").getAsString();
         assertTrue(text, text.contains("\"" + server().url() + "/files/") && text.contains("_1.jpg\""));
-    }
-
-    @Test
-    public void anAuthorDeletesTheirPostFromItsMoreMenu() throws Exception {
-        // Signed in as the app keeps it: the session and the account (Aria, 1001).
-        signIn();
-        com.jess.arms.e.j.a(RuntimeEnvironment.getApplication()).a("sp_account",
-                "{\"accountId\":1001,\"accountName\":\"Aria\",\"sessionKey\":\"session-1001\"}");
-        PublishActivity publish = Robolectric.buildActivity(PublishActivity.class).setup().get();
-        ((EditText) publish.findViewById(R.id.edtTitle)).setText("Posted by mistake");
-        Screens.tap(publish.findViewById(R.id.btnPublish));
-        waitFor(publish::isFinishing);
-        FragmentActivity host = showCommunityTab();
-        waitFor(() -> listed(host, "Posted by mistake"));
-        CommunityDetailActivity post = openPost(postTitled("Posted by mistake").get("topic_id").getAsInt());
-        waitFor(() -> screen(post).contains("Posted by mistake"));
-
-        // The toolbar's more button.
-        Screens.tap(post.findViewById(R.id.action_menu_more));
-        assertTrue(post.actionPopup.findViewById(R.id.llEdit).isShown());
-        Screens.tap(post.actionPopup.findViewById(R.id.llDelete));
-        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvComfirm));
-        waitFor(post::isFinishing);
-
-        FragmentActivity again = showCommunityTab();
-        waitFor(() -> listed(again, "Best lane for a new tank?"));
-        assertFalse(listed(again, "Posted by mistake"));
     }
 
     @Test
@@ -260,18 +248,25 @@ public class CommunityTest {
 
     @Test
     public void aPostsTagOpensTheTopicWithItsPosts() throws Exception {
+        // A post with a tag new to the server.
+        signIn();
+        PublishActivity publish = publishing("Duo queue tonight?");
+        ((EditText) publish.findViewById(R.id.edtTags)).setText("Duo night");
+        Screens.tap(publish.findViewById(R.id.btnPublish));
+        waitFor(publish::isFinishing);
         FragmentActivity host = showCommunityTab();
         // The feed shows a post's tags below it.
-        waitFor(() -> listed(host, "Best lane for a new tank?"));
-        View row = Screens.findText(host.getWindow().getDecorView(), "Best lane for a new tank?");
+        waitFor(() -> listed(host, "Duo queue tonight?"));
+        View row = Screens.findText(host.getWindow().getDecorView(), "Duo queue tonight?");
         while (row.findViewById(R.id.autoLineLayout) == null) {
             row = (View) row.getParent();
         }
-        View tag = Screens.findText(row.findViewById(R.id.autoLineLayout), "Tips");
+        View tag = Screens.findText(row.findViewById(R.id.autoLineLayout), "Duo night");
         Screens.tap((View) tag.getParent());
         TopicActivity topic = next(host, TopicActivity.class);
-        waitFor(() -> listed(topic, "Best lane for a new tank?"));
-        assertFalse(screen(topic).contains("Season patch notes"));
+        waitFor(() -> listed(topic, "Duo queue tonight?"));
+        // Not the posts of the seed's tag that has the new tag's first number (Tips, 1).
+        assertFalse(screen(topic).contains("Best lane for a new tank?"));
     }
 
     @Test
@@ -305,7 +300,8 @@ public class CommunityTest {
     public void aFeedsPictureOpensThePhotoViewer() throws Exception {
         signIn();
         FragmentActivity host = showCommunityTab();
-        // The following feed: the posts of Borin, whom Aria follows.
+        // The Following tab's feed: the posts of Borin, whom Aria follows.
+        Screens.tap(((com.google.android.material.tabs.TabLayout) host.findViewById(R.id.tabLayout)).getTabAt(0).view);
         View feed = null;
         for (Fragment page : host.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
             if (page instanceof PostFeedsFragment) {

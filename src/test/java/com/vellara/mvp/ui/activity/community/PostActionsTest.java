@@ -11,7 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -19,22 +24,15 @@ import com.vellara.Screens;
 import com.vellara.mobile.R;
 import com.vellara.mvp.ui.activity.MainActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** A post's own actions, by a player signed in on the sign-in screen: report, edit, delete, follow its author. */
 @RunWith(RobolectricTestRunner.class)
 public class PostActionsTest {
-    @Before
-    public void facebookStarted() {
-        com.facebook.FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
-    }
-
     /** Signed in on the sign-in screen (the game's return link for the role), on the community tab. */
     private static MainActivity communityTab(int roleId) throws Exception {
         MainActivity main = Screens.signInByReturnLink(roleId);
@@ -48,9 +46,16 @@ public class PostActionsTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** The shown row of the posts list that holds the title. */
-    private static View row(Activity activity, String title) {
-        View row = Screens.findText(activity.getWindow().getDecorView(), title);
+    /** The row that holds the title in the list of the tab's shown page (Posts), scrolled to as a user does. */
+    private static View row(MainActivity main, String title) {
+        ViewPager pages = main.getSupportFragmentManager().findFragmentByTag("tab1").getView().findViewById(R.id.viewPager);
+        RecyclerView list = ((FragmentPagerAdapter) pages.getAdapter()).getItem(pages.getCurrentItem()).getView()
+                .findViewById(R.id.swipe_target);
+        for (int i = 0; i < list.getAdapter().getItemCount() && Screens.findText(list, title) == null; i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        View row = Screens.findText(list, title);
         while (row.findViewById(R.id.llCommMore) == null) {
             row = (View) row.getParent();
         }
@@ -72,10 +77,10 @@ public class PostActionsTest {
         assertEquals("1", stored.get("report_type").getAsString());
     }
 
-    /** Opens the post from the posts list by its body, as a user does. */
+    /** Opens the post from the posts list by its title, as a user does. */
     private static CommunityDetailActivity openPost(MainActivity main, String title) throws Exception {
         waitFor(() -> listed(main, title));
-        Screens.tap((View) Screens.findText(row(main, title), title).getParent());
+        Screens.tap(Screens.findText(row(main, title), title));
         CommunityDetailActivity post = next(main, CommunityDetailActivity.class);
         waitFor(() -> screen(post).contains(title));
         return post;
@@ -116,7 +121,8 @@ public class PostActionsTest {
         Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.llDelete));
         Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvComfirm));
         waitFor(post::isFinishing);
-        assertTrue(!listed(main, "My best play") && listed(main, "Lane photos"));
+        // The server no longer holds it.
+        assertTrue(!listed(main, "My best play") && listed(main, "Lane photos") && stored(3) == null);
     }
 
     @Test

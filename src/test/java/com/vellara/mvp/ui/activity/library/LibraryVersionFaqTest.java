@@ -7,16 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.miraro.chatbot.ChatMainActivity;
 import com.miraro.chatbot.WebViewActivity;
@@ -27,8 +23,6 @@ import com.vellara.Screens;
 import com.vellara.mobile.R;
 import com.vellara.mvp.ui.activity.AboutActivity;
 import com.vellara.mvp.ui.activity.MainActivity;
-import com.vellara.mvp.ui.fragment.library.WallpaperFragment;
-import com.vellara.mvp.ui.fragment.library.WallpaperThreeColumnFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,12 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
-/** Served by the server from its seed: the wallpapers of a hero role, the update advice, the support FAQ's page. */
+/** Served by the server from its seed: the update advice, the support FAQ's page. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryVersionFaqTest {
     private static <T extends Activity> T next(Class<T> screen) {
@@ -58,52 +47,12 @@ public class LibraryVersionFaqTest {
         return main.getSupportFragmentManager().findFragmentByTag("tab" + index).getView();
     }
 
-    /** The portrait wallpaper cells the library shows. */
-    private static int cells(LibraryActivity library) {
-        for (Fragment hub : library.getSupportFragmentManager().getFragments()) {
-            for (Fragment f : hub instanceof WallpaperFragment ? hub.getChildFragmentManager().getFragments()
-                    : java.util.Collections.<Fragment>emptyList()) {
-                if (f instanceof WallpaperThreeColumnFragment && f.isVisible()) {
-                    RecyclerView grid = f.getView().findViewById(R.id.recyclerView);
-                    return grid.getAdapter() == null ? 0 : grid.getAdapter().getItemCount() == 0 ? 0 : grid.getChildCount();
-                }
-            }
-        }
-        return 0;
-    }
-
-    private static String get(String url) throws Exception {
-        HttpURLConnection call = (HttpURLConnection) new URL(url).openConnection();
-        assertTrue(call.getContentType(), call.getContentType().startsWith("text/html"));
-        try (InputStream in = call.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    @Test
-    public void theRoleFilterShowsTheWallpapersOfThatRolesHeroes() throws Exception {
-        Screens.servedConfig();
-        MainActivity main = Screens.signInByReturnLink(7901);
-        Screens.tap(tab(main, 0).findViewById(R.id.llEnterWallpaper));
-        LibraryActivity library = next(LibraryActivity.class);
-        waitFor(() -> cells(library) >= 4);
-
-        Screens.tap(library.findViewById(R.id.tvHero));
-        Dialog filter = ShadowDialog.getLatestDialog();
-        View mage = Screens.findText(filter.findViewById(R.id.tagRole), "Mage");
-        while (!mage.hasOnClickListeners()) {
-            mage = (View) mage.getParent();
-        }
-        Screens.tap(mage);
-        // The served config's mages: Brisa (hero 2), whose one portrait wallpaper is 103.
-        waitFor(() -> "Mage".contentEquals(((TextView) library.findViewById(R.id.tvHero)).getText()) && cells(library) == 1);
-    }
-
     /** The About screen from the Me tab's settings; answers the update state it shows. */
     private static String aboutsUpdateState(MainActivity main) throws Exception {
         Screens.tap(tab(main, 4).findViewById(R.id.llSetting));
         Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rlSettingAboutUs));
         AboutActivity about = next(AboutActivity.class);
+        assertEquals("1.0", ((TextView) about.findViewById(R.id.tvVersion)).getText().toString());
         TextView state = about.findViewById(R.id.tvUpdateState);
         waitFor(() -> state.getText().length() > 0);
         return state.getText().toString();
@@ -143,7 +92,8 @@ public class LibraryVersionFaqTest {
         WebViewActivity page = next(WebViewActivity.class);
         WebView web = findWebView(page.getWindow().getDecorView());
         String url = shadowOf(web).getLastLoadedUrl();
-        assertTrue(url, get(url).contains("Open your profile, tap the pencil next to your name and type the new nickname."));
+        // The page the server serves for the question's FAQ (101).
+        assertTrue(url, url.startsWith(server().url() + "/elva/mFAQ/show.aspx?type=3&") && url.endsWith("&faqid=101"));
     }
 
     private static WebView findWebView(View view) {

@@ -137,7 +137,7 @@ public class LibraryWallpaperTest {
     }
 
     @Test
-    public void heroFilterShowsOnlyThatHerosWallpapers() throws Exception {
+    public void heroAndRoleFiltersShowOnlyTheirHeroesWallpapers() throws Exception {
         com.vellara.Screens.servedConfig();
         LibraryActivity activity = openWallpapers();
         waitFor(() -> cells(grid(activity, WallpaperThreeColumnFragment.class)) >= 4);
@@ -152,5 +152,12 @@ public class LibraryWallpaperTest {
         waitFor(() -> cells(grid(activity, WallpaperThreeColumnFragment.class)) == 2);
         assertEquals("Arden", ((TextView) activity.findViewById(R.id.tvHero)).getText().toString());
         assertEquals("Wallpaper 106", openFirst(activity, grid(activity, WallpaperThreeColumnFragment.class)));
+
+        // A role: the served config's mages, Brisa (hero 2), whose one portrait wallpaper is 103.
+        com.vellara.Screens.tap(activity.findViewById(R.id.tvHero));
+        Screens.tap((android.view.View) findText(ShadowDialog.getLatestDialog().findViewById(R.id.tagRole), "Mage").getParent());
+        waitFor(() -> "Mage".contentEquals(((TextView) activity.findViewById(R.id.tvHero)).getText())
+                && cells(grid(activity, WallpaperThreeColumnFragment.class)) == 1);
+        assertEquals("Wallpaper 103", openFirst(activity, grid(activity, WallpaperThreeColumnFragment.class)));
     }
 }

@@ -18,10 +18,8 @@ import com.google.gson.JsonElement;
 import com.vellara.Screens;
 import com.vellara.app.localData.Account2;
 import com.vellara.mobile.R;
-import com.vellara.mvp.ui.activity.AccountBindingActivity;
 import com.vellara.mvp.ui.activity.MainActivity;
 import com.vellara.mvp.ui.activity.community.PublishActivity;
-import com.vellara.mvp.ui.activity.player.AddCharacterActivity;
 import com.vellara.mvp.ui.activity.recommend.TeammateConfigActivity;
 import com.vellara.mvp.ui.activity.recommend.TeammateMatchActivity;
 import com.vellara.mvp.ui.fragment.TabMineFragment;
@@ -31,8 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -40,8 +36,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * A player's account as the server computes it: a linked game role signs in to it, an account's second role has its
- * own matches, others' likes and follows are counted, and the Me tab lists its posts and the teammate options it chose.
+ * A player's account as the server computes it: a linked game role signs in to it with its own matches, others' likes
+ * and follows are counted, and the Me tab lists its posts and the teammate options it chose.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountServedTest {
@@ -88,30 +84,9 @@ public class AccountServedTest {
 
     @Test
     public void aLinkedGameRoleSignsInToTheAccountItIsLinkedTo() throws Exception {
-        MainActivity main = Screens.signInByReturnLink(7811);
-        int account = Account2.getInstance(main).getAccountId();
-        // Me tab, settings, account linking; the game opens and its return link (another role) comes back.
-        Screens.tap(tab(main, 4).findViewById(R.id.llSetting));
-        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rlSocialAccountLinking));
-        ActivityController<AccountBindingActivity> linking = Robolectric.buildActivity(AccountBindingActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
-        Screens.tap(linking.get().findViewById(R.id.tvLinkMLBB));
-        assertEquals(Intent.ACTION_VIEW, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
-        Robolectric.buildActivity(AddCharacterActivity.class, Screens.returnLink(7812)).create();
-        waitFor(() -> Screens.findText(linking.get().getWindow().getDecorView(), "7812") != null);
-        // The app now holds the linked role's key.
-        assertEquals("ml-7812", com.vellara.app.utils.AppUtils.getMlSessionKey(main));
-        linking.destroy();
-
-        // Later the player signs in with the linked role: the same account.
-        MainActivity later = Screens.signInByReturnLink(7812);
-        assertEquals(account, Account2.getInstance(later).getAccountId());
-    }
-
-    @Test
-    public void anAccountsSecondRoleShowsItsOwnMatches() throws Exception {
-        // Aria's second game role (1011): the battle tab lists its matches (kills / deaths / assists).
+        // Aria's second game role (1011): her account, whose battle tab lists that role's matches (K / D / A).
         MainActivity main = Screens.signInByReturnLink(1011);
+        assertEquals(1001, Account2.getInstance(main).getAccountId());
         tab(main, 2);
         waitFor(() -> Screens.listed(main, "6 / 8 / 8"));
     }

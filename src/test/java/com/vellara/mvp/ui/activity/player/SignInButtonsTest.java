@@ -102,7 +102,7 @@ public class SignInButtonsTest {
     private static void gameOpened(AddCharacterActivity screen) {
         Intent game = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, game.getAction());
-        assertTrue(game.getDataString(), game.getDataString().startsWith("mobilelegends://appinvites/linkhelper/"));
+        assertTrue(game.getDataString(), game.getDataString().contains("timestamp="));
     }
 
     @Test

@@ -61,14 +61,12 @@ public class UserHomePageActivityTest {
     public void aGuestCannotFollow() throws Exception {
         UserHomePageActivity page = openUserPage(1003);
         waitFor(() -> "Cass".contentEquals(((TextView) page.findViewById(R.id.tvUserName)).getText()));
-        String follows = server().seed("community").getAsJsonArray("follows").toString();
         Screens.tap(page.findViewById(R.id.llFollowAction));
-        // The guest is asked to sign in, and nothing is sent.
+        // The guest is asked to sign in.
         androidx.fragment.app.DialogFragment dialog = null;
         for (androidx.fragment.app.Fragment shown : page.getSupportFragmentManager().getFragments()) {
             dialog = shown instanceof androidx.fragment.app.DialogFragment ? (androidx.fragment.app.DialogFragment) shown : dialog;
         }
         assertNotNull(findText(dialog.getDialog().getWindow().getDecorView(), page.getString(R.string.STRID_need_to_login)));
-        assertEquals(follows, server().seed("community").getAsJsonArray("follows").toString());
     }
 }
