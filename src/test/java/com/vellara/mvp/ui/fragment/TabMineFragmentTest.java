@@ -21,6 +21,7 @@ import com.vellara.Screens;
 import com.vellara.app.localData.Account2;
 import com.vellara.app.utils.ThemeUtils;
 import com.vellara.mobile.R;
+import com.vellara.mvp.ui.activity.LanguageActivity;
 import com.vellara.mvp.ui.activity.player.AddCharacterActivity;
 import com.vellara.mvp.ui.activity.user.FollowActivity;
 
@@ -96,7 +97,7 @@ public class TabMineFragmentTest {
     }
 
     @Test
-    public void settingsClearTheImageCacheAndSwitchNightMode() throws Exception {
+    public void settingsRowsClearTheImageCacheSwitchNightModeAndOpenTheLanguage() throws Exception {
         // The cache helper and Glide keep the first App of the process: this test's App is the one the user has.
         java.lang.reflect.Field helper = com.vellara.app.utils.GlideCacheUtils.class.getDeclaredField("instance");
         helper.setAccessible(true);
@@ -119,12 +120,17 @@ public class TabMineFragmentTest {
         assertEquals(fragment.getString(R.string.STRID_cleared) + " " + size, ShadowToast.getTextOfLatestToast());
 
         boolean night = ThemeUtils.isNightMode;
-        Screens.tap(settings.findViewById(R.id.switchSkinMode));
+        Screens.tap(settings.findViewById(R.id.rlSettingSkinMode));
         assertEquals(!night, ThemeUtils.isNightMode);
         ThemeUtils.setNightMode(false);
         ThemeUtils.applyTheme(fragment.getActivity());
         assertEquals(!night, ThemeUtils.isNightMode);
         ThemeUtils.setNightMode(night);
+
+        // The language row shows the app's language and opens the language screen.
+        assertTrue(Screens.text(settings.findViewById(R.id.rlSettingLanguage)).contains("English"));
+        Screens.tap(settings.findViewById(R.id.rlSettingLanguage));
+        assertEquals(LanguageActivity.class.getName(), shadowOf(fragment.getActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.vellara.mvp.ui.activity.hero;
 
+import static com.vellara.Screens.findText;
 import static com.vellara.Screens.listed;
 import static com.vellara.Screens.screen;
 import static com.vellara.Screens.signIn;
@@ -57,6 +58,10 @@ public class CommentsActivityTest {
         waitFor(() -> "(1)".contentEquals(count.getText()));
         assertEquals("(1)", count.getText().toString());
         assertEquals("4.0", ((TextView) screen.findViewById(R.id.tvReviewScore)).getText().toString());
+        // Below the score, the comment's row is reached and opens the comment.
+        waitFor(() -> findText(screen.getWindow().getDecorView(), "Strong in the early game.") != null);
+        tap(findText(screen.getWindow().getDecorView(), "Strong in the early game."));
+        assertTrue(screen(next(screen, CommentActivity.class)).contains("Strong in the early game."));
     }
 
     @Test

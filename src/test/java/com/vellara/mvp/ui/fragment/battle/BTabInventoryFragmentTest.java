@@ -84,7 +84,7 @@ public class BTabInventoryFragmentTest {
     }
 
     @Test
-    public void allOwnedHeroesOpenFromTheInventory() throws Exception {
+    public void allOwnedHeroesAndSkinsOpenFromTheInventory() throws Exception {
         BTabInventoryFragment fragment = showInventory();
         com.vellara.Screens.tap(fragment.getView().findViewById(R.id.rlAllHero));
         Intent next = shadowOf(fragment.getActivity()).getNextStartedActivity();
@@ -93,6 +93,13 @@ public class BTabInventoryFragmentTest {
         BattleAllHeroActivity all = Robolectric.buildActivity(BattleAllHeroActivity.class, next).setup().get();
         waitFor(() -> listed(all, "Arden"));
         assertTrue(listed(all, "Hesper"));
+
+        // All skins open to be looked at: no Finish, which only editing the showcase has.
+        com.vellara.Screens.tap(fragment.getView().findViewById(R.id.rlAllSkin));
+        BattleAllSkinActivity skins = Robolectric.buildActivity(BattleAllSkinActivity.class,
+                shadowOf(fragment.getActivity()).getNextStartedActivity()).setup().get();
+        waitFor(() -> listed(skins, "Galen Ironbark"));
+        assertFalse(skins.findViewById(R.id.llFinish).isShown());
     }
 
     @Test
@@ -106,7 +113,13 @@ public class BTabInventoryFragmentTest {
         BattleAllSkinActivity skins = Robolectric.buildActivity(BattleAllSkinActivity.class, next).setup().get();
         waitFor(() -> listed(skins, "Galen Ironbark"));
         // Out of the showcase goes its fourth skin, in comes Galen's; then done.
-        com.vellara.Screens.tap(skins.findViewById(R.id.skinBanner3).findViewById(R.id.llSkinDelete));
+        View slot = skins.findViewById(R.id.skinBanner3);
+        com.vellara.Screens.tap(slot.findViewById(R.id.llSkinDelete));
+        // The emptied slot shows its empty state over the old skin's picture.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        View empty = slot.findViewById(R.id.llEmpty);
+        assertTrue(empty.isShown() && empty.getHeight() > 0 && empty.getWidth() == slot.findViewById(R.id.imgSkin).getWidth()
+                && empty.getHeight() == slot.findViewById(R.id.imgSkin).getHeight());
         View galen = findText(skins.getWindow().getDecorView(), "Galen Ironbark");
         com.vellara.Screens.tap(((ViewGroup) galen.getParent()).findViewById(R.id.llAddSkinToBanner));
         com.vellara.Screens.tap(skins.findViewById(R.id.llFinish));

@@ -48,6 +48,8 @@ public class TabBattleNewFragmentTest {
         TextView name = main.findViewById(R.id.tvPlayerName);
         waitFor(() -> "Ravenlock".contentEquals(name.getText()));
         waitFor(() -> main.findViewById(R.id.imgSelector).getVisibility() == View.VISIBLE);
+        // No refresh strip stands between the tabs and their pages.
+        assertFalse(Screens.screen(main).contains(main.getString(R.string.STRID_pull_down_to_refresh)));
         // A signed-in player is not asked to authorize.
         assertFalse(main.findViewById(R.id.tvBattleLoginTips).isShown() || main.findViewById(R.id.llAuthorize).isShown());
 
