@@ -151,6 +151,8 @@ public class MeScreensTest {
         tap(confirm.getDialog().findViewById(R.id.tvComfirm));
         assertEquals("id", com.vellara.app.GlobalConfiguration.getCommonHeaders().get("lan"));
         assertEquals("id", screen.getApplication().getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals(View.VISIBLE, row(screen, "Bahasa Indonesia").findViewById(R.id.imgSelector).getVisibility());
+        assertEquals(View.GONE, row(screen, "English").findViewById(R.id.imgSelector).getVisibility());
 
         LanguageActivity reopened = Robolectric.buildActivity(LanguageActivity.class, opened(LanguageActivity.class)).setup().get();
         assertEquals(View.VISIBLE, row(reopened, "Bahasa Indonesia").findViewById(R.id.imgSelector).getVisibility());
