@@ -1,6 +1,7 @@
 package com.miraro.chatbot;
 
 import static com.vellara.Screens.server;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -16,6 +20,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.Utils;
+import com.google.gson.JsonObject;
 import com.miraro.chatbot.chat.AliceBotHelper;
 import com.miraro.chatbot.core.ElvaSdk;
 import com.miraro.chatbot.lang.OperationRepository;
@@ -38,7 +43,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.net.ServerSocket;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -48,7 +58,8 @@ import java.util.function.BooleanSupplier;
  * The support chat through its screens, against the stand-in server and a mosquitto broker on this
  * machine: opened from the app's entry (as the home "questions" button does), it answers a question
  * its local bot knows at once, sends one it does not know to the server over MQTT and shows the
- * answer, and lists the server's FAQ categories.
+ * answer, hands a question no FAQ answers to an agent, whose conversation takes pictures, and lists
+ * the server's FAQ categories.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupportChatTest {
@@ -56,6 +67,7 @@ public class SupportChatTest {
     private static Process broker;
 
     private ActivityController<ChatMainActivity> chat;
+    private String player = "10001";
 
     @BeforeClass
     public static void startServers() throws Exception {
@@ -99,7 +111,7 @@ public class SupportChatTest {
         custom.put("elva-tags", tags);
         HashMap<String, Object> trackData = new HashMap<>();
         trackData.put("elva-custom-metadata", custom);
-        com.miraro.chatbot.l.a.a("Tester", "10001", "2001", "0", trackData);
+        com.miraro.chatbot.l.a.a("Tester", player, "2001", "0", trackData);
 
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ChatMainActivity.class.getName(), intent.getComponent().getClassName());
@@ -112,6 +124,9 @@ public class SupportChatTest {
         ChatMainActivity activity = openSupport();
         waitFor(() -> ChatViewManager.getChatFragment() != null && AliceBotHelper.ready
                 && "".equals(ElvaMqttManager.getInstance().getConnectionState()));
+        // The chat is the last tab, after the FAQ categories.
+        LinearLayout tabs = activity.findViewById(ResourceUtil.getResourceId(activity, "id", "mRadioGroup_content_IntegralShop"));
+        Screens.tap(tabs.getChildAt(tabs.getChildCount() - 1));
         return activity;
     }
 
@@ -171,6 +186,40 @@ public class SupportChatTest {
         // The answer is one of the server's FAQs; the app's own bot files do not hold it.
         String answer = "Battle history shows matches of the last 30 days once your game account is linked.";
         waitFor(() -> chatLines(activity).contains(answer));
+    }
+
+    @Test
+    public void aQuestionNoFaqAnswersGoesToAnAgentWhoGetsAPicture() throws Exception {
+        player = "10002";
+        ChatMainActivity activity = openConnectedChat();
+        ask(activity, "My purchase never arrived");
+        waitFor(() -> chatLines(activity).contains("Thanks, a support agent will answer you here soon."));
+        chat.pause().stop().destroy();
+        waitFor(() -> !"".equals(ElvaMqttManager.getInstance().getConnectionState()));
+
+        // Back in support, the agent conversation holds the question, and a picture can be sent in it.
+        ChatMainActivity again = openConnectedChat();
+        View album = again.findViewById(ResourceUtil.getResourceId(again, "id", "ab__open_album"));
+        waitFor(album::isShown);
+        assertTrue(chatLines(again).contains("My purchase never arrived"));
+        Screens.tap(album);
+        Intent pick = shadowOf(again).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File picture = new File(again.getCacheDir(), "receipt.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(again).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+
+        // The agent's side keeps the picture, at the address the upload answered.
+        JsonObject conversation = server().seed("chatbot").getAsJsonObject("conversations").getAsJsonObject(player);
+        String files = server().url() + "/files/";
+        waitFor(() -> conversation.toString().contains(files));
+        String url = conversation.entrySet().stream().map(e -> e.getValue().getAsString())
+                .filter(v -> v.startsWith(files)).findFirst().get();
+        try (InputStream in = new URL(url).openStream()) {
+            assertArrayEquals(Files.readAllBytes(picture.toPath()), in.readAllBytes());
+        }
     }
 
     @Test
