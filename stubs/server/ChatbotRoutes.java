@@ -4,8 +4,9 @@
 // feedback, statistics, push token, chat network reports and uploads (kept and served as the community part's are,
 // and noted in the player's agent conversation).
 // MQTT: a client on the broker (setting vellara.chatbot.mqtt, "host:port", default 127.0.0.1:1883) that answers the
-// app's requests: login (with the player's agent conversation, where there is one), and a question the local bot
-// could not answer, from the FAQs the seed holds, else handed over to an agent.
+// app's requests: login (the evaluation form, and the player's agent conversation where there is one), and a
+// question the local bot could not answer, from the FAQs the seed holds, else handed over to an agent
+// (pushOverflagChat).
 package server;
 
 import com.google.gson.JsonElement;
@@ -231,6 +232,11 @@ final class ChatbotRoutes {
             if (answer != null) {
                 connection.publish("elva/" + name, answer.toString().getBytes(StandardCharsets.UTF_8),
                         QoS.AT_MOST_ONCE, false, null);
+                if (request.equals("alice.message.chat") && !answer.has("alicekm")) {
+                    // Handed over to an agent: the push the app reads as an agent coming to answer.
+                    connection.publish("elva/" + name.substring(0, name.lastIndexOf('/') + 1) + "pushOverflagChat",
+                            "{}".getBytes(StandardCharsets.UTF_8), QoS.AT_MOST_ONCE, false, null);
+                }
             }
         }
 
@@ -240,6 +246,8 @@ final class ChatbotRoutes {
             switch (request) {
                 case "login":
                     answer.addProperty("re_type", 1);
+                    // The agent conversation's evaluation form: with it the app offers the conversation.
+                    answer.add("evaluation", server.seed(PART).get("evaluation"));
                     if (conversations.has(user)) {
                         // The player's conversation with an agent, in the app's form: "time": the player's message.
                         answer.addProperty("chat_private", conversations.get(user).toString());
@@ -254,8 +262,8 @@ final class ChatbotRoutes {
                     answer.addProperty("question", question);
                     answer.addProperty("timeMillis", System.currentTimeMillis());
                     if (faq == null) {
-                        // No FAQ answers it: the question is handed over to an agent, whose conversation the
-                        // app opens at its next login.
+                        // No FAQ answers it: the question is handed over to an agent (the push follows), whose
+                        // conversation the app also opens at its next login.
                         synchronized (server) {
                             if (!conversations.has(user)) {
                                 conversations.add(user, new JsonObject());

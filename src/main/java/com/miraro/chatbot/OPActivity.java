@@ -51,6 +51,13 @@ public class OPActivity extends AppCompatActivity {
                 startActivity(new android.content.Intent(OPActivity.this, FAQActivity.class));
             }
         });
+        // The conversation tip opens the chat's agent conversation.
+        findViewById(ResourceUtil.getResourceId(this, "id", "tv_op_conversation")).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ChatViewManager.getChatFragment().onConversationShowClick(v);
+            }
+        });
         if (savedInstanceState == null) {
             Fragment classify = new ClassifyFragment();
             classify.setArguments(getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle());

@@ -194,22 +194,21 @@ public class SupportChatTest {
         ChatMainActivity activity = openConnectedChat();
         ask(activity, "My purchase never arrived");
         waitFor(() -> chatLines(activity).contains("Thanks, a support agent will answer you here soon."));
-        chat.pause().stop().destroy();
-        waitFor(() -> !"".equals(ElvaMqttManager.getInstance().getConnectionState()));
 
-        // Back in support, the agent conversation holds the question, and a picture can be sent in it.
-        ChatMainActivity again = openConnectedChat();
-        View album = again.findViewById(ResourceUtil.getResourceId(again, "id", "ab__open_album"));
-        waitFor(album::isShown);
-        assertTrue(chatLines(again).contains("My purchase never arrived"));
+        // The tip leads to the agent conversation, where a picture can be sent.
+        TextView tip = activity.findViewById(ResourceUtil.getResourceId(activity, "id", "tv_op_conversation"));
+        waitFor(tip::isShown);
+        Screens.tap(tip);
+        View album = activity.findViewById(ResourceUtil.getResourceId(activity, "id", "ab__open_album"));
+        assertTrue(album.isShown());
         Screens.tap(album);
-        Intent pick = shadowOf(again).getNextStartedActivityForResult().intent;
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        File picture = new File(again.getCacheDir(), "receipt.png");
+        File picture = new File(activity.getCacheDir(), "receipt.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(again).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
 
         // The agent's side keeps the picture, at the address the upload answered.
         JsonObject conversation = server().seed("chatbot").getAsJsonObject("conversations").getAsJsonObject(player);

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.miraro.chatbot.lifecycle.MainLifecycleCallback;
 import com.miraro.chatbot.chat.AliceBotHelper;
+import com.miraro.chatbot.chat2.ChatFlags;
 import com.miraro.chatbot.lang.ElvaSettings;
 import com.miraro.chatbot.model.AppConfig;
 import com.miraro.chatbot.model.ChatData;
@@ -56,7 +57,6 @@ public final class ElvaSdk {
 	private int unreadCount;
 
 	private String sdkDirectory = "";
-	private boolean isShowingRobot;
 	private boolean isCustomerServiceOnline;
 	/**
 	 * The three refresh flags start true. A FAQ task sets its flag false once a faqlist arrives
@@ -262,7 +262,7 @@ public final class ElvaSdk {
 
 
 	public void setWaiting(boolean waiting) {
-		isShowingRobot = waiting;
+		ChatFlags.isShowingRobot = waiting;
 	}
 	public boolean isInitialized() {
 		return isInitialized;
@@ -299,7 +299,7 @@ public final class ElvaSdk {
 	}
 
 	public boolean isWaitingReply() {
-		return isShowingRobot;
+		return ChatFlags.isShowingRobot;
 	}
 
 	public void onInitComplete() {
