@@ -57,6 +57,7 @@ public final class ElvaSdk {
 	private int unreadCount;
 
 	private String sdkDirectory = "";
+	private boolean isShowingRobot;
 	private boolean isCustomerServiceOnline;
 	/**
 	 * The three refresh flags start true. A FAQ task sets its flag false once a faqlist arrives
@@ -262,6 +263,7 @@ public final class ElvaSdk {
 
 
 	public void setWaiting(boolean waiting) {
+		isShowingRobot = waiting;
 		ChatFlags.isShowingRobot = waiting;
 	}
 	public boolean isInitialized() {
@@ -299,7 +301,7 @@ public final class ElvaSdk {
 	}
 
 	public boolean isWaitingReply() {
-		return ChatFlags.isShowingRobot;
+		return isShowingRobot;
 	}
 
 	public void onInitComplete() {
