@@ -17,5 +17,6 @@ final class Routes {
         LibraryRoutes.register(server);
         EsportsRoutes.register(server);
         SearchRoutes.register(server);
+        GifRoutes.register(server);
     }
 }

@@ -134,7 +134,7 @@ public final class StandInServer {
         });
     }
 
-    private static File seedDir() {
+    static File seedDir() {
         String dir = System.getProperty("vellara.server.seed");
         return new File(dir != null ? dir : "stubs/server/seed");
     }

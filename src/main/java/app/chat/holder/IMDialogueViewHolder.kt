@@ -31,7 +31,7 @@ import com.vellara.mvp.ui.widget.selectable.ItemClickListener
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 
-class IMDialogueViewHolder(containerView: View, callback: ChatAdapter.ChatListener) : RecyclerView.ViewHolder(
+open class IMDialogueViewHolder(containerView: View, callback: ChatAdapter.ChatListener) : RecyclerView.ViewHolder(
     containerView
 ), View.OnClickListener, View.OnLongClickListener {
     val callback: ChatAdapter.ChatListener

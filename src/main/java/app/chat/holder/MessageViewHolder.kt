@@ -37,7 +37,7 @@ import org.simple.eventbus.EventBus
  * Holder for one chat message row. Bind a message with bind() before calling renderMessage(), and
  * call unbind() when the row is recycled so pending work stops.
  */
-class MessageViewHolder(
+open class MessageViewHolder(
         val containerView: View,
         val callback: ChatListener
 ) : RecyclerView.ViewHolder(containerView),

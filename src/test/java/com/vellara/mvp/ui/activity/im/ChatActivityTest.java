@@ -1,10 +1,7 @@
 package com.vellara.mvp.ui.activity.im;
 
 import static com.vellara.Screens.server;
-import static com.vellara.app.rtm.ChatPeers.chatToken;
-import static com.vellara.app.rtm.ChatPeers.done;
 import static com.vellara.app.rtm.ChatPeers.peer;
-import static com.vellara.app.rtm.ChatPeers.signInAsSeven;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -14,18 +11,28 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.vellara.Screens;
 import com.vellara.app.rtm.RtmManager;
 import com.vellara.mobile.R;
+import com.vellara.mvp.model.entity.im.MessageContent;
+import com.vellara.mvp.ui.activity.MainActivity;
+import com.vellara.mvp.ui.widget.IMPhoto;
 
 import io.agora.rtm.RtmClient;
+import io.agora.rtm.RtmMessage;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.URL;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -36,22 +43,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
-/** The private chat, opened as a conversation row opens it (ChatActivity.start with the peer's RTM id and name). */
+/** The private chat of a player signed in on the sign-in screen, opened from the messages tab's row of user_9 (Nine). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatActivityTest {
+    private MainActivity main;
+    private String me;
     private RtmClient peer;
     private final LinkedBlockingQueue<String> peerInbox = new LinkedBlockingQueue<>();
 
     @Before
     public void setUp() throws Exception {
-        // signed in as account 7 (RTM id user_7); user_9 is the other side
-        signInAsSeven(server());
-        CountDownLatch loggedIn = new CountDownLatch(1);
-        RtmManager.init();
-        RtmManager.login(chatToken(server()), done(loggedIn));
-        assertTrue(loggedIn.await(5, TimeUnit.SECONDS));
+        main = Screens.signInByReturnLink(7711);
+        Screens.waitFor(RtmManager::isConnected);
+        me = RtmManager.currentUserId();
         peer = peer(server(), "user_9", peerInbox);
     }
 
@@ -62,35 +70,87 @@ public class ChatActivityTest {
         peer.release();
     }
 
-    private static ChatActivity openChat() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
-        intent.putExtra("isInitToolbar", true);
-        intent.putExtra("extra_user_id", "user_9");
-        intent.putExtra("extra_user_name", "Nine");
-        return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+    private void peerSends(String text) {
+        RtmMessage message = peer.createMessage();
+        message.setText(text);
+        peer.sendMessageToPeer(me, message, null);
+    }
+
+    /** Nine writes to the player; the messages tab lists Nine, whose row opens the chat. */
+    private ChatActivity openChat() throws Exception {
+        MessageContent hi = MessageContent.parseMessageContent("hi", 0);
+        hi.setNickName("Nine");
+        peerSends(hi.toString());
+        Screens.tap(main.findViewById(R.id.tvMainTab3));
+        View tab = main.getSupportFragmentManager().findFragmentByTag("tab3").requireView();
+        Screens.waitFor(() -> Screens.findText(tab, "Nine") != null);
+        View row = Screens.findText(tab, "Nine");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        Screens.tap(row);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (!ChatActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, next).setup().get();
+        Screens.waitFor(() -> Screens.text(chat.findViewById(R.id.recyclerView)).endsWith("hi\n"));
+        return chat;
+    }
+
+    private static int rows(ChatActivity screen) {
+        return ((RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter().getItemCount();
+    }
+
+    /** The chat gets a row after the first ones, whose picture is shown and loaded from its address. */
+    private static void aRowShowsItsPicture(ChatActivity screen, int first) throws Exception {
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        Screens.waitFor(() -> rows(screen) == first + 1);
+        list.scrollToPosition(first);
+        Screens.waitFor(() -> list.findViewHolderForAdapterPosition(first) != null);
+        IMPhoto photo = list.findViewHolderForAdapterPosition(first).itemView.findViewById(R.id.imgPhoto);
+        assertTrue(photo.isShown() && photo.getWidth() > 0 && photo.getHeight() > 0);
+        Request load = new DrawableImageViewTarget(photo.getImageView()).getRequest();
+        Screens.waitFor(() -> !load.isRunning());
+        assertTrue(load.isComplete());
     }
 
     @Test
     public void sentMessageIsShownAndReachesThePeer() throws Exception {
         ChatActivity screen = openChat();
         View list = screen.findViewById(R.id.recyclerView);
+        View panel = screen.findViewById(R.id.chatInputPanel);
 
         EditText box = screen.findViewById(R.id.editMsg);
         Screens.tap(box);
         // the empty box is at least a finger (48 dp) wide
         assertTrue(box.getWidth() + " px", box.getWidth() >= 48 * box.getResources().getDisplayMetrics().density);
         box.setText("hello nine");
-        Screens.tap(screen.findViewById(R.id.imgSend));
+        // the sticker panel open leaves the list and the send button room
+        Screens.tap(panel.findViewById(R.id.cbSticker));
+        assertTrue(list.getHeight() > 0);
+        Screens.tap(panel.findViewById(R.id.imgSend));
         Screens.waitFor(() -> Screens.text(list).contains("hello nine\n"));
         String got = peerInbox.poll(5, TimeUnit.SECONDS);
-        assertTrue(got, got != null && got.startsWith("user_7:") && got.contains("hello nine"));
+        assertTrue(got, got != null && got.startsWith(me + ":") && got.contains("hello nine"));
     }
 
     @Test
-    public void theGifButtonOpensTheGifs() throws Exception {
+    public void aGifFoundByItsNameIsPickedAndShown() throws Exception {
         ChatActivity screen = openChat();
-        Screens.tap(screen.findViewById(R.id.imgGif));
-        assertTrue(screen.getSupportFragmentManager().findFragmentByTag("gifs_dialog") != null);
+        int first = rows(screen);
+        View panel = screen.findViewById(R.id.chatInputPanel);
+        Screens.tap(panel.findViewById(R.id.cbSticker));
+        Screens.tap(panel.findViewById(R.id.imgGif));
+        View gifs = ((Fragment) screen.getSupportFragmentManager().findFragmentByTag("gifs_dialog")).requireView();
+        EditText search = (EditText) ((ViewGroup) gifs).getChildAt(0);
+        search.setText("voice");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.waitFor(() -> Screens.findText(gifs, "voice wave") != null);
+        Screens.tap((View) Screens.findText(gifs, "voice wave").getParent());
+        Screens.waitFor(() -> peerInbox.peek() != null);
+        assertTrue(peerInbox.peek(), peerInbox.poll().contains(server().url() + "/gifs/voice_wave.gif"));
+        aRowShowsItsPicture(screen, first);
     }
 
     @Test
@@ -102,12 +162,15 @@ public class ChatActivityTest {
     }
 
     @Test
-    public void aPickedPictureIsUploadedAndItsAddressReachesThePeer() throws Exception {
+    public void aPickedPictureIsShownOnBothScreens() throws Exception {
         // the upload goes to the stand-in
         URL url = new URL(server().url());
         System.setProperty("vellara.upload", url.getHost() + ":" + url.getPort());
         ChatActivity screen = openChat();
-        Screens.tap(screen.findViewById(R.id.imgPhoto));
+        int first = rows(screen);
+        View panel = screen.findViewById(R.id.chatInputPanel);
+        Screens.tap(panel.findViewById(R.id.cbSticker));
+        Screens.tap(panel.findViewById(R.id.imgPhoto));
         ShadowActivity.IntentForResult album = shadowOf(screen).getNextStartedActivityForResult();
         File picture = new File(screen.getCacheDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -116,6 +179,10 @@ public class ChatActivityTest {
         shadowOf(screen).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         Screens.waitFor(() -> peerInbox.peek() != null);
         String got = peerInbox.poll();
-        assertTrue(got, got.startsWith("user_7:") && got.contains(server().url() + "/files/7/im/"));
+        assertTrue(got, got.startsWith(me + ":") && got.contains(server().url() + "/files/"));
+        aRowShowsItsPicture(screen, first);
+        // what reached the peer is drawn as the peer's screen draws it: sent back, it is Nine's row here
+        peerSends(got.substring(me.length() + 1));
+        aRowShowsItsPicture(screen, first + 1);
     }
 }
