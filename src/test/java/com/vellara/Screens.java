@@ -73,6 +73,11 @@ public final class Screens {
      * no tap.
      */
     public static void tap(View view) {
+        tap(view, 0.5f);
+    }
+
+    /** Taps as {@link #tap(View)} does, at the given part of the view's width (0.5 its middle). */
+    public static void tap(View view, float across) {
         View root = view.getRootView();
         draw(root);
         assertTrue(view + " " + view.getWidth() + "x" + view.getHeight(), view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
@@ -80,7 +85,7 @@ public final class Screens {
         draw(root);
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
+        float x = at[0] + view.getWidth() * across;
         float y = at[1] + view.getHeight() / 2f;
         assertTrue(view + " at " + x + "," + y + " outside its window " + root.getWidth() + "x" + root.getHeight(),
                 x >= 0 && y >= 0 && x < root.getWidth() && y < root.getHeight());

@@ -70,7 +70,8 @@ public class ChessHotLineUpActivityTest {
         ChessHotLineUpActivity activity = Robolectric.buildActivity(ChessHotLineUpActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         RecyclerView lineUps = activity.findViewById(R.id.recyclerView);
-        Screens.tap(lineUps.getChildAt(0).findViewById(R.id.llRoot));
+        // The row's free part, right of its hero icons (an icon opens its hero).
+        Screens.tap(lineUps.getChildAt(0).findViewById(R.id.llRoot), 0.9f);
 
         Intent opened = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(ChessLineUpSimulatorActivity.class.getName(), opened.getComponent().getClassName());

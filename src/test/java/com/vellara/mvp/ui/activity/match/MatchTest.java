@@ -15,11 +15,11 @@ import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.vellara.Screens;
 import com.vellara.mobile.R;
 import com.vellara.mvp.ui.activity.MatchDetailActivity;
+import com.vellara.mvp.ui.fragment.match.MatchAdvanceRankFragment;
 import com.vellara.mvp.ui.fragment.match.MatchDataFragment;
 import com.vellara.mvp.ui.fragment.match.MatchDiscussionFragment;
 
@@ -40,15 +40,20 @@ public class MatchTest {
                 .filter(type::isInstance).findFirst().get());
     }
 
+    /** Taps the tab that shows the title, as a user turns to its page. */
+    public static void tab(android.app.Activity activity, String title) {
+        Screens.tap((android.view.View) Screens.findText(activity.findViewById(R.id.tabLayout), title).getParent());
+    }
+
     @Test
     public void matchAdvanceShowsAgendaAndRankPagesWithTheirRegionSelector() throws Exception {
         MatchAdvanceActivity advance = Robolectric.buildActivity(MatchAdvanceActivity.class).setup().get();
         waitFor(() -> screen(advance).contains("Advance agenda") && screen(advance).contains("Advance rank"));
-        ((ViewPager) advance.findViewById(R.id.viewPager)).setCurrentItem(1);
+        tab(advance, "Advance rank");
         // The rank page numbers its rows from 1.
         waitFor(() -> listed(advance, "1") && listed(advance, "50"));
 
-        Screens.tap(advance.findViewById(R.id.llRegionSelector));
+        Screens.tap(page(advance, MatchAdvanceRankFragment.class).getView().findViewById(R.id.llRegionSelector));
         PopupWindow regions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull(regions);
         assertTrue(regions.isShowing());
@@ -65,7 +70,7 @@ public class MatchTest {
         assertEquals(20, comments.getAdapter().getItemCount());
 
         // Data: a team of the panel opens the team's page with its members.
-        ((ViewPager) detail.findViewById(R.id.viewPager)).setCurrentItem(1);
+        tab(detail, "Esport video data");
         com.vellara.Screens.tap(page(detail, MatchDataFragment.class).getView().findViewById(R.id.rlLeftContainer));
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(TeamDetailActivity.class.getName(), next.getComponent().getClassName());
