@@ -14,6 +14,7 @@ public class ViewportHeightFixer {
 
     private View contentView;
     private Rect visibleFrame = new Rect();
+    private int[] parentOnScreen = new int[2];
     private FrameLayout.LayoutParams contentParams;
     private int previousHeight;
 
@@ -36,10 +37,12 @@ public class ViewportHeightFixer {
         contentView.getWindowVisibleDisplayFrame(visibleFrame); // 展开高度
 
         // From KITKAT on, top is added back because the child is laid out from y=0; e.g. top 72,
-        // height 1200 gives 1272, which equals bottom.
+        // height 1200 gives 1272, which equals bottom. A parent below a window action bar starts that
+        // much lower on screen, so the child is that much shorter.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // 包含状态栏所占的顶部偏移
-            return visibleFrame.height() + visibleFrame.top;
+            ((View) contentView.getParent()).getLocationOnScreen(parentOnScreen);
+            return visibleFrame.height() + visibleFrame.top - parentOnScreen[1];
         }
 
         // 直接返回展开高度
@@ -59,7 +62,7 @@ public class ViewportHeightFixer {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 // layout() places the view at once; requestLayout below makes the new LayoutParams
                 // height stick on the next pass.
-                contentView.layout(visibleFrame.left, 0, visibleFrame.right, visibleFrame.bottom);
+                contentView.layout(visibleFrame.left, 0, visibleFrame.right, visibleHeight);
             } else {
                 contentView.layout(visibleFrame.left, visibleFrame.top, visibleFrame.right, visibleFrame.bottom);
             }

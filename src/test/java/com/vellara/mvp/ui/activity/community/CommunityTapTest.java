@@ -72,9 +72,10 @@ public class CommunityTapTest {
         Screens.tap(post.findViewById(R.id.action_menu_more));
         Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.llReport));
         View reasons = ShadowDialog.getLatestDialog().findViewById(R.id.llReasonContainer);
-        Screens.tap(((ViewGroup) reasons).getChildAt(2));
+        // The last of the nine reasons, as the others a row of its own.
+        Screens.tap(((ViewGroup) reasons).getChildAt(8));
         Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.llSubmit));
-        waitFor(() -> kept("reports", 1).contains("\"report_type\":\"2\""));
+        waitFor(() -> kept("reports", 1).contains("\"report_type\":\"8\""));
     }
 
     @Test

@@ -25,6 +25,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.vellara.Screens;
 import com.vellara.mobile.R;
 import com.vellara.mvp.ui.fragment.agenda.AgendaFragment;
@@ -165,24 +167,31 @@ public class EsportsTest {
     }
 
     private EsportVideoActivity openMatchVideo() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EsportVideoActivity.class);
-        intent.putExtra("extra_match_tag_id", 2);
-        intent.putExtra("extra_match_start_at", System.currentTimeMillis() - 10 * 60 * 1000L);
-        EsportVideoActivity video = Robolectric.buildActivity(EsportVideoActivity.class, intent).setup().get();
-        ((ViewPager) video.findViewById(R.id.viewPager)).setCurrentItem(1);
+        // The schedule's live cup match opens by a tap on its row, under the window's action bar.
+        AgendaRankActivity hub = Robolectric.buildActivity(AgendaRankActivity.class).setup().get();
+        waitFor(() -> listed(hub, "Stone Wolves vs Red Falcons"));
+        Screens.tap(Screens.findText(hub.getWindow().getDecorView(), "Stone Wolves vs Red Falcons"));
+        EsportVideoActivity video = Robolectric.buildActivity(EsportVideoActivity.class,
+                shadowOf(hub).getNextStartedActivity()).setup().get();
+        Screens.tap(((TabLayout) video.findViewById(R.id.tabLayout)).getTabAt(1).view);
         // The info tab hands the day's video (703) to the player, and the discussion lists its chat.
-        waitFor(() -> screen(video).contains("Go Wolves!"));
+        waitFor(() -> listed(video, "Go Wolves!"));
         return video;
     }
 
-    /** Types the line and taps send; then the next poll (every 3 s) reads the chat again. */
-    private static void send(EsportVideoActivity video, String line) throws Exception {
-        Fragment chat = null;
+    private static View chat(EsportVideoActivity video) {
         for (Fragment f : video.getSupportFragmentManager().getFragments()) {
-            if (f instanceof EsportVideoDiscussionFragment) chat = f;
+            if (f instanceof EsportVideoDiscussionFragment) return f.getView();
         }
-        ((EditText) chat.getView().findViewById(R.id.editMsg)).setText(line);
-        Screens.tap(chat.getView().findViewById(R.id.btnSend));
+        return null;
+    }
+
+    /** Taps the box, types the line and taps send; then the next poll (every 3 s) reads the chat again. */
+    private static void send(EsportVideoActivity video, String line) throws Exception {
+        EditText box = chat(video).findViewById(R.id.editMsg);
+        Screens.tap(box);
+        box.setText(line);
+        Screens.tap(chat(video).findViewById(R.id.btnSend));
     }
 
     private static void nextPoll() throws Exception {
@@ -194,11 +203,14 @@ public class EsportsTest {
     public void aSignedInPlayersChatLineIsListed() throws Exception {
         signIn("session-1001");
         EsportVideoActivity video = openMatchVideo();
-        assertTrue(screen(video).contains("Pax: Go Wolves!"));
+        assertTrue(listed(video, "Pax: Go Wolves!"));
+        // Empty, the box is still at least a finger (48 dp) wide.
+        View box = chat(video).findViewById(R.id.editMsg);
+        assertTrue(box.getWidth() + " px", box.getWidth() >= 48 * box.getResources().getDisplayMetrics().density);
 
         send(video, "What a play");
         nextPoll();
-        waitFor(() -> screen(video).contains("Aria: What a play"));
+        waitFor(() -> listed(video, "Aria: What a play"));
     }
 
     @Test
@@ -207,7 +219,7 @@ public class EsportsTest {
         send(video, "Hello all");
         waitFor(() -> "please sign in".equals(ShadowToast.getTextOfLatestToast()));
         nextPoll();
-        waitFor(() -> screen(video).contains("Go Wolves!"));
+        waitFor(() -> listed(video, "Go Wolves!"));
         assertFalse(listed(video, "Hello all"));
     }
 }

@@ -45,6 +45,10 @@ public class FriendsActivityTest {
         assertEquals("Rowan", firstName.getText().toString());
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.viewUnRead).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.imgEmpty).getVisibility());
+        // A finger on the row opens the chat with its sender.
+        Screens.tap(list.getChildAt(0));
+        Screens.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(ChatActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

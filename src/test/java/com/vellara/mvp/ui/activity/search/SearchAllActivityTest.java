@@ -4,8 +4,10 @@ import static com.vellara.Screens.findText;
 import static com.vellara.Screens.server;
 import static com.vellara.Screens.signIn;
 import static com.vellara.Screens.waitFor;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -18,12 +20,12 @@ import android.widget.EditText;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.Gson;
 import com.vellara.Screens;
-import com.vellara.app.localData.ConfigCache;
-import com.vellara.app.utils.GeneralUtils;
 import com.vellara.mobile.R;
-import com.vellara.mvp.model.entity.config.ResHero;
+import com.vellara.mvp.ui.activity.hero.HeroDetailActivity;
+import com.vellara.mvp.ui.activity.library.LibraryActivity;
+import com.vellara.mvp.ui.activity.library.VoiceDetailActivity;
+import com.vellara.mvp.ui.activity.user.UserHomePageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,6 +90,11 @@ public class SearchAllActivityTest {
         SearchAllActivity activity = search(1, "bor");
         waitFor(() -> findText(activity.getWindow().getDecorView(), "Borin") != null);
         assertNull(findText(activity.getWindow().getDecorView(), "Aria"));
+        // A finger on the name opens the user's page.
+        Screens.tap(findText(activity.getWindow().getDecorView(), "Borin"));
+        Intent user = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UserHomePageActivity.class.getName(), user.getComponent().getClassName());
+        assertEquals(1002, user.getIntExtra("intent_param_user_account_id", 0));
     }
 
     @Test
@@ -120,14 +127,36 @@ public class SearchAllActivityTest {
         waitFor(() -> reported(2));
     }
 
+    /** Taps the view with this id in the row that shows the text: the screen it opens. */
+    private static Intent tapInRow(SearchAllActivity activity, String text, int id) {
+        Screens.tap(inRow(activity, text, id));
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
     @Test
     public void searchingHeroesListsTheMatchingHero() throws Exception {
-        // The heroes the main screen saves from the bundled config at start.
-        ResHero heroes = new Gson().fromJson(GeneralUtils.readJsonObject("config/config_0_hero.json",
-                RuntimeEnvironment.getApplication()).get("data").toString(), ResHero.class);
-        ConfigCache.getInstance().saveHeroes(heroes.getHeros(), "config_0_hero");
+        Screens.servedConfig();
         SearchAllActivity activity = search(2, "ard");
         waitFor(() -> findText(activity.getWindow().getDecorView(), "Arden") != null);
-        assertNotNull(findText(activity.getWindow().getDecorView(), "Arden"));
+        // The row, its voice picture and its wallpaper picture open the hero's detail, voices and wallpapers.
+        Intent detail = tapInRow(activity, "Arden", R.id.llHeroContainer);
+        assertEquals(HeroDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(1, detail.getIntExtra("intent_param_hero_id", 0));
+        Intent voices = tapInRow(activity, "Arden", R.id.imgVoice);
+        assertEquals(VoiceDetailActivity.class.getName(), voices.getComponent().getClassName());
+        assertEquals(1, voices.getIntExtra("intent_param_hero_id", 0));
+        Intent wallpapers = tapInRow(activity, "Arden", R.id.imgWallpaper);
+        assertEquals(LibraryActivity.class.getName(), wallpapers.getComponent().getClassName());
+        assertEquals(1, wallpapers.getIntExtra("intent_param_hero_id", 0));
+    }
+
+    @Test
+    public void deletingTheHistoryClearsItsChips() throws Exception {
+        search(0, "patch");
+        SearchAllActivity again = Robolectric.buildActivity(SearchAllActivity.class).setup().get();
+        View chips = again.findViewById(R.id.autoFlowLayout);
+        assertTrue(chips.isShown() && findText(chips, "patch") != null);
+        Screens.tap(again.findViewById(R.id.llHistoryDelete));
+        assertFalse(chips.isShown());
     }
 }
