@@ -45,7 +45,10 @@ public class TeammateExploreTest {
         TeammateConfigActivity config = Robolectric.buildActivity(TeammateConfigActivity.class, open).setup().get();
         // The server's last options (ranked games, English) are the starting choice.
         waitFor(() -> TeammateConfigActivity.teammateConfig.gameMode == 2);
-        com.vellara.Screens.tap(config.findViewById(R.id.tvGo));
+        // Below the choices, Go keeps a finger's (48 dp) height.
+        View go = config.findViewById(R.id.tvGo);
+        assertTrue(go.getHeight() + " px", go.getHeight() >= 48 * go.getResources().getDisplayMetrics().density);
+        Screens.tap(go);
         Intent next = shadowOf(config).getNextStartedActivity();
         assertEquals(TeammateMatchActivity.class.getName(), next.getComponent().getClassName());
 
