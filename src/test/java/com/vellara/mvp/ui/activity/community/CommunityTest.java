@@ -173,7 +173,6 @@ public class CommunityTest {
     }
 
     @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aPublishedPostShowsItsPictureInTheFeed() throws Exception {
         signIn();
         URL upload = new URL(server().url());

@@ -76,6 +76,14 @@ public class ChatActivityTest {
         peer.sendMessageToPeer(me, message, null);
     }
 
+    private static View row(View tab) {
+        View row = Screens.findText(tab, "Nine");
+        while (row != null && !(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
     /** Nine writes to the player; the messages tab lists Nine, whose row opens the chat. */
     private ChatActivity openChat() throws Exception {
         MessageContent hi = MessageContent.parseMessageContent("hi", 0);
@@ -83,12 +91,10 @@ public class ChatActivityTest {
         peerSends(hi.toString());
         Screens.tap(main.findViewById(R.id.tvMainTab3));
         View tab = main.getSupportFragmentManager().findFragmentByTag("tab3").requireView();
-        Screens.waitFor(() -> Screens.findText(tab, "Nine") != null);
-        View row = Screens.findText(tab, "Nine");
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        Screens.tap(row);
+        Screens.waitFor(() -> row(tab) != null);
+        // the list loads again as the message is counted: the row shown once it has
+        Thread.sleep(1000);
+        Screens.tap(row(tab));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         while (!ChatActivity.class.getName().equals(next.getComponent().getClassName())) {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
