@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -53,6 +54,7 @@ public class ChatActivityTest {
     private MainActivity main;
     private String me;
     private RtmClient peer;
+    private ActivityController<ChatActivity> chat;
     private final LinkedBlockingQueue<String> peerInbox = new LinkedBlockingQueue<>();
 
     @Before
@@ -66,6 +68,8 @@ public class ChatActivityTest {
     @After
     public void tearDown() {
         System.clearProperty("vellara.upload");
+        // the player leaves the chat, so its screen no longer reads what the next test's peer writes
+        chat.pause().stop().destroy();
         RtmManager.logout();
         peer.release();
     }
@@ -91,17 +95,16 @@ public class ChatActivityTest {
         peerSends(hi.toString());
         Screens.tap(main.findViewById(R.id.tvMainTab3));
         View tab = main.getSupportFragmentManager().findFragmentByTag("tab3").requireView();
-        Screens.waitFor(() -> row(tab) != null);
-        // the list loads again as the message is counted: the row shown once it has
-        Thread.sleep(1000);
+        // Nine's row once it counts the message
+        Screens.waitFor(() -> row(tab) != null && Screens.text(row(tab)).equals("Nine\n1\n"));
         Screens.tap(row(tab));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         while (!ChatActivity.class.getName().equals(next.getComponent().getClassName())) {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, next).setup().get();
-        Screens.waitFor(() -> Screens.text(chat.findViewById(R.id.recyclerView)).endsWith("hi\n"));
-        return chat;
+        chat = Robolectric.buildActivity(ChatActivity.class, next).setup();
+        Screens.waitFor(() -> Screens.text(chat.get().findViewById(R.id.recyclerView)).endsWith("hi\n"));
+        return chat.get();
     }
 
     private static int rows(ChatActivity screen) {
