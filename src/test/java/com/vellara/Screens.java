@@ -97,7 +97,7 @@ public final class Screens {
     }
 
     /** Draws the window as a device's display does for about 300 ms: a frame every 16 ms (a page turn moves so). */
-    private static void draw(View root) {
+    public static void draw(View root) {
         shadowOf(Looper.getMainLooper()).idle();
         Canvas canvas = root.getWidth() > 0 && root.getHeight() > 0
                 ? new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)) : null;

@@ -69,7 +69,9 @@ public class ChatActivityTest {
     public void tearDown() {
         System.clearProperty("vellara.upload");
         // the player leaves the chat, so its screen no longer reads what the next test's peer writes
-        chat.pause().stop().destroy();
+        if (chat != null) {
+            chat.pause().stop().destroy();
+        }
         RtmManager.logout();
         peer.release();
     }
@@ -95,8 +97,13 @@ public class ChatActivityTest {
         peerSends(hi.toString());
         Screens.tap(main.findViewById(R.id.tvMainTab3));
         View tab = main.getSupportFragmentManager().findFragmentByTag("tab3").requireView();
-        // Nine's row once it counts the message
+        // Nine's row once it counts the message, and the list, loaded again on each event the message raises, is still
         Screens.waitFor(() -> row(tab) != null && Screens.text(row(tab)).equals("Nine\n1\n"));
+        Screens.waitFor(() -> {
+            View before = row(tab);
+            Screens.draw(tab.getRootView());
+            return before == row(tab) && before.isShown();
+        });
         Screens.tap(row(tab));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         while (!ChatActivity.class.getName().equals(next.getComponent().getClassName())) {
