@@ -271,8 +271,13 @@ public class CommunityTest {
     @Test
     public void aVideoPostPlaysWithItsComments() throws Exception {
         CommunityDetailActivity post = openPost(3);
-        waitFor(() -> shownView(post.getWindow().getDecorView(), R.id.llRecycleBody) != null
-                && shownView(post.getWindow().getDecorView(), R.id.imgVideo) != null);
+        // the post's video once the page, bound again as the post and its comments load, is still
+        waitFor(() -> {
+            View before = shownView(post.getWindow().getDecorView(), R.id.imgVideo);
+            Screens.draw(post.getWindow().getDecorView());
+            return before != null && before == shownView(post.getWindow().getDecorView(), R.id.imgVideo)
+                    && shownView(post.getWindow().getDecorView(), R.id.llRecycleBody) != null;
+        });
         View video = shownView(post.getWindow().getDecorView(), R.id.imgVideo);
         while (!video.hasOnClickListeners()) {
             video = (View) video.getParent();
