@@ -179,13 +179,14 @@ final class BattleRoutes {
         List<JsonObject> battles = matches(s, account, from, type);
         for (JsonObject battle : battles) {
             JsonObject me = member(battle, account);
-            wins += onMyTeam(battle, account) == battle.get("my_team_win").getAsBoolean() ? 1 : 0;
+            boolean myTeam = onMyTeam(battle, account);
+            wins += myTeam == battle.get("my_team_win").getAsBoolean() ? 1 : 0;
             mvps += me.get("grade_type").getAsInt() == 1 ? 1 : 0;
             for (int i = 0; i < sums.length; i++) {
                 totals[i] += me.get(sums[i]).getAsInt();
             }
             float teamKills = 0;
-            for (JsonElement m : battle.getAsJsonArray(onMyTeam(battle, account) ? "my_team" : "enemy_team")) {
+            for (JsonElement m : battle.getAsJsonArray(myTeam ? "my_team" : "enemy_team")) {
                 teamKills += m.getAsJsonObject().get("kill_num").getAsInt();
             }
             float minutes = battle.get("battle_time").getAsFloat() / 60;

@@ -98,9 +98,10 @@ final class ChatbotRoutes {
         answer.addProperty("url", server.url() + "/files/" + key);
         // Sent in a player's agent conversation, it is kept there as the player's message at its time.
         JsonObject conversations = server.seed(PART).getAsJsonObject("conversations");
+        String user = call.get("userid", "");
         synchronized (server) {
-            if (conversations.has(call.get("userid", ""))) {
-                conversations.getAsJsonObject(call.get("userid", "")).add(call.get("timestamp", ""), answer.get("url"));
+            if (conversations.has(user)) {
+                conversations.getAsJsonObject(user).add(call.get("timestamp", ""), answer.get("url"));
             }
         }
         return new StandInServer.Raw(answer.toString());

@@ -29,6 +29,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import com.vellara.mvp.ui.activity.MainActivity;
 import com.vellara.mvp.ui.activity.player.AddCharacterActivity;
@@ -97,7 +98,7 @@ public final class Screens {
     }
 
     /** Draws the window as a device's display does for about 300 ms: a frame every 16 ms (a page turn moves so). */
-    public static void draw(View root) {
+    private static void draw(View root) {
         shadowOf(Looper.getMainLooper()).idle();
         Canvas canvas = root.getWidth() > 0 && root.getHeight() > 0
                 ? new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)) : null;
@@ -107,6 +108,19 @@ public final class Screens {
                 root.draw(canvas);
             }
         }
+    }
+
+    /**
+     * The view the lookup finds once the screen is still: the same view, shown, before and after the window is drawn
+     * (a list or page bound again as its data loads puts new views in place of the ones found).
+     */
+    public static View still(View root, Supplier<View> find) throws InterruptedException {
+        waitFor(() -> {
+            View before = find.get();
+            draw(root);
+            return before != null && before == find.get() && before.isShown();
+        });
+        return find.get();
     }
 
     /** Signed in the way the app keeps it: a session key of the seed and the login method. */

@@ -272,13 +272,9 @@ public class CommunityTest {
     public void aVideoPostPlaysWithItsComments() throws Exception {
         CommunityDetailActivity post = openPost(3);
         // the post's video once the page, bound again as the post and its comments load, is still
-        waitFor(() -> {
-            View before = shownView(post.getWindow().getDecorView(), R.id.imgVideo);
-            Screens.draw(post.getWindow().getDecorView());
-            return before != null && before == shownView(post.getWindow().getDecorView(), R.id.imgVideo)
-                    && shownView(post.getWindow().getDecorView(), R.id.llRecycleBody) != null;
-        });
-        View video = shownView(post.getWindow().getDecorView(), R.id.imgVideo);
+        View page = post.getWindow().getDecorView();
+        View video = Screens.still(page,
+                () -> shownView(page, R.id.llRecycleBody) == null ? null : shownView(page, R.id.imgVideo));
         while (!video.hasOnClickListeners()) {
             video = (View) video.getParent();
         }

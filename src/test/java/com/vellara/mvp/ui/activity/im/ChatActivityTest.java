@@ -99,12 +99,7 @@ public class ChatActivityTest {
         View tab = main.getSupportFragmentManager().findFragmentByTag("tab3").requireView();
         // Nine's row once it counts the message, and the list, loaded again on each event the message raises, is still
         Screens.waitFor(() -> row(tab) != null && Screens.text(row(tab)).equals("Nine\n1\n"));
-        Screens.waitFor(() -> {
-            View before = row(tab);
-            Screens.draw(tab.getRootView());
-            return before == row(tab) && before.isShown();
-        });
-        Screens.tap(row(tab));
+        Screens.tap(Screens.still(tab.getRootView(), () -> row(tab)));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         while (!ChatActivity.class.getName().equals(next.getComponent().getClassName())) {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
