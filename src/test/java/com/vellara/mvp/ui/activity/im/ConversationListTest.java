@@ -83,7 +83,7 @@ public class ConversationListTest {
         View tabCount = main.findViewById(R.id.llMainTabs).findViewById(R.id.tvUnReads);
         waitFor(() -> Screens.text(tabCount).equals("1\n"));
         assertEquals("Aria\n1\n", Screens.text(row(messages, "Aria")));
-        Screens.tap(row(messages, "Aria"));
+        Screens.tap(Screens.still(messages.getRootView(), () -> row(messages, "Aria")));
         Robolectric.buildActivity(ChatActivity.class, nextStarted(ChatActivity.class)).setup().get().onBackPressed();
         waitFor(() -> !tabCount.isShown() && Screens.text(row(messages, "Aria")).equals("Aria\n"));
     }
@@ -91,7 +91,7 @@ public class ConversationListTest {
     /** The row of the messages list that shows the text. */
     private static View row(View messages, String text) {
         View row = Screens.findText(messages, text);
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+        while (row != null && !(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             row = (View) row.getParent();
         }
         return row;
@@ -112,7 +112,7 @@ public class ConversationListTest {
         waitFor(() -> Screens.findText(messages, "English") != null);
 
         // opened from its row, its title switches the language: the row follows
-        Screens.tap(row(messages, "English"));
+        Screens.tap(Screens.still(messages.getRootView(), () -> row(messages, "English")));
         ChannelChatActivity chat = Robolectric.buildActivity(ChannelChatActivity.class, nextStarted(ChannelChatActivity.class)).setup().get();
         waitFor(() -> RtmManager.isChannelConnected("lobbyen"));
         Screens.tap(chat.findViewById(R.id.layoutTitle));

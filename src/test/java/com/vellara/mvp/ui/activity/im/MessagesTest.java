@@ -120,13 +120,15 @@ public class MessagesTest {
         return next;
     }
 
-    /** Taps the row of the messages tab's list that shows the text. */
-    private static void tapRow(MessageFragment messages, String text) {
-        android.view.View row = Screens.findText(messages.requireView(), text);
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            row = (android.view.View) row.getParent();
-        }
-        Screens.tap(row);
+    /** Taps the row of the messages tab's list that shows the text, once the list (loaded again on its events) is still. */
+    private static void tapRow(MessageFragment messages, String text) throws InterruptedException {
+        Screens.tap(Screens.still(messages.requireView().getRootView(), () -> {
+            android.view.View row = Screens.findText(messages.requireView(), text);
+            while (row != null && !(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+                row = (android.view.View) row.getParent();
+            }
+            return row;
+        }));
     }
 
     @Test
