@@ -131,7 +131,7 @@ public final class Screens {
     }
 
     /** The game's return link for the role, as the game hands it to the sign-in screen. */
-    public static Intent returnLink(int roleId) {
+    private static Intent returnLink(int roleId) {
         return new Intent(RuntimeEnvironment.getApplication(), AddCharacterActivity.class)
                 .setData(Uri.parse("vellara://link?roleId=" + roleId + "&zoneId=3102&token=t"));
     }
@@ -186,6 +186,29 @@ public final class Screens {
             }
         }
         return null;
+    }
+
+    /** The row of a list under the view that shows the text, or null. */
+    public static View row(View view, String text) {
+        View row = findText(view, text);
+        while (row != null && !(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    /** The next started activity of the app that opens the screen, or null. */
+    public static Intent nextStarted(Class<?> screen) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (next != null && !screen.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    /** Taps the tab of the tab row that shows the title. */
+    public static void tab(View tabs, String title) {
+        tap((View) findText(tabs, title).getParent());
     }
 
     private static void lists(View view, List<RecyclerView> out) {

@@ -52,7 +52,7 @@ public class LeaderboardTest {
     @Test
     public void playerRanksShowEachHerosTopPlayersAndAHeroOpensItsFullRank() throws Exception {
         LeaderboardActivity board = openLeaderboardFromHome();
-        com.vellara.mvp.ui.activity.match.MatchTest.tab(board, "Players");
+        com.vellara.Screens.tab(board.findViewById(R.id.tabLayout), "Players");
         waitFor(() -> listed(board, "Tamsin"));
         // Arden's card, the first of the rank list (the hero strip above it shows heroes too).
         androidx.recyclerview.widget.RecyclerView ranks = board.getSupportFragmentManager().getFragments().stream()

@@ -42,7 +42,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -82,14 +81,6 @@ public class ChatActivityTest {
         peer.sendMessageToPeer(me, message, null);
     }
 
-    private static View row(View tab) {
-        View row = Screens.findText(tab, "Nine");
-        while (row != null && !(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        return row;
-    }
-
     /** Nine writes to the player; the messages tab lists Nine, whose row opens the chat. */
     private ChatActivity openChat() throws Exception {
         MessageContent hi = MessageContent.parseMessageContent("hi", 0);
@@ -98,13 +89,9 @@ public class ChatActivityTest {
         Screens.tap(main.findViewById(R.id.tvMainTab3));
         View tab = main.getSupportFragmentManager().findFragmentByTag("tab3").requireView();
         // Nine's row once it counts the message, and the list, loaded again on each event the message raises, is still
-        Screens.waitFor(() -> row(tab) != null && Screens.text(row(tab)).equals("Nine\n1\n"));
-        Screens.tap(Screens.still(tab.getRootView(), () -> row(tab)));
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        while (!ChatActivity.class.getName().equals(next.getComponent().getClassName())) {
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        chat = Robolectric.buildActivity(ChatActivity.class, next).setup();
+        Screens.waitFor(() -> Screens.row(tab, "Nine") != null && Screens.text(Screens.row(tab, "Nine")).equals("Nine\n1\n"));
+        Screens.tap(Screens.still(tab.getRootView(), () -> Screens.row(tab, "Nine")));
+        chat = Robolectric.buildActivity(ChatActivity.class, Screens.nextStarted(ChatActivity.class)).setup();
         Screens.waitFor(() -> Screens.text(chat.get().findViewById(R.id.recyclerView)).endsWith("hi\n"));
         return chat.get();
     }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -28,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The messages tab's conversation list of a player signed in on the sign-in screen. */
@@ -49,14 +47,6 @@ public class ConversationListTest {
         MainActivity main = Screens.signInByReturnLink(roleId);
         waitFor(RtmManager::isConnected);
         return main;
-    }
-
-    private static Intent nextStarted(Class<?> screen) {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        while (next != null && !screen.getName().equals(next.getComponent().getClassName())) {
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        return next;
     }
 
     private static View messagesTab(MainActivity main) {
@@ -82,19 +72,10 @@ public class ConversationListTest {
         // her one unread message counts on the tab and on her row; read, both clear
         View tabCount = main.findViewById(R.id.llMainTabs).findViewById(R.id.tvUnReads);
         waitFor(() -> Screens.text(tabCount).equals("1\n"));
-        assertEquals("Aria\n1\n", Screens.text(row(messages, "Aria")));
-        Screens.tap(Screens.still(messages.getRootView(), () -> row(messages, "Aria")));
-        Robolectric.buildActivity(ChatActivity.class, nextStarted(ChatActivity.class)).setup().get().onBackPressed();
-        waitFor(() -> !tabCount.isShown() && Screens.text(row(messages, "Aria")).equals("Aria\n"));
-    }
-
-    /** The row of the messages list that shows the text. */
-    private static View row(View messages, String text) {
-        View row = Screens.findText(messages, text);
-        while (row != null && !(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        return row;
+        assertEquals("Aria\n1\n", Screens.text(Screens.row(messages, "Aria")));
+        Screens.tap(Screens.still(messages.getRootView(), () -> Screens.row(messages, "Aria")));
+        Robolectric.buildActivity(ChatActivity.class, Screens.nextStarted(ChatActivity.class)).setup().get().onBackPressed();
+        waitFor(() -> !tabCount.isShown() && Screens.text(Screens.row(messages, "Aria")).equals("Aria\n"));
     }
 
     @Test
@@ -107,13 +88,13 @@ public class ConversationListTest {
         View lobby = main.findViewById(R.id.chatEntry0);
         waitFor(() -> Screens.text(lobby).startsWith("Lobby\n"));
         Screens.tap(lobby);
-        Robolectric.buildActivity(ChannelChatActivity.class, nextStarted(ChannelChatActivity.class)).setup().get().onBackPressed();
+        Robolectric.buildActivity(ChannelChatActivity.class, Screens.nextStarted(ChannelChatActivity.class)).setup().get().onBackPressed();
         messagesTab(main);
         waitFor(() -> Screens.findText(messages, "English") != null);
 
         // opened from its row, its title switches the language: the row follows
-        Screens.tap(Screens.still(messages.getRootView(), () -> row(messages, "English")));
-        ChannelChatActivity chat = Robolectric.buildActivity(ChannelChatActivity.class, nextStarted(ChannelChatActivity.class)).setup().get();
+        Screens.tap(Screens.still(messages.getRootView(), () -> Screens.row(messages, "English")));
+        ChannelChatActivity chat = Robolectric.buildActivity(ChannelChatActivity.class, Screens.nextStarted(ChannelChatActivity.class)).setup().get();
         waitFor(() -> RtmManager.isChannelConnected("lobbyen"));
         Screens.tap(chat.findViewById(R.id.layoutTitle));
         View picker = ShadowDialog.getLatestDialog().findViewById(R.id.languagePicker);

@@ -108,27 +108,12 @@ public class MessagesTest {
         other.release();
 
         tapRow(messages, "Aria");
-        assertEquals("user_1001", nextStarted(ChatActivity.class).getStringExtra("extra_user_id"));
-    }
-
-    /** The next started activity of the app that opens the screen, or null. */
-    private static Intent nextStarted(Class<?> screen) {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        while (next != null && !screen.getName().equals(next.getComponent().getClassName())) {
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        return next;
+        assertEquals("user_1001", Screens.nextStarted(ChatActivity.class).getStringExtra("extra_user_id"));
     }
 
     /** Taps the row of the messages tab's list that shows the text, once the list (loaded again on its events) is still. */
     private static void tapRow(MessageFragment messages, String text) throws InterruptedException {
-        Screens.tap(Screens.still(messages.requireView().getRootView(), () -> {
-            android.view.View row = Screens.findText(messages.requireView(), text);
-            while (row != null && !(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-                row = (android.view.View) row.getParent();
-            }
-            return row;
-        }));
+        Screens.tap(Screens.still(messages.requireView().getRootView(), () -> Screens.row(messages.requireView(), text)));
     }
 
     @Test
@@ -139,7 +124,7 @@ public class MessagesTest {
         Screens.waitFor(() -> Screens.text(lobby).startsWith("Lobby\n"));
         assertTrue(lobby.getHeight() > 0);
         Screens.tap(lobby);
-        Intent open = nextStarted(ChannelChatActivity.class);
+        Intent open = Screens.nextStarted(ChannelChatActivity.class);
         assertEquals("lobby", open.getStringExtra("extra_channel_id"));
         // the lobby opens its English channel, which then has its row
         Robolectric.buildActivity(ChannelChatActivity.class, open).setup().get().onBackPressed();
@@ -147,7 +132,7 @@ public class MessagesTest {
         MessageFragment messages = messagesTab(main);
         Screens.waitFor(() -> Screens.findText(messages.requireView(), "English") != null);
         tapRow(messages, "English");
-        assertEquals("lobbyen", nextStarted(ChannelChatActivity.class).getStringExtra("extra_channel_id"));
+        assertEquals("lobbyen", Screens.nextStarted(ChannelChatActivity.class).getStringExtra("extra_channel_id"));
     }
 
     @Test
@@ -157,7 +142,7 @@ public class MessagesTest {
         MessageFragment messages = messagesTab(main);
         Screens.waitFor(() -> Screens.findText(messages.requireView(), "New friends") != null);
         tapRow(messages, "New friends");
-        assertTrue(nextStarted(FriendsActivity.class) != null);
+        assertTrue(Screens.nextStarted(FriendsActivity.class) != null);
     }
 
     @Test

@@ -41,8 +41,8 @@ public class MatchTest {
     }
 
     /** Taps the tab that shows the title, as a user turns to its page. */
-    public static void tab(android.app.Activity activity, String title) {
-        Screens.tap((android.view.View) Screens.findText(activity.findViewById(R.id.tabLayout), title).getParent());
+    private static void tab(android.app.Activity activity, String title) {
+        Screens.tab(activity.findViewById(R.id.tabLayout), title);
     }
 
     @Test
