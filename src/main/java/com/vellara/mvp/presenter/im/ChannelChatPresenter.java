@@ -679,7 +679,7 @@ public class ChannelChatPresenter extends BasePresenter<ChatSettingsModel, ChatM
     }
 
     public void loadMsgList() {
-        // The number of history rows loaded equals the view's unread count.
+        // The rows the view shows (its unread count) are skipped: the next older page loads.
         final int limit = mRootView.getUnreadCount();
         final Observable<List<RtmMsg>> getMsgs = Observable.fromCallable(() -> {
             List<RtmMsg> dbList = AppDatabase.getInstance().getImDao()

@@ -1,7 +1,5 @@
 package com.vellara.mvp.presenter.message
 
-import android.os.Handler
-import android.os.Looper
 import android.view.View
 import app.social.FollowView
 import app.social.SocialModel
@@ -40,16 +38,13 @@ class ConversationPresenter(model: SocialModel, view: FollowView) :
     lateinit var adapter: ConversationAdapter
         private set
     private val pushSettings = HashMap<String, Boolean>()
-    private val main = Handler(Looper.getMainLooper())
 
     val messageListener = object : PeerListener {
         override fun onPeersOnlineStatusChanged(status: MutableMap<String, Int>?) {}
 
         override fun onConnectionStateChanged(state: Int, reason: Int) {}
 
-        override fun onPeerMessage(rtmMessage: RtmMsg?, userId: String?) {
-            main.post { loadUsersFromDb() }
-        }
+        override fun onPeerMessage(rtmMessage: RtmMsg?, userId: String?) {}
     }
 
     fun setAdapter(adapter: ConversationAdapter) {
@@ -57,7 +52,7 @@ class ConversationPresenter(model: SocialModel, view: FollowView) :
     }
 
     fun loadUsersFromDb() {
-        // listening before the query: a message stored while it runs loads the list again
+        // the view registers messageListener; a message stored while the query runs loads the list again (onReceive)
         mRootView.finishRefresh()
         a("getUsers", Observable.fromCallable { AppDatabase.getInstance().getImDao().getUsers(RtmManager.currentUserId())
             .onEach { UnreadBadgeManager.getInstance().setUnread(it.id, ChatLocalData.getInstance().getUnreadTotal(it.id)) } },

@@ -117,7 +117,7 @@ public class MessagesTest {
     }
 
     @Test
-    public void theHomeLobbyEntryOpensTheLobbyWhichIsAConversation() throws Exception {
+    public void theLobbyOpensFromHomeAndFromItsRowWithTheLinesWrittenWhileAway() throws Exception {
         signIn();
         MainActivity main = mainScreenWithChat();
         android.view.View lobby = main.findViewById(R.id.chatEntry0);
@@ -129,10 +129,25 @@ public class MessagesTest {
         // the lobby opens its English channel, which then has its row
         Robolectric.buildActivity(ChannelChatActivity.class, open).setup().get().onBackPressed();
 
+        // away from it, Aria writes a line in the lobby: its row and the tab count it
         MessageFragment messages = messagesTab(main);
-        Screens.waitFor(() -> Screens.findText(messages.requireView(), "English") != null);
+        Screens.waitFor(() -> RtmManager.isChannelConnected("lobbyen"));
+        MessageContent content = MessageContent.parseMessageContent("while you were away", 0);
+        content.setNickName("Aria");
+        RtmMessage line = peer.createMessage();
+        line.setText(content.toString());
+        joinAsPeer("lobbyen").sendMessage(line, null);
+        View tabCount = main.findViewById(R.id.llMainTabs).findViewById(R.id.tvUnReads);
+        Screens.waitFor(() -> Screens.text(tabCount).equals("1\n") && Screens.findText(messages.requireView(), "English") != null);
+        assertEquals("English\n1\n", Screens.text(Screens.row(messages.requireView(), "English")));
         tapRow(messages, "English");
-        assertEquals("lobbyen", Screens.nextStarted(ChannelChatActivity.class).getStringExtra("extra_channel_id"));
+        Intent again = Screens.nextStarted(ChannelChatActivity.class);
+        assertEquals("lobbyen", again.getStringExtra("extra_channel_id"));
+        // the lobby shows the line; back on the tab, both counts are gone
+        ChannelChatActivity chat = Robolectric.buildActivity(ChannelChatActivity.class, again).setup().get();
+        Screens.waitFor(() -> Screens.listed(chat, "while you were away"));
+        chat.onBackPressed();
+        Screens.waitFor(() -> !tabCount.isShown() && Screens.text(Screens.row(messages.requireView(), "English")).equals("English\n"));
     }
 
     @Test
