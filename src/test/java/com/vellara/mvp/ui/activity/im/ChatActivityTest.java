@@ -21,9 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.request.Request;
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.vellara.Screens;
+import com.vellara.app.localData.Account2;
 import com.vellara.app.rtm.RtmManager;
 import com.vellara.mobile.R;
-import com.vellara.mvp.model.entity.im.MessageContent;
 import com.vellara.mvp.ui.activity.MainActivity;
 import com.vellara.mvp.ui.widget.IMPhoto;
 
@@ -83,14 +83,7 @@ public class ChatActivityTest {
 
     /** Nine writes to the player; the messages tab lists Nine, whose row opens the chat. */
     private ChatActivity openChat() throws Exception {
-        MessageContent hi = MessageContent.parseMessageContent("hi", 0);
-        hi.setNickName("Nine");
-        peerSends(hi.toString());
-        Screens.tap(main.findViewById(R.id.tvMainTab3));
-        View tab = main.getSupportFragmentManager().findFragmentByTag("tab3").requireView();
-        // Nine's row once it counts the message, and the list, loaded again on each event the message raises, is still
-        Screens.waitFor(() -> Screens.row(tab, "Nine") != null && Screens.text(Screens.row(tab, "Nine")).equals("Nine\n1\n"));
-        Screens.tap(Screens.still(tab.getRootView(), () -> Screens.row(tab, "Nine")));
+        Screens.tap(ConversationListTest.rowOfAMessage(main, peer, "Nine", "hi"));
         chat = Robolectric.buildActivity(ChatActivity.class, Screens.nextStarted(ChatActivity.class)).setup();
         Screens.waitFor(() -> Screens.text(chat.get().findViewById(R.id.recyclerView)).endsWith("hi\n"));
         return chat.get();
@@ -124,11 +117,12 @@ public class ChatActivityTest {
         // the empty box is at least a finger (48 dp) wide
         assertTrue(box.getWidth() + " px", box.getWidth() >= 48 * box.getResources().getDisplayMetrics().density);
         box.setText("hello nine");
-        // the sticker panel open leaves the list and the send button room
+        // the sticker panel open leaves the send button and the list the height of the sent row and the one before
         Screens.tap(panel.findViewById(R.id.cbSticker));
-        assertTrue(list.getHeight() > 0);
         Screens.tap(panel.findViewById(R.id.imgSend));
         Screens.waitFor(() -> Screens.text(list).contains("hello nine\n"));
+        int rows = Screens.row(list, "hi").getHeight() + Screens.row(list, "hello nine").getHeight();
+        assertTrue(list.getHeight() + " < " + rows, panel.findViewById(R.id.layoutSticker).isShown() && list.getHeight() >= rows);
         String got = peerInbox.poll(5, TimeUnit.SECONDS);
         assertTrue(got, got != null && got.startsWith(me + ":") && got.contains("hello nine"));
     }
@@ -177,7 +171,7 @@ public class ChatActivityTest {
         shadowOf(screen).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         Screens.waitFor(() -> peerInbox.peek() != null);
         String got = peerInbox.poll();
-        assertTrue(got, got.startsWith(me + ":") && got.contains(server().url() + "/files/"));
+        assertTrue(got, got.startsWith(me + ":") && got.contains(server().url() + "/files/" + Account2.getInstance(screen).getAccountId() + "/im/"));
         aRowShowsItsPicture(screen, first);
         // what reached the peer is drawn as the peer's screen draws it: sent back, it is Nine's row here
         peerSends(got.substring(me.length() + 1));

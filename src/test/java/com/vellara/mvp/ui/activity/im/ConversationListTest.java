@@ -54,6 +54,20 @@ public class ConversationListTest {
         return ((MessageFragment) main.getSupportFragmentManager().findFragmentByTag("tab3")).requireView();
     }
 
+    /**
+     * The peer writes the text to the player under the name; the messages tab lists the name: its row, once the list,
+     * loaded again on each event the message raises, is still.
+     */
+    static View rowOfAMessage(MainActivity main, RtmClient peer, String name, String text) throws Exception {
+        MessageContent content = MessageContent.parseMessageContent(text, 0);
+        content.setNickName(name);
+        RtmMessage message = peer.createMessage();
+        message.setText(content.toString());
+        peer.sendMessageToPeer(RtmManager.currentUserId(), message, null);
+        View messages = messagesTab(main);
+        return Screens.still(messages.getRootView(), () -> Screens.row(messages, name));
+    }
+
     @Test
     public void theBuiltInRowsStayWhenAMessageArrives() throws Exception {
         MainActivity main = signIn(7701);
@@ -62,18 +76,13 @@ public class ConversationListTest {
 
         // Aria writes to the player: the list loads again and lists her.
         peer = ChatPeers.peer(server(), "user_1001", null);
-        MessageContent content = MessageContent.parseMessageContent("hello there", 0);
-        content.setNickName("Aria");
-        RtmMessage message = peer.createMessage();
-        message.setText(content.toString());
-        peer.sendMessageToPeer(RtmManager.currentUserId(), message, null);
-        waitFor(() -> Screens.findText(messages, "Aria") != null);
+        View row = rowOfAMessage(main, peer, "Aria", "hello there");
         assertTrue(Screens.findText(messages, "System notices") != null && Screens.findText(messages, "New friends") != null);
         // her one unread message counts on the tab and on her row; read, both clear
         View tabCount = main.findViewById(R.id.llMainTabs).findViewById(R.id.tvUnReads);
         waitFor(() -> Screens.text(tabCount).equals("1\n"));
-        assertEquals("Aria\n1\n", Screens.text(Screens.row(messages, "Aria")));
-        Screens.tap(Screens.still(messages.getRootView(), () -> Screens.row(messages, "Aria")));
+        assertEquals("Aria\n1\n", Screens.text(row));
+        Screens.tap(row);
         Robolectric.buildActivity(ChatActivity.class, Screens.nextStarted(ChatActivity.class)).setup().get().onBackPressed();
         waitFor(() -> !tabCount.isShown() && Screens.text(Screens.row(messages, "Aria")).equals("Aria\n"));
     }

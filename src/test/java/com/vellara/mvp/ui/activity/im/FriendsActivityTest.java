@@ -2,6 +2,7 @@ package com.vellara.mvp.ui.activity.im;
 
 import static com.vellara.Screens.server;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -20,8 +21,10 @@ import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class FriendsActivityTest {
     @Before
@@ -45,6 +48,9 @@ public class FriendsActivityTest {
         assertEquals("Rowan", firstName.getText().toString());
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.viewUnRead).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.imgEmpty).getVisibility());
+        // the row is a conversation row's height: the avatar beside two lines
+        int height = list.getChildAt(0).getHeight();
+        assertTrue(height + " px", height > 0 && height < 80 * screen.getResources().getDisplayMetrics().density);
         // A finger on the row opens the chat with its sender.
         Screens.tap(list.getChildAt(0));
         Screens.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
