@@ -642,8 +642,8 @@ class AccountPresenter constructor(model: ProfileEditModel, view: ProfileEditVie
 
     override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
         // Stores the CharSequence given to the watcher, not a String copy; submitProfile appends
-        // it as text when the request is built.
-        pendingChanges[nicknameType] = p0
+        // it as text when the request is built. An emptied name leaves the queue.
+        if (p0.isNullOrEmpty()) pendingChanges.remove(nicknameType) else pendingChanges[nicknameType] = p0
         updateSaveButton()
     }
 }

@@ -1,9 +1,10 @@
 package com.vellara.mvp.ui.activity.hero;
 
-import static com.vellara.Screens.findText;
 import static com.vellara.Screens.listed;
+import static com.vellara.Screens.row;
 import static com.vellara.Screens.screen;
 import static com.vellara.Screens.signIn;
+import static com.vellara.Screens.still;
 import static com.vellara.Screens.tap;
 import static com.vellara.Screens.waitFor;
 import static com.vellara.mvp.ui.activity.hero.HeroesTest.next;
@@ -14,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -58,9 +60,9 @@ public class CommentsActivityTest {
         waitFor(() -> "(1)".contentEquals(count.getText()));
         assertEquals("(1)", count.getText().toString());
         assertEquals("4.0", ((TextView) screen.findViewById(R.id.tvReviewScore)).getText().toString());
-        // Below the score, the comment's row is reached and opens the comment.
-        waitFor(() -> findText(screen.getWindow().getDecorView(), "Strong in the early game.") != null);
-        tap(findText(screen.getWindow().getDecorView(), "Strong in the early game."));
+        // Below the score, a finger on the middle of the comment's row opens the comment.
+        View root = screen.getWindow().getDecorView();
+        tap(still(root, () -> row(root, "Strong in the early game.")));
         assertTrue(screen(next(screen, CommentActivity.class)).contains("Strong in the early game."));
     }
 

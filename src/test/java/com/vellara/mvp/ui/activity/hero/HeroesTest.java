@@ -109,6 +109,10 @@ public class HeroesTest {
         HeroDetailActivity detail = openDetail(1);
         waitFor(() -> listed(detail, "Arden Classic"));
         waitFor(() -> listed(detail, "Strong in the early game."));
+        // A finger on the middle of the review row's comment opens the comment.
+        android.view.View root = detail.getWindow().getDecorView();
+        com.vellara.Screens.tap(com.vellara.Screens.still(root, () -> root.findViewById(R.id.commentItemView)));
+        assertTrue(screen(next(detail, CommentActivity.class)).contains("Strong in the early game."));
         assertTrue(listed(detail, "1 Review"));
         // The top player, with the talents of the emblem they use.
         assertTrue(listed(detail, "Quill"));

@@ -70,8 +70,13 @@ public class AccountActivityTest {
         AccountActivity screen = Robolectric.buildActivity(AccountActivity.class, opened).setup().get();
         EditText name = screen.findViewById(R.id.editName);
         waitFor(() -> "Aria".contentEquals(name.getText()));
+        View done = screen.findViewById(R.id.tvDone);
+        // An emptied name is nothing to send: Done hides and the stored name stays.
+        name.setText("");
+        assertEquals(View.GONE, done.getVisibility());
+        assertEquals("Aria", aria().get("nick_name").getAsString());
         name.setText("Aria the Bold");
-        tap(screen.findViewById(R.id.tvDone));
+        tap(done);
         // Saved, the profile is read again and the editor closes.
         waitFor(screen::isFinishing);
         assertEquals("Aria the Bold", aria().get("nick_name").getAsString());

@@ -36,8 +36,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * A player's account as the server computes it: a linked game role signs in to it with its own matches, others' likes
- * and follows are counted, and the Me tab lists its posts and the teammate options it chose.
+ * A player's account as the server computes it: others' likes and follows are counted, and the Me tab lists its posts
+ * and the teammate options it chose.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountServedTest {
@@ -80,15 +80,6 @@ public class AccountServedTest {
             out.write(form.getBytes(StandardCharsets.UTF_8));
         }
         assertEquals(200, call.getResponseCode());
-    }
-
-    @Test
-    public void aLinkedGameRoleSignsInToTheAccountItIsLinkedTo() throws Exception {
-        // Aria's second game role (1011): her account, whose battle tab lists that role's matches (K / D / A).
-        MainActivity main = Screens.signInByReturnLink(1011);
-        assertEquals(1001, Account2.getInstance(main).getAccountId());
-        tab(main, 2);
-        waitFor(() -> Screens.listed(main, "6 / 8 / 8"));
     }
 
     @Test

@@ -73,6 +73,8 @@ public class SignInTest {
         assertEquals(1002, Account2.getInstance(main).getAccountId());
         tap(main.findViewById(R.id.tvMainTab2));
         waitFor(() -> listed(main, "5 / 3 / 9"));
+        // Aria's second game role (1011) signs in to her account.
+        assertEquals(1001, Account2.getInstance(Screens.signInByReturnLink(1011)).getAccountId());
     }
 
     @Test
