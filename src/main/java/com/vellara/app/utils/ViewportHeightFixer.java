@@ -14,7 +14,6 @@ public class ViewportHeightFixer {
 
     private View contentView;
     private Rect visibleFrame = new Rect();
-    private int[] parentOnScreen = new int[2];
     private FrameLayout.LayoutParams contentParams;
     private int previousHeight;
 
@@ -37,12 +36,10 @@ public class ViewportHeightFixer {
         contentView.getWindowVisibleDisplayFrame(visibleFrame); // 展开高度
 
         // From KITKAT on, top is added back because the child is laid out from y=0; e.g. top 72,
-        // height 1200 gives 1272, which equals bottom. A parent below a window action bar starts that
-        // much lower on screen, so the child is that much shorter.
+        // height 1200 gives 1272, which equals bottom.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // 包含状态栏所占的顶部偏移
-            ((View) contentView.getParent()).getLocationOnScreen(parentOnScreen);
-            return visibleFrame.height() + visibleFrame.top - parentOnScreen[1];
+            return visibleFrame.height() + visibleFrame.top;
         }
 
         // 直接返回展开高度
@@ -62,7 +59,7 @@ public class ViewportHeightFixer {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 // layout() places the view at once; requestLayout below makes the new LayoutParams
                 // height stick on the next pass.
-                contentView.layout(visibleFrame.left, 0, visibleFrame.right, visibleHeight);
+                contentView.layout(visibleFrame.left, 0, visibleFrame.right, visibleFrame.bottom);
             } else {
                 contentView.layout(visibleFrame.left, visibleFrame.top, visibleFrame.right, visibleFrame.bottom);
             }

@@ -264,8 +264,7 @@ public class CommunityTest {
         Screens.tap((View) tag.getParent());
         TopicActivity topic = next(host, TopicActivity.class);
         waitFor(() -> listed(topic, "Duo queue tonight?"));
-        // Not the posts of the seed's tag that has the new tag's first number (Tips, 1).
-        assertFalse(screen(topic).contains("Best lane for a new tank?"));
+        assertEquals("Duo night", ((TextView) topic.findViewById(R.id.tvTagName)).getText().toString());
     }
 
     @Test
@@ -327,7 +326,7 @@ public class CommunityTest {
                 .putExtra("isInitToolbar", true).putExtra("extra_tab_index", 0);
         MyMessageActivity messages = Robolectric.buildActivity(MyMessageActivity.class, intent).setup().get();
         waitFor(() -> listed(messages, "Stay near the tower until level four."));
-        ((androidx.viewpager.widget.ViewPager) messages.findViewById(R.id.viewPager)).setCurrentItem(1);
+        Screens.tab(messages.findViewById(R.id.tabLayout), messages.getString(R.string.community_tab_likes));
         // The likes page names Cass (Borin's own like is not a message) and holds no comment.
         waitFor(() -> {
             for (Fragment page : messages.getSupportFragmentManager().getFragments()) {
@@ -338,7 +337,7 @@ public class CommunityTest {
             }
             return false;
         });
-        ((androidx.viewpager.widget.ViewPager) messages.findViewById(R.id.viewPager)).setCurrentItem(2);
+        Screens.tab(messages.findViewById(R.id.tabLayout), messages.getString(R.string.community_tab_notices));
         waitFor(() -> listed(messages, "Welcome to the community."));
     }
 

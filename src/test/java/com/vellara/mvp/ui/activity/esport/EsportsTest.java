@@ -22,7 +22,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -59,7 +58,7 @@ public class EsportsTest {
     @Test
     public void standingsTabListsTheLeaguesTeams() throws Exception {
         AgendaRankActivity hub = Robolectric.buildActivity(AgendaRankActivity.class).setup().get();
-        ((ViewPager) hub.findViewById(R.id.viewPager)).setCurrentItem(1);
+        Screens.tab(hub.findViewById(R.id.tabLayout), hub.getString(R.string.STRID_esport_rank));
         // League 1 (the first tag): Red Falcons with 6 wins and 1 loss, then Blue Tide.
         waitFor(() -> screen(hub).contains("Red Falcons") && screen(hub).contains("6/1"));
         assertTrue(listed(hub, "Blue Tide"));
@@ -79,8 +78,9 @@ public class EsportsTest {
         AgendaRankActivity hub = Robolectric.buildActivity(AgendaRankActivity.class).setup().get();
         AgendaFragment schedule = schedule(hub);
         // Tabs: all leagues, then one a league tag; the cup (tag 2) has one match.
-        waitFor(() -> text(schedule.getView()).contains("MSC Cup"));
-        ((ViewPager) schedule.getView().findViewById(R.id.viewPager)).setCurrentItem(2);
+        View tabs = schedule.getView().findViewById(R.id.tabLayout);
+        waitFor(() -> Screens.findText(tabs, "Cup") != null);
+        Screens.tab(tabs, "Cup");
         Fragment cup = schedule.getChildFragmentManager().getFragments().get(2);
         waitFor(() -> cup.getView() != null && text(cup.getView()).contains("Stone Wolves vs Red Falcons"));
         assertFalse(text(cup.getView()).contains("Red Falcons vs Blue Tide"));
@@ -127,8 +127,8 @@ public class EsportsTest {
         intent.putExtra("extra_match_start_at", System.currentTimeMillis() - 101 * 30 * 60 * 1000L);
         EsportVideoActivity video = Robolectric.buildActivity(EsportVideoActivity.class, intent).setup().get();
         waitFor(() -> screen(video).contains("Week 1: Falcons vs Tide"));
-        // Data tab: round 1's battle, gold of each side.
-        ((ViewPager) video.findViewById(R.id.viewPager)).setCurrentItem(1);
+        // Data tab (its rounds' rows hold tab rows of their own): round 1's battle, gold of each side.
+        Screens.tab(video.getWindow().getDecorView(), video.getString(R.string.STRID_esport_video_data));
         waitFor(() -> screen(video).contains("52.3K") && screen(video).contains("41.8K"));
 
         // The player's page loads once the network is up; when it reports ready, the app hands it the video.
@@ -167,7 +167,7 @@ public class EsportsTest {
     }
 
     private EsportVideoActivity openMatchVideo() throws Exception {
-        // The schedule's live cup match opens by a tap on its row, under the window's action bar.
+        // The schedule's live cup match opens by a tap on its row.
         AgendaRankActivity hub = Robolectric.buildActivity(AgendaRankActivity.class).setup().get();
         waitFor(() -> listed(hub, "Stone Wolves vs Red Falcons"));
         Screens.tap(Screens.findText(hub.getWindow().getDecorView(), "Stone Wolves vs Red Falcons"));
