@@ -3,7 +3,7 @@
 // Players are the seed's "players" by account id (the own variants also find the caller: the game role its
 // ml_session_key names among the roles of the account its session_key names (Accounts), else that account);
 // matches are the seed's "battles", whose team members carry the account id of the player they are. This season
-// is the one since "season_start"; a player's brief and statistics are computed from their matches.
+// is the one since "season_start"; a player's brief, statistics and analysis are computed from their matches.
 package server;
 
 import com.google.gson.JsonArray;
@@ -34,8 +34,8 @@ final class BattleRoutes {
         s.route("/api/ml/battle/detail/other", call -> detail(s, call));
         s.route("/api/ml/battle/statistic/hero", call -> heroStatistic(s, call));
         s.route("/api/ml/battle/statistic/hero/other", call -> heroStatistic(s, call));
-        s.route("/api/ml/battle/statistic/performance", call -> field(s, call, "performance"));
-        s.route("/api/ml/battle/statistic/performance/other", call -> field(s, call, "performance"));
+        s.route("/api/ml/battle/statistic/performance", call -> performance(s, call));
+        s.route("/api/ml/battle/statistic/performance/other", call -> performance(s, call));
         s.route("/api/ml/battle/inventory", call -> inventory(s, call, false));
         s.route("/api/ml/battle/inventory/other", call -> inventory(s, call, true));
         s.route("/api/ml/battle/inventory/hero", call -> heroes(s, call, false));
@@ -104,21 +104,21 @@ final class BattleRoutes {
         return data;
     }
 
-    private static Object field(StandInServer s, StandInServer.Call call, String name) {
+    private static Object brief(StandInServer s, StandInServer.Call call) {
         JsonObject p = player(s, call);
-        return p == null || !p.has(name) ? new JsonObject() : p.get(name);
+        return p == null || !p.has("brief") ? new JsonObject() : brief(s, accountId(s, p));
     }
 
     /**
-     * The player's brief: their rank as the seed holds it, and from all their matches the totals, wins and MVPs, the
-     * heroes played most (favorite_hero) and the hero roles played most (hero_reference: the served config's sorts).
+     * The player's brief (also the battle_field of their profile, MineRoutes): their rank as the seed holds it, and
+     * from all their matches the totals, wins and MVPs, the heroes played most (favorite_hero) and the hero roles
+     * played most (hero_reference: the served config's sorts); null when the seed holds no brief of the account.
      */
-    private static Object brief(StandInServer s, StandInServer.Call call) {
-        JsonObject p = player(s, call);
+    static JsonObject brief(StandInServer s, int account) {
+        JsonObject p = s.seed(PART).getAsJsonObject("players").getAsJsonObject(String.valueOf(account));
         if (p == null || !p.has("brief")) {
-            return new JsonObject();
+            return null;
         }
-        int account = accountId(s, p);
         JsonObject brief = p.getAsJsonObject("brief").deepCopy();
         JsonObject record = record(s, account, 0, 0);
         for (String key : new String[]{"total_num", "win_num", "mvp_num"}) {
@@ -136,6 +136,129 @@ final class BattleRoutes {
         brief.add("favorite_hero", mostPlayed(heroes));
         brief.add("hero_reference", mostPlayed(roles));
         return brief;
+    }
+
+    /**
+     * The player's days as the analysis page reads them (a day: of the server's time, UTC): of the day of their
+     * latest match and of the day before (_yes), the record (daily_stats), the hero played most with its matches,
+     * win rate and averages per match (daily_hero) and the most kills, assists, damage and damage taken in one match
+     * with its hero and the MVPs (daily_high_light); and the record of each of the 7 and 30 days ending on that day.
+     */
+    private static Object performance(StandInServer s, StandInServer.Call call) {
+        int account = accountId(s, player(s, call));
+        List<JsonObject> battles = matches(s, account, 0, 0);
+        JsonObject data = new JsonObject();
+        if (battles.isEmpty()) {
+            return data;
+        }
+        long last = 0;
+        for (JsonObject battle : battles) {
+            last = Math.max(last, battle.get("time").getAsLong() / DAY);
+        }
+        for (int before = 0; before < 2; before++) {
+            List<JsonObject> day = matchesOn(battles, last - before);
+            String suffix = before == 0 ? "" : "_yes";
+            JsonObject stats = day(day, account, last - before);
+            stats.remove("mvp");
+            data.add("daily_stats" + suffix, stats);
+            if (!day.isEmpty()) {
+                data.add("daily_hero" + suffix, dailyHero(day, account));
+                data.add("daily_high_light" + suffix, highlights(day, account));
+            }
+        }
+        JsonObject trend = new JsonObject();
+        for (int days : new int[]{7, 30}) {
+            JsonArray list = new JsonArray();
+            for (long day = last - days + 1; day <= last; day++) {
+                list.add(day(matchesOn(battles, day), account, day));
+            }
+            trend.add(days == 7 ? "seven_day" : "thirty_day", list);
+        }
+        data.add("win_rate_trend", trend);
+        return data;
+    }
+
+    private static final long DAY = 86400;
+
+    private static List<JsonObject> matchesOn(List<JsonObject> battles, long day) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject battle : battles) {
+            if (battle.get("time").getAsLong() / DAY == day) {
+                found.add(battle);
+            }
+        }
+        return found;
+    }
+
+    /** The record of the player's matches of a day (days since 1970): its date (a time), matches, wins, MVPs, win rate. */
+    private static JsonObject day(List<JsonObject> battles, int account, long day) {
+        int wins = 0;
+        int mvps = 0;
+        for (JsonObject battle : battles) {
+            wins += onMyTeam(battle, account) == battle.get("my_team_win").getAsBoolean() ? 1 : 0;
+            mvps += member(battle, account).get("grade_type").getAsInt() == 1 ? 1 : 0;
+        }
+        JsonObject record = new JsonObject();
+        record.addProperty("date", day * DAY);
+        record.addProperty("matches", battles.size());
+        record.addProperty("victory", wins);
+        record.addProperty("mvp", mvps);
+        record.addProperty("win_rate", battles.isEmpty() ? 0 : Math.round(wins * 100f / battles.size()));
+        return record;
+    }
+
+    /** The hero played most in the matches (ties: the lower id), its matches, win rate and averages per match. */
+    private static JsonObject dailyHero(List<JsonObject> battles, int account) {
+        Map<Integer, Integer> heroes = new java.util.TreeMap<>();
+        for (JsonObject battle : battles) {
+            heroes.merge(member(battle, account).get("hero_id").getAsInt(), 1, Integer::sum);
+        }
+        int hero = mostPlayed(heroes).get(0).getAsInt();
+        List<JsonObject> played = new ArrayList<>();
+        for (JsonObject battle : battles) {
+            if (member(battle, account).get("hero_id").getAsInt() == hero) {
+                played.add(battle);
+            }
+        }
+        String[][] fields = {{"kill", "kill_num"}, {"death", "death_num"}, {"assist", "assist_num"},
+                {"hero_dmg", "hero_hurt"}, {"turret_dmg", "tower_hurt"}, {"dmg_taken", "hurted"}};
+        JsonObject average = new JsonObject();
+        for (String[] field : fields) {
+            float sum = 0;
+            for (JsonObject battle : played) {
+                sum += member(battle, account).get(field[1]).getAsFloat();
+            }
+            average.addProperty(field[0], sum / played.size());
+        }
+        JsonObject daily = new JsonObject();
+        daily.addProperty("hero_id", hero);
+        daily.addProperty("games", played.size());
+        daily.add("win_rate", day(played, account, 0).get("win_rate"));
+        daily.add("average_per_game", average);
+        return daily;
+    }
+
+    /** The most kills, assists, damage and damage taken in one of the matches, with its hero; the MVPs of the matches. */
+    private static JsonObject highlights(List<JsonObject> battles, int account) {
+        String[][] fields = {{"most_kill", "kill_num"}, {"most_assault", "assist_num"}, {"most_dmg", "hero_hurt"},
+                {"most_dmg_taken", "hurted"}};
+        JsonObject highlights = new JsonObject();
+        for (JsonObject battle : battles) {
+            JsonObject me = member(battle, account);
+            for (String[] field : fields) {
+                if (!highlights.has(field[0])
+                        || me.get(field[1]).getAsInt() > highlights.getAsJsonObject(field[0]).get("value").getAsInt()) {
+                    JsonObject most = new JsonObject();
+                    most.add("hero_id", me.get("hero_id"));
+                    most.add("value", me.get(field[1]));
+                    highlights.add(field[0], most);
+                }
+            }
+        }
+        JsonObject mvp = new JsonObject();
+        mvp.add("value", day(battles, account, 0).get("mvp"));
+        highlights.add("mvp", mvp);
+        return highlights;
     }
 
     /** The keys, most played first (ties: the lower id first). */

@@ -22,8 +22,10 @@ import com.vellara.app.localData.Account2;
 import com.vellara.app.utils.ThemeUtils;
 import com.vellara.mobile.R;
 import com.vellara.mvp.ui.activity.LanguageActivity;
+import com.vellara.mvp.ui.activity.hero.HeroDetailActivity;
 import com.vellara.mvp.ui.activity.player.AddCharacterActivity;
 import com.vellara.mvp.ui.activity.user.FollowActivity;
+import com.vellara.mvp.ui.fragment.battle.BattleSeed;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +67,26 @@ public class TabMineFragmentTest {
         // The tab scrolls to its follow counts, which open the follow lists.
         Screens.tap(fragment.getView().findViewById(R.id.llFollowing));
         assertEquals(FollowActivity.class.getName(), shadowOf(fragment.getActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theBattleRecordShowsTheWinRateAndFavouriteHeroOfThePlayersMatches() throws Exception {
+        Screens.servedConfig();
+        // Signed in with the game role, whose battle record the tab shows: Aria's player won four of six matches,
+        // three of them as Arden (1).
+        BattleSeed.signIn(1001);
+        TabMineFragment fragment = showMeTab();
+        waitFor(() -> "66.67%".contentEquals(fragment.tvWinRate.getText()));
+        Screens.tap(fragment.imgHero0);
+        assertEquals(1, Screens.nextStarted(HeroDetailActivity.class).getIntExtra("intent_param_hero_id", 0));
+
+        // Two more won as Brisa (2): six of eight, four as Brisa.
+        BattleSeed.addMatch(1001, 1765400100, 2, 5);
+        BattleSeed.addMatch(1001, 1765400200, 2, 5);
+        TabMineFragment again = showMeTab();
+        waitFor(() -> "75.00%".contentEquals(again.tvWinRate.getText()));
+        Screens.tap(again.imgHero0);
+        assertEquals(2, Screens.nextStarted(HeroDetailActivity.class).getIntExtra("intent_param_hero_id", 0));
     }
 
     @Test

@@ -36,7 +36,9 @@ public class UserHomePageActivityTest {
         UserHomePageActivity page = openUserPage(1002);
         TextView name = page.findViewById(R.id.tvUserName);
         waitFor(() -> "Borin".contentEquals(name.getText()));
-        assertEquals("Borin", name.getText().toString());
+        // His battle record, as the battle tab gives it: his player's three matches all won, rank 1.
+        assertEquals("100% 1", ((TextView) page.findViewById(R.id.tvWinRate)).getText() + " "
+                + ((TextView) page.findViewById(R.id.tvRankChild)).getText());
     }
 
     // Aria already follows Borin in the shared follow data: these two use Cass, whom nobody follows yet.

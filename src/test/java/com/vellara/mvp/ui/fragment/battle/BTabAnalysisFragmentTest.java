@@ -43,16 +43,28 @@ public class BTabAnalysisFragmentTest {
         Screens.tap(choice);
     }
 
-    @Test
-    public void thePerformanceAndHeroStatisticsReachTheCharts() throws Exception {
+    /** The player's own analysis page, as the battle tab shows it. */
+    private static BTabAnalysisFragment showAnalysis() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.setTheme(R.style.AppTheme);
         BTabAnalysisFragment fragment = BTabAnalysisFragment.newInstance(0);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    private static String shown(View page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void thePerformanceAndHeroStatisticsReachTheCharts() throws Exception {
+        BTabAnalysisFragment fragment = showAnalysis();
         View page = fragment.getView();
 
-        // Performance: today's most kills and the seven-day trend.
-        waitFor(() -> "14".contentEquals(((TextView) page.findViewById(R.id.tvMKill)).getText()));
+        // Performance of the latest match's day (all six matches): the most kills (Corvin's 12 in 9004), the hero
+        // played most (Arden, three), and the seven-day trend.
+        waitFor(() -> "12".equals(shown(page, R.id.tvMKill)));
+        assertEquals("Arden", shown(page, R.id.tvDailyHeroName));
         assertEquals(View.VISIBLE, page.findViewById(R.id.lineChart).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.imgTrendNoData).getVisibility());
 
@@ -66,7 +78,7 @@ public class BTabAnalysisFragmentTest {
 
         // The most-kills hero's icon opens that hero.
         com.vellara.Screens.tap(page.findViewById(R.id.imgKill));
-        assertEquals(1, shadowOf(host).getNextStartedActivity().getIntExtra("intent_param_hero_id", 0));
+        assertEquals(3, shadowOf(fragment.getActivity()).getNextStartedActivity().getIntExtra("intent_param_hero_id", 0));
 
         // The hero picked narrows them: Brisa lost both her matches.
         Screens.tap(page.findViewById(R.id.tvHero));
@@ -79,5 +91,13 @@ public class BTabAnalysisFragmentTest {
         waitFor(() -> page.findViewById(R.id.imgNoDataPieChart).isShown());
         assertEquals("", text(page.findViewById(R.id.layoutLegendRoleValue)));
         assertEquals("", text(page.findViewById(R.id.tvNo1Percent)));
+
+        // A match the next day, as Dalia with 15 kills: that day is shown, the last one is the day before.
+        BattleSeed.addMatch(1001, 1765400000 + 86400, 4, 15);
+        View next = showAnalysis().getView();
+        waitFor(() -> "15".equals(shown(next, R.id.tvMKill)));
+        assertEquals("Dalia", shown(next, R.id.tvDailyHeroName));
+        Screens.tap(next.findViewById(R.id.rbYesterday));
+        assertEquals("12 Arden", shown(next, R.id.tvMKill) + " " + shown(next, R.id.tvDailyHeroName));
     }
 }
