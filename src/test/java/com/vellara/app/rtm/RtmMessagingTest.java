@@ -108,7 +108,7 @@ public class RtmMessagingTest {
         peerChannel.sendMessage(message, null);
         Screens.waitFor(() -> onDb(() -> ChatLocalData.getInstance().getUnreadTotal("lobbyen")) == 1);
         assertEquals(1, (int) onDb(() -> ChatLocalData.getInstance().getUnreadTotal("lobbyen")));
-        List<RtmMsg> stored = onDb(() -> AppDatabase.getInstance().getImDao().getRecentMsgs("lobbyen", RtmManager.currentUserId(), 10));
+        List<RtmMsg> stored = onDb(() -> AppDatabase.getInstance().getImDao().getRecentMsgs("lobbyen", RtmManager.currentUserId(), 0));
         assertEquals("hi all", stored.get(0).getText());
 
         RtmMsg mine = new RtmMsg();
