@@ -1,12 +1,10 @@
 // Stand-in server (see StandInServer): the support chat's endpoints and its MQTT side.
 // HTTP: the SDK init (credentials checked against the seed; the answer points the app's FAQ, statistics
 // and MQTT settings here), the bot's pattern file, the FAQ lists (full, operation and story), the FAQ page, answer
-// feedback, statistics, push token, chat network reports and uploads (kept and served as the community part's are,
-// and noted in the player's agent conversation).
+// feedback, statistics, push token, chat network reports and uploads (kept and served as the community part's are).
 // MQTT: a client on the broker (setting vellara.chatbot.mqtt, "host:port", default 127.0.0.1:1883) that answers the
-// app's requests: login (the evaluation form, and the player's agent conversation where there is one), and a
-// question the local bot could not answer, from the FAQs the seed holds, else handed over to an agent
-// (pushOverflagChat).
+// app's requests: login (the evaluation form), and a question the local bot could not answer, from the FAQs the
+// seed holds, else handed over to an agent (pushOverflagChat).
 package server;
 
 import com.google.gson.JsonElement;
@@ -96,14 +94,6 @@ final class ChatbotRoutes {
         JsonObject answer = new JsonObject();
         answer.addProperty("flag", true);
         answer.addProperty("url", server.url() + "/files/" + key);
-        // Sent in a player's agent conversation, it is kept there as the player's message at its time.
-        JsonObject conversations = server.seed(PART).getAsJsonObject("conversations");
-        String user = call.get("userid", "");
-        synchronized (server) {
-            if (conversations.has(user)) {
-                conversations.getAsJsonObject(user).add(call.get("timestamp", ""), answer.get("url"));
-            }
-        }
         return new StandInServer.Raw(answer.toString());
     }
 
@@ -228,8 +218,7 @@ final class ChatbotRoutes {
             } catch (Exception e) {
                 return;
             }
-            String[] parts = name.split("/");
-            JsonObject answer = answer(request, message, parts[parts.length - 2]);
+            JsonObject answer = answer(request, message);
             if (answer != null) {
                 connection.publish("elva/" + name, answer.toString().getBytes(StandardCharsets.UTF_8),
                         QoS.AT_MOST_ONCE, false, null);
@@ -241,18 +230,13 @@ final class ChatbotRoutes {
             }
         }
 
-        private JsonObject answer(String request, JsonObject message, String user) {
+        private JsonObject answer(String request, JsonObject message) {
             JsonObject answer = new JsonObject();
-            JsonObject conversations = server.seed(PART).getAsJsonObject("conversations");
             switch (request) {
                 case "login":
                     answer.addProperty("re_type", 1);
                     // The agent conversation's evaluation form: with it the app offers the conversation.
                     answer.add("evaluation", server.seed(PART).get("evaluation"));
-                    if (conversations.has(user)) {
-                        // The player's conversation with an agent, in the app's form: "time": the player's message.
-                        answer.addProperty("chat_private", conversations.get(user).toString());
-                    }
                     return answer;
                 case "alice.message.chat": {
                     String question = message.has("msg") ? message.get("msg").getAsString() : "";
@@ -262,16 +246,7 @@ final class ChatbotRoutes {
                             : seed.get("agentFallback").getAsString());
                     answer.addProperty("question", question);
                     answer.addProperty("timeMillis", System.currentTimeMillis());
-                    if (faq == null) {
-                        // No FAQ answers it: the question is handed over to an agent (the push follows), whose
-                        // conversation the app also opens at its next login.
-                        synchronized (server) {
-                            if (!conversations.has(user)) {
-                                conversations.add(user, new JsonObject());
-                            }
-                            conversations.getAsJsonObject(user).addProperty(String.valueOf(System.currentTimeMillis()), question);
-                        }
-                    } else {
+                    if (faq != null) {
                         JsonObject km = new JsonObject();
                         km.addProperty("type", "faq");
                         km.addProperty("id", faq.get("kmContentId").getAsString());

@@ -20,13 +20,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.Utils;
-import com.google.gson.JsonObject;
 import com.miraro.chatbot.chat.AliceBotHelper;
 import com.miraro.chatbot.core.ElvaSdk;
 import com.miraro.chatbot.lang.OperationRepository;
 import com.miraro.chatbot.message.FaqDetail;
 import com.miraro.chatbot.model.ChatMessage2;
 import com.miraro.chatbot.mqtt.ElvaMqttManager;
+import com.miraro.chatbot.network.MediaUploader;
 import com.miraro.chatbot.network.ResourceUtil;
 import com.miraro.chatbot.view.ChatViewManager;
 import com.vellara.Screens;
@@ -52,6 +52,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -67,7 +68,6 @@ public class SupportChatTest {
     private static Process broker;
 
     private ActivityController<ChatMainActivity> chat;
-    private String player = "10001";
 
     @BeforeClass
     public static void startServers() throws Exception {
@@ -111,7 +111,7 @@ public class SupportChatTest {
         custom.put("elva-tags", tags);
         HashMap<String, Object> trackData = new HashMap<>();
         trackData.put("elva-custom-metadata", custom);
-        com.miraro.chatbot.l.a.a("Tester", player, "2001", "0", trackData);
+        com.miraro.chatbot.l.a.a("Tester", "10001", "2001", "0", trackData);
 
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ChatMainActivity.class.getName(), intent.getComponent().getClassName());
@@ -190,7 +190,6 @@ public class SupportChatTest {
 
     @Test
     public void aQuestionNoFaqAnswersGoesToAnAgentWhoGetsAPicture() throws Exception {
-        player = "10002";
         ChatMainActivity activity = openConnectedChat();
         ask(activity, "My purchase never arrived");
         waitFor(() -> chatLines(activity).contains("Thanks, a support agent will answer you here soon."));
@@ -210,15 +209,18 @@ public class SupportChatTest {
         }
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
 
-        // The agent's side keeps the picture, at the address the upload answered.
-        JsonObject conversation = server().seed("chatbot").getAsJsonObject("conversations").getAsJsonObject(player);
-        String files = server().url() + "/files/";
-        waitFor(() -> conversation.toString().contains(files));
-        String url = conversation.entrySet().stream().map(e -> e.getValue().getAsString())
-                .filter(v -> v.startsWith(files)).findFirst().get();
+        // The picture is the player's row of the agent conversation, also once its upload's animation has run and
+        // the upload is done, and the address the upload answered serves its bytes.
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        String row = chatLines(activity).stream().filter(line -> line != null && line.endsWith(".png")).findFirst().get();
+        waitFor(() -> MediaUploader.getUrl(row) != null);
+        String url = MediaUploader.getUrl(row);
+        assertTrue(url, url.startsWith(server().url() + "/files/"));
         try (InputStream in = new URL(url).openStream()) {
             assertArrayEquals(Files.readAllBytes(picture.toPath()), in.readAllBytes());
         }
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertTrue(chatLines(activity).toString(), chatLines(activity).contains(row));
     }
 
     @Test

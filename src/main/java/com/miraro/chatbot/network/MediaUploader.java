@@ -292,7 +292,7 @@ public class MediaUploader {
                 ChatViewManager.getChatView().onMediaUploaded(url, type, messageId);
             }
             if (ChatViewManager.getConversationView() != null) {
-                ChatViewManager.getConversationView().onMessagesDelivered(url, type);
+                ChatViewManager.getConversationView().sendUserMessage(type, url, messageId);
             }
         }
         return true;
