@@ -68,7 +68,7 @@ public final class StandInServer {
         }
     }
 
-    /** Answers a call with the data of the envelope {code, message, data}, or with a whole body (Raw); null: empty data. */
+    /** Answers a call with the data of the envelope {code, message, data}, or with a whole body (Raw); null: not found. */
     public interface Handler {
         Object handle(Call call) throws Exception;
     }
@@ -159,11 +159,11 @@ public final class StandInServer {
                     exchange.getRequestHeaders().getFirst("session_key"),
                     exchange.getRequestHeaders().getFirst("ml_session_key"), type == null ? "" : type,
                     version == null ? "" : version));
-            if (handler == null) {
+            if (data == null) {
                 status = 404;
                 answer = new Raw("{}");
             } else {
-                answer = data instanceof Raw ? (Raw) data : new Raw(envelope(data == null ? new JsonObject() : data));
+                answer = data instanceof Raw ? (Raw) data : new Raw(envelope(data));
             }
         } catch (Exception e) {
             status = 500;

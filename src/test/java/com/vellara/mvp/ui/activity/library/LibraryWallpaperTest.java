@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vellara.Screens;
 import com.vellara.app.config.AppConfig;
+import com.vellara.app.utils.FormatUtils;
 import com.vellara.mobile.R;
 import com.vellara.mvp.model.bean.setting.LevelSetting;
 import com.vellara.mvp.model.entity.hero.Wallpaper;
@@ -31,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -76,14 +79,21 @@ public class LibraryWallpaperTest {
         return cells;
     }
 
-    /** Taps the first cell and returns the name of the wallpaper the preview opens on. */
+    /** Taps the first cell, opens the preview it starts and returns the name of the wallpaper shown there. */
     @SuppressWarnings("unchecked")
-    private static String openFirst(LibraryActivity activity, RecyclerView grid) {
+    private static String openFirst(LibraryActivity activity, RecyclerView grid) throws Exception {
         Screens.tap(grid.getChildAt(0));
         Intent preview = shadowOf(activity).getNextStartedActivity();
         assertEquals(GalleryPreviewActivity.class.getName(), preview.getComponent().getClassName());
         ArrayList<Wallpaper> shown = (ArrayList<Wallpaper>) preview.getSerializableExtra("EXTRA_WALLPAPERS");
-        return shown.get(preview.getIntExtra("EXTRA_INDEX", -1)).getName();
+        Wallpaper wallpaper = shown.get(preview.getIntExtra("EXTRA_INDEX", -1));
+        // The preview shows the size of the picture the server serves, counted in whole KB as the server sends it.
+        GalleryPreviewActivity page = Robolectric.buildActivity(GalleryPreviewActivity.class, preview).setup().visible().get();
+        try (InputStream picture = new URL(wallpaper.getImg()).openStream()) {
+            assertEquals(page.getString(R.string.STRID_hero_basic_info_library_wallpaper_size,
+                    FormatUtils.formatStorageSize(picture.readAllBytes().length / 1024 * 1024)), Screens.text(page.findViewById(R.id.tvSize)).trim());
+        }
+        return wallpaper.getName();
     }
 
     @Test
