@@ -6,6 +6,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import javax.imageio.ImageIO;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -90,18 +96,32 @@ final class LibraryRoutes {
             return new JsonObject();
         });
 
-        // The small files the seed names: each answers with its own name as its content.
+        // The small files the seed names: a voice answers with its own name as its content; a wallpaper with a
+        // picture of one colour (from its id) at two thirds of its size, its thumbnail at a sixth.
         JsonObject seed = s.seed("library");
         for (JsonElement e : seed.getAsJsonArray("voices")) {
             String path = e.getAsJsonObject().get("voice").getAsString();
             s.route(path, call -> new StandInServer.Raw("voice " + path));
         }
         for (JsonElement e : seed.getAsJsonArray("wallpapers")) {
-            for (String field : new String[]{"img", "thumbnail"}) {
-                String path = e.getAsJsonObject().get(field).getAsString();
-                s.route(path, call -> new StandInServer.Raw("image " + path));
-            }
+            JsonObject w = e.getAsJsonObject();
+            s.route(w.get("img").getAsString(), call -> picture(w, 2, 3));
+            s.route(w.get("thumbnail").getAsString(), call -> picture(w, 1, 6));
         }
+    }
+
+    // The wallpaper's placeholder: a JPEG of its colour at its width and height times share / parts (the seed's
+    // "size" is the full one's, in KB).
+    private static StandInServer.Raw picture(JsonObject w, int share, int parts) throws IOException {
+        BufferedImage image = new BufferedImage(w.get("width").getAsInt() * share / parts,
+                w.get("height").getAsInt() * share / parts, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(Color.HSBtoRGB(w.get("id").getAsInt() * 0.3f, 0.5f, 0.8f)));
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "jpg", out);
+        return new StandInServer.Raw(out.toByteArray(), "image/jpeg");
     }
 
     // Whether the served config lists the sort (a hero role's id) among the hero's.

@@ -2,6 +2,7 @@ package com.vellara.mvp.ui.activity.library;
 
 import static com.vellara.Screens.server;
 import static com.vellara.Screens.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -33,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
@@ -103,7 +104,7 @@ public class GalleryPreviewActivityTest {
         assertNull(ShadowToast.getTextOfLatestToast());
         try (InputStream picture = RuntimeEnvironment.getApplication().getContentResolver()
                 .openInputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1))) {
-            assertEquals("image /raw/wallpaper/103.jpg", new String(picture.readAllBytes(), StandardCharsets.UTF_8));
+            assertArrayEquals(new URL(server().url() + "/raw/wallpaper/103.jpg").openStream().readAllBytes(), picture.readAllBytes());
         }
     }
 

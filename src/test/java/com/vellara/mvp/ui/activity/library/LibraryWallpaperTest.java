@@ -4,16 +4,21 @@ import static com.vellara.Screens.findText;
 import static com.vellara.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.vellara.Screens;
 import com.vellara.app.config.AppConfig;
 import com.vellara.app.utils.FormatUtils;
@@ -34,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -93,6 +99,15 @@ public class LibraryWallpaperTest {
             assertEquals(page.getString(R.string.STRID_hero_basic_info_library_wallpaper_size,
                     FormatUtils.formatStorageSize(picture.readAllBytes().length / 1024 * 1024)), Screens.text(page.findViewById(R.id.tvSize)).trim());
         }
+        // Once the tapped thumbnail has grown into the page (200 ms), the page's picture loads: the served one, at
+        // the wallpaper's proportions.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        ImageView drawn = page.findViewById(wallpaper.getLayout() == 1 ? R.id.imgWallpaperLandscape : R.id.imgWallpaper);
+        Request load = new DrawableImageViewTarget(drawn).getRequest();
+        waitFor(() -> !load.isRunning());
+        assertTrue(load.isComplete());
+        assertEquals((float) wallpaper.getWidth() / wallpaper.getHeight(),
+                (float) drawn.getDrawable().getIntrinsicWidth() / drawn.getDrawable().getIntrinsicHeight(), 0.02f);
         return wallpaper.getName();
     }
 
