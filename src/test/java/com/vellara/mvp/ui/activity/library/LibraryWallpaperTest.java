@@ -4,18 +4,24 @@ import static com.vellara.Screens.findText;
 import static com.vellara.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.vellara.Screens;
 import com.vellara.app.config.AppConfig;
+import com.vellara.app.utils.FormatUtils;
 import com.vellara.mobile.R;
 import com.vellara.mvp.model.bean.setting.LevelSetting;
 import com.vellara.mvp.model.entity.hero.Wallpaper;
@@ -31,6 +37,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -76,14 +85,30 @@ public class LibraryWallpaperTest {
         return cells;
     }
 
-    /** Taps the first cell and returns the name of the wallpaper the preview opens on. */
+    /** Taps the first cell, opens the preview it starts and returns the name of the wallpaper shown there. */
     @SuppressWarnings("unchecked")
-    private static String openFirst(LibraryActivity activity, RecyclerView grid) {
+    private static String openFirst(LibraryActivity activity, RecyclerView grid) throws Exception {
         Screens.tap(grid.getChildAt(0));
         Intent preview = shadowOf(activity).getNextStartedActivity();
         assertEquals(GalleryPreviewActivity.class.getName(), preview.getComponent().getClassName());
         ArrayList<Wallpaper> shown = (ArrayList<Wallpaper>) preview.getSerializableExtra("EXTRA_WALLPAPERS");
-        return shown.get(preview.getIntExtra("EXTRA_INDEX", -1)).getName();
+        Wallpaper wallpaper = shown.get(preview.getIntExtra("EXTRA_INDEX", -1));
+        // The preview shows the size of the picture the server serves, counted in whole KB as the server sends it.
+        GalleryPreviewActivity page = Robolectric.buildActivity(GalleryPreviewActivity.class, preview).setup().visible().get();
+        try (InputStream picture = new URL(wallpaper.getImg()).openStream()) {
+            assertEquals(page.getString(R.string.STRID_hero_basic_info_library_wallpaper_size,
+                    FormatUtils.formatStorageSize(picture.readAllBytes().length / 1024 * 1024)), Screens.text(page.findViewById(R.id.tvSize)).trim());
+        }
+        // Once the tapped thumbnail has grown into the page (200 ms), the page's picture loads: the served one, at
+        // the wallpaper's proportions.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        ImageView drawn = page.findViewById(wallpaper.getLayout() == 1 ? R.id.imgWallpaperLandscape : R.id.imgWallpaper);
+        Request load = new DrawableImageViewTarget(drawn).getRequest();
+        waitFor(() -> !load.isRunning());
+        assertTrue(load.isComplete());
+        assertEquals((float) wallpaper.getWidth() / wallpaper.getHeight(),
+                (float) drawn.getDrawable().getIntrinsicWidth() / drawn.getDrawable().getIntrinsicHeight(), 0.02f);
+        return wallpaper.getName();
     }
 
     @Test
