@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The messages tab, the official channel chat and its members, and the system notices. */
@@ -126,8 +127,10 @@ public class MessagesTest {
         Screens.tap(lobby);
         Intent open = Screens.nextStarted(ChannelChatActivity.class);
         assertEquals("lobby", open.getStringExtra("extra_channel_id"));
-        // the lobby opens its English channel, which then has its row
-        Robolectric.buildActivity(ChannelChatActivity.class, open).setup().get().onBackPressed();
+        // the lobby opens its English channel, which then has its row; left, it is gone (as a device destroys it)
+        ActivityController<ChannelChatActivity> first = Robolectric.buildActivity(ChannelChatActivity.class, open).setup();
+        first.get().onBackPressed();
+        first.pause().stop().destroy();
 
         // away from it, Aria writes a line in the lobby: its row and the tab count it
         MessageFragment messages = messagesTab(main);
