@@ -105,8 +105,8 @@ final class BattleRoutes {
     }
 
     private static Object brief(StandInServer s, StandInServer.Call call) {
-        JsonObject p = player(s, call);
-        return p == null || !p.has("brief") ? new JsonObject() : brief(s, accountId(s, p));
+        JsonObject brief = brief(s, accountId(s, player(s, call)));
+        return brief == null ? new JsonObject() : brief;
     }
 
     /**
