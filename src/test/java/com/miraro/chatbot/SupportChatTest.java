@@ -3,6 +3,7 @@ package com.miraro.chatbot;
 import static com.vellara.Screens.server;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -31,6 +33,12 @@ import com.miraro.chatbot.network.ResourceUtil;
 import com.miraro.chatbot.view.ChatViewManager;
 import com.vellara.Screens;
 
+import org.fusesource.mqtt.client.BlockingConnection;
+import org.fusesource.mqtt.client.MQTT;
+import org.fusesource.mqtt.client.Message;
+import org.fusesource.mqtt.client.QoS;
+import org.fusesource.mqtt.client.Topic;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -66,6 +74,7 @@ import java.util.function.BooleanSupplier;
 public class SupportChatTest {
     private static final String MOSQUITTO = "/usr/sbin/mosquitto";
     private static Process broker;
+    private static int brokerPort;
 
     private ActivityController<ChatMainActivity> chat;
 
@@ -75,6 +84,7 @@ public class SupportChatTest {
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
         }
+        brokerPort = port;
         broker = new ProcessBuilder(MOSQUITTO, "-p", String.valueOf(port)).redirectErrorStream(true)
                 .redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
         System.setProperty("vellara.chatbot.mqtt", "127.0.0.1:" + port);
@@ -165,6 +175,16 @@ public class SupportChatTest {
         throw new AssertionError("timed out");
     }
 
+    /** The text of the next message the player sent to the agent within 50 ms, or null. */
+    private static String sentText(BlockingConnection agent) {
+        try {
+            Message message = agent.receive(50, TimeUnit.MILLISECONDS);
+            return message == null ? null : new JSONObject(new String(message.getPayload(), "UTF-8")).optString("msg");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void questionWithALocalAnswerIsAnsweredAtOnce() {
         ChatMainActivity activity = openConnectedChat();
@@ -190,6 +210,12 @@ public class SupportChatTest {
 
     @Test
     public void aQuestionNoFaqAnswersGoesToAnAgentWhoGetsAPicture() throws Exception {
+        // The agent's side listens on the broker for what the player sends to the conversation.
+        MQTT mqtt = new MQTT();
+        mqtt.setHost("127.0.0.1", brokerPort);
+        BlockingConnection agent = mqtt.blockingConnection();
+        agent.connect();
+        agent.subscribe(new Topic[]{new Topic("+/+/+/chat.private", QoS.AT_MOST_ONCE)});
         ChatMainActivity activity = openConnectedChat();
         ask(activity, "My purchase never arrived");
         waitFor(() -> chatLines(activity).contains("Thanks, a support agent will answer you here soon."));
@@ -221,6 +247,17 @@ public class SupportChatTest {
         }
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertTrue(chatLines(activity).toString(), chatLines(activity).contains(row));
+
+        // The agent gets the uploaded picture's address.
+        waitFor(() -> url.equals(sentText(agent)));
+        agent.disconnect();
+
+        // The row shows the picture, its upload spinner gone.
+        ListView list = activity.findViewById(ResourceUtil.getResourceId(activity, "id", "ab__msg_list"));
+        View rowView = Screens.still(list, () -> list.getChildAt(chatLines(activity).indexOf(row) - list.getFirstVisiblePosition()));
+        ImageView shown = rowView.findViewById(ResourceUtil.getResourceId(activity, "id", "ab__upload_img"));
+        Screens.waitFor(() -> shown.getDrawable() != null);
+        assertFalse(rowView.findViewById(ResourceUtil.getResourceId(activity, "id", "upload_image_prog")).isShown());
     }
 
     @Test

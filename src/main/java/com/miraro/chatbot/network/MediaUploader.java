@@ -292,7 +292,7 @@ public class MediaUploader {
                 ChatViewManager.getChatView().onMediaUploaded(url, type, messageId);
             }
             if (ChatViewManager.getConversationView() != null) {
-                ChatViewManager.getConversationView().sendUserMessage(type, url, messageId);
+                ChatViewManager.getConversationView().logChatRecord(url, type, messageId);
             }
         }
         return true;

@@ -59,7 +59,7 @@ public class MediaUtils {
                 params.put("msg", "file://" + file.getAbsolutePath());
                 params.put("imgFlag", imageFlag);
                 params.put("timeStamp", timeStamp);
-                params.put("localFilePath", file.getAbsolutePath());
+                params.put("localFilePath", "file://" + file.getAbsolutePath());
                 chatFragment.appendMessage(userInfo.getName(), userInfo.getUserId(), params, 0);
             }
         });
