@@ -217,8 +217,7 @@ public final class RtmDaoImpl implements ImDao {
   /** The newest messages first, PAGE_SIZE of them, after skipping the {@code shown} ones. */
   @Override
   public List<RtmMsg> getRecentMsgs(final String accountId, final String currentAid, final int shown) {
-    return queryMsgs("SELECT * FROM msg WHERE " + IN_CONVERSATION + " ORDER BY create_time DESC LIMIT ? OFFSET ?",
-        currentAid, accountId, currentAid, accountId, PAGE_SIZE, shown);
+    return getMsgPage(accountId, currentAid, shown);
   }
 
   // ---- counts

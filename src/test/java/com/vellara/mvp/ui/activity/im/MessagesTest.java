@@ -132,23 +132,44 @@ public class MessagesTest {
         first.get().onBackPressed();
         first.pause().stop().destroy();
 
-        // away from it, Aria writes a line in the lobby: its row and the tab count it
+        // away from it, Aria writes more lines in the lobby than a page holds, a second apart: its row and the tab count them
         MessageFragment messages = messagesTab(main);
         Screens.waitFor(() -> RtmManager.isChannelConnected("lobbyen"));
-        MessageContent content = MessageContent.parseMessageContent("while you were away", 0);
-        content.setNickName("Aria");
-        RtmMessage line = peer.createMessage();
-        line.setText(content.toString());
-        joinAsPeer("lobbyen").sendMessage(line, null);
+        RtmChannel lobbyen = joinAsPeer("lobbyen");
         View tabCount = main.findViewById(R.id.llMainTabs).findViewById(R.id.tvUnReads);
-        Screens.waitFor(() -> Screens.text(tabCount).equals("1\n") && Screens.findText(messages.requireView(), "English") != null);
-        assertEquals("English\n1\n", Screens.text(Screens.row(messages.requireView(), "English")));
+        for (int i = 1; i <= 25; i++) {
+            MessageContent content = MessageContent.parseMessageContent(i < 25 ? "line " + i : "while you were away", 0);
+            content.setNickName("Aria");
+            RtmMessage line = peer.createMessage();
+            line.setText(content.toString());
+            lobbyen.sendMessage(line, null);
+            String count = i + "\n";
+            Screens.waitFor(() -> Screens.text(tabCount).equals(count));
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        }
+        Screens.waitFor(() -> Screens.findText(messages.requireView(), "English") != null);
+        assertEquals("English\n25\n", Screens.text(Screens.row(messages.requireView(), "English")));
         tapRow(messages, "English");
         Intent again = Screens.nextStarted(ChannelChatActivity.class);
         assertEquals("lobbyen", again.getStringExtra("extra_channel_id"));
-        // the lobby shows the line; back on the tab, both counts are gone
+        // the lobby shows the latest line; dragged to its top, the lines of the page before, each once
         ChannelChatActivity chat = Robolectric.buildActivity(ChannelChatActivity.class, again).setup().get();
         Screens.waitFor(() -> Screens.listed(chat, "while you were away"));
+        androidx.recyclerview.widget.RecyclerView list = chat.findViewById(R.id.recyclerView);
+        Screens.waitFor(() -> {
+            dragDown(list);
+            return !list.canScrollVertically(-1) && Screens.screen(chat).contains("line 1\n");
+        });
+        // read down from the top, row by row, the list holds each line once, oldest first
+        StringBuilder rows = new StringBuilder();
+        StringBuilder written = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            rows.append(Screens.text(list.getLayoutManager().findViewByPosition(i)).split("\n")[0]).append('\n');
+            written.append(i < 24 ? "line " + (i + 1) : "while you were away").append('\n');
+        }
+        assertEquals(written.toString(), rows.toString());
         chat.onBackPressed();
         Screens.waitFor(() -> !tabCount.isShown() && Screens.text(Screens.row(messages.requireView(), "English")).equals("English\n"));
     }
@@ -273,6 +294,25 @@ public class MessagesTest {
         peerChannel.join(done(joined));
         assertTrue(joined.await(5, TimeUnit.SECONDS));
         return peerChannel;
+    }
+
+    /** A finger drags the list down by half its height, as a user does to see older lines. */
+    private static void dragDown(View list) {
+        View root = list.getRootView();
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f;
+        float y = at[1] + list.getHeight() / 4f;
+        long down = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            root.dispatchTouchEvent(MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                    x, y + step * list.getHeight() / 20f, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_UP,
+                x, y + list.getHeight() / 2f, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
     }
 
     private static ChannelChatActivity openChannel(MainActivity main, String channel) {
