@@ -57,7 +57,7 @@ final class BattleRoutes {
     }
 
     /** The game role the call's ml_session_key names (the player of that role's role_id), else the account's player. */
-    private static JsonObject caller(StandInServer s, StandInServer.Call call) {
+    static JsonObject caller(StandInServer s, StandInServer.Call call) {
         JsonObject account = account(s, call);
         if (account != null && call.mlSessionKey != null) {
             for (JsonElement r : account.getAsJsonArray("roles")) {
@@ -79,7 +79,7 @@ final class BattleRoutes {
         return players.has(id) ? players.getAsJsonObject(id) : null;
     }
 
-    private static int accountId(StandInServer s, JsonObject player) {
+    static int accountId(StandInServer s, JsonObject player) {
         for (Map.Entry<String, JsonElement> e : s.seed(PART).getAsJsonObject("players").entrySet()) {
             if (e.getValue() == player) {
                 return Integer.parseInt(e.getKey());

@@ -25,7 +25,7 @@ final class MineRoutes {
             JsonObject me = user(s, me(s, c));
             JsonObject data = new JsonObject();
             data.add("profile", profile(s, me));
-            data.add("battle_field", battleField(s, me));
+            data.add("battle_field", battleField(s, me, BattleRoutes.accountId(s, BattleRoutes.caller(s, c))));
             int id = me(s, c);
             data.add("teammate_match_option", SearchRoutes.chosenOption(s, id));
             // Others' likes and comments on the caller's posts, and its followers, that it has not listed yet.
@@ -89,7 +89,7 @@ final class MineRoutes {
             JsonObject data = new JsonObject();
             data.add("profile", profile);
             data.addProperty("show_battle_history", true);
-            data.add("battle_field", battleField(s, user));
+            data.add("battle_field", battleField(s, user, other));
             data.addProperty("same_attrs", "");
             data.add("teammate_match_option", SearchRoutes.chosenOption(s, other));
             data.addProperty("is_myself", me == other);
@@ -355,9 +355,9 @@ final class MineRoutes {
         return profile;
     }
 
-    /** The user's battle brief as the battle record gives it (BattleRoutes), else their ranks with no matches. */
-    private static JsonObject battleField(StandInServer s, JsonObject user) {
-        JsonObject brief = BattleRoutes.brief(s, user.get("account_id").getAsInt());
+    /** The game role's battle brief as the battle record gives it (BattleRoutes), else the user's ranks with no matches. */
+    private static JsonObject battleField(StandInServer s, JsonObject user, int role) {
+        JsonObject brief = BattleRoutes.brief(s, role);
         if (brief != null) {
             return brief;
         }

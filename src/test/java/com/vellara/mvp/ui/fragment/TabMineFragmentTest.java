@@ -22,6 +22,7 @@ import com.vellara.app.localData.Account2;
 import com.vellara.app.utils.ThemeUtils;
 import com.vellara.mobile.R;
 import com.vellara.mvp.ui.activity.LanguageActivity;
+import com.vellara.mvp.ui.activity.MainActivity;
 import com.vellara.mvp.ui.activity.hero.HeroDetailActivity;
 import com.vellara.mvp.ui.activity.player.AddCharacterActivity;
 import com.vellara.mvp.ui.activity.user.FollowActivity;
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -87,6 +89,27 @@ public class TabMineFragmentTest {
         waitFor(() -> "75.00%".contentEquals(again.tvWinRate.getText()));
         Screens.tap(again.imgHero0);
         assertEquals(2, Screens.nextStarted(HeroDetailActivity.class).getIntExtra("intent_param_hero_id", 0));
+    }
+
+    @Test
+    public void theBattleRecordIsThatOfTheGameRolePickedInTheBattleTab() throws Exception {
+        BattleSeed.signIn(1001);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.tap(main.findViewById(R.id.tvMainTab2));
+        waitFor(() -> main.findViewById(R.id.imgSelector).getVisibility() == View.VISIBLE);
+        Screens.tap(main.findViewById(R.id.llCharactorSelector));
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(() -> Screens.findText(picker, "Ravenlock Two") != null);
+        View row = Screens.findText(picker, "Ravenlock Two");
+        while (row.getId() != R.id.llPlayerSelectItem) {
+            row = (View) row.getParent();
+        }
+        Screens.tap(row);
+
+        // The Me tab shows the picked role's record: it won its three matches.
+        Screens.tap(main.findViewById(R.id.tvMainTab4));
+        TabMineFragment me = (TabMineFragment) main.getSupportFragmentManager().findFragmentByTag("tab4");
+        waitFor(() -> "100%".contentEquals(me.tvWinRate.getText()));
     }
 
     @Test
