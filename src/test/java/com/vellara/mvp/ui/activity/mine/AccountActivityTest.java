@@ -71,11 +71,14 @@ public class AccountActivityTest {
         EditText name = screen.findViewById(R.id.editName);
         waitFor(() -> "Aria".contentEquals(name.getText()));
         View done = screen.findViewById(R.id.tvDone);
+        // Nothing changed yet: nothing to save.
+        assertEquals(View.GONE, done.getVisibility());
         // An emptied name is nothing to send: Done hides and the stored name stays.
         name.setText("");
         assertEquals(View.GONE, done.getVisibility());
         assertEquals("Aria", aria().get("nick_name").getAsString());
         name.setText("Aria the Bold");
+        assertEquals(View.VISIBLE, done.getVisibility());
         tap(done);
         // Saved, the profile is read again and the editor closes.
         waitFor(screen::isFinishing);
