@@ -256,7 +256,7 @@ public class SupportChatTest {
         ListView list = activity.findViewById(ResourceUtil.getResourceId(activity, "id", "ab__msg_list"));
         View rowView = Screens.still(list, () -> list.getChildAt(chatLines(activity).indexOf(row) - list.getFirstVisiblePosition()));
         ImageView shown = rowView.findViewById(ResourceUtil.getResourceId(activity, "id", "ab__upload_img"));
-        Screens.waitFor(() -> shown.getDrawable() != null);
+        waitFor(() -> shown.getDrawable() != null);
         assertFalse(rowView.findViewById(ResourceUtil.getResourceId(activity, "id", "upload_image_prog")).isShown());
     }
 

@@ -4,11 +4,7 @@ import static com.vellara.Screens.server;
 import static com.vellara.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.vellara.Screens;
@@ -107,21 +103,11 @@ public class ConversationListTest {
         waitFor(() -> RtmManager.isChannelConnected("lobbyen"));
         Screens.tap(chat.findViewById(R.id.layoutTitle));
         View picker = ShadowDialog.getLatestDialog().findViewById(R.id.languagePicker);
-        drag(picker, -picker.getHeight() / 5f);
+        Screens.drag(picker, -picker.getHeight() / 5f);
         Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.llFinish));
         waitFor(() -> RtmManager.isChannelConnected("lobbyes"));
         chat.onBackPressed();
         waitFor(() -> Screens.findText(messages, "Español") != null && Screens.findText(messages, "English") == null);
         assertEquals(null, Screens.findText(messages, "Lobby"));
-    }
-
-    /** A finger's drag up or down over the view. */
-    private static void drag(View view, float dy) {
-        long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y + dy, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y + dy, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -157,7 +157,7 @@ public class MessagesTest {
         Screens.waitFor(() -> Screens.listed(chat, "while you were away"));
         androidx.recyclerview.widget.RecyclerView list = chat.findViewById(R.id.recyclerView);
         Screens.waitFor(() -> {
-            dragDown(list);
+            Screens.drag(list, list.getHeight() / 2f);
             return !list.canScrollVertically(-1) && Screens.screen(chat).contains("line 1\n");
         });
         // read down from the top, row by row, the list holds each line once, oldest first
@@ -294,25 +294,6 @@ public class MessagesTest {
         peerChannel.join(done(joined));
         assertTrue(joined.await(5, TimeUnit.SECONDS));
         return peerChannel;
-    }
-
-    /** A finger drags the list down by half its height, as a user does to see older lines. */
-    private static void dragDown(View list) {
-        View root = list.getRootView();
-        int[] at = new int[2];
-        list.getLocationInWindow(at);
-        float x = at[0] + list.getWidth() / 2f;
-        float y = at[1] + list.getHeight() / 4f;
-        long down = android.os.SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int step = 1; step <= 10; step++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-            root.dispatchTouchEvent(MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
-                    x, y + step * list.getHeight() / 20f, 0));
-        }
-        root.dispatchTouchEvent(MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_UP,
-                x, y + list.getHeight() / 2f, 0));
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
     }
 
     private static ChannelChatActivity openChannel(MainActivity main, String channel) {
