@@ -8,13 +8,15 @@ import org.json.JSONObject;
 import java.util.Map;
 
 /**
- * The player's texts sent while connected, kept until the agent side has them: the cache goes up
- * with the next MQTT login (MqttChatHelper's cached messages), so nothing typed is lost on a reconnect.
+ * The player's texts sent while connected: each is first shown in the chat views (with its timeout
+ * task) through MessageSender, then kept until the agent side has them: the cache goes up with the
+ * next MQTT login (MqttChatHelper's cached messages), so nothing typed is lost on a reconnect.
  */
 public class MessageCache {
     private static final JSONArray cached = new JSONArray();
 
     public static synchronized void save(Map<String, String> params, Activity activity) {
+        MessageSender.notifyViewsToSend(params, activity);
         cached.put(new JSONObject(params));
         MqttChatHelper.setCachedMsgs(cached.toString());
     }
