@@ -67,8 +67,8 @@ import java.util.function.BooleanSupplier;
  * The support chat through its screens, against the stand-in server and a mosquitto broker on this
  * machine: opened from the app's entry (as the home "questions" button does), it answers a question
  * its local bot knows at once, sends one it does not know to the server over MQTT and shows the
- * answer, hands a question no FAQ answers to an agent, whose conversation takes pictures, and lists
- * the server's FAQ categories.
+ * answer, hands a question no FAQ answers to an agent, whose conversation takes text and pictures,
+ * and lists the server's FAQ categories.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupportChatTest {
@@ -224,6 +224,14 @@ public class SupportChatTest {
         TextView tip = activity.findViewById(ResourceUtil.getResourceId(activity, "id", "tv_op_conversation"));
         waitFor(tip::isShown);
         Screens.tap(tip);
+
+        // Text the player types goes to the agent and shows as one row of the player's list.
+        String text = "it was 300 gems, paid by card";
+        ask(activity, text);
+        waitFor(() -> chatLines(activity).contains(text));
+        waitFor(() -> text.equals(sentText(agent)));
+        assertEquals(1, chatLines(activity).stream().filter(text::equals).count());
+
         View album = activity.findViewById(ResourceUtil.getResourceId(activity, "id", "ab__open_album"));
         assertTrue(album.isShown());
         Screens.tap(album);
