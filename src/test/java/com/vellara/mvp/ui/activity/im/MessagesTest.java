@@ -9,9 +9,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.vellara.Screens;
 import com.vellara.app.rtm.RtmManager;
@@ -30,6 +33,7 @@ import io.agora.rtm.RtmChannelMember;
 import io.agora.rtm.RtmClient;
 import io.agora.rtm.RtmMessage;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -145,7 +149,7 @@ public class MessagesTest {
             lobbyen.sendMessage(line, null);
             String count = i + "\n";
             Screens.waitFor(() -> Screens.text(tabCount).equals(count));
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
         Screens.waitFor(() -> Screens.findText(messages.requireView(), "English") != null);
         assertEquals("English\n25\n", Screens.text(Screens.row(messages.requireView(), "English")));
@@ -155,7 +159,7 @@ public class MessagesTest {
         // the lobby shows the latest line; dragged to its top, the lines of the page before, each once
         ChannelChatActivity chat = Robolectric.buildActivity(ChannelChatActivity.class, again).setup().get();
         Screens.waitFor(() -> Screens.listed(chat, "while you were away"));
-        androidx.recyclerview.widget.RecyclerView list = chat.findViewById(R.id.recyclerView);
+        RecyclerView list = chat.findViewById(R.id.recyclerView);
         Screens.waitFor(() -> {
             Screens.drag(list, list.getHeight() / 2f);
             return !list.canScrollVertically(-1) && Screens.screen(chat).contains("line 1\n");
@@ -165,7 +169,7 @@ public class MessagesTest {
         StringBuilder written = new StringBuilder();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idle();
             rows.append(Screens.text(list.getLayoutManager().findViewByPosition(i)).split("\n")[0]).append('\n');
             written.append(i < 24 ? "line " + (i + 1) : "while you were away").append('\n');
         }
