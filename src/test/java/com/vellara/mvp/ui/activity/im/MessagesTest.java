@@ -212,7 +212,7 @@ public class MessagesTest {
         ChannelChatActivity chat = openChannel(main, "lobbyen");
         Screens.waitFor(() -> chat.findViewById(R.id.editMsg) != null);
         // a channel takes one line each 3 s (counted from the device's start): the user has been on for longer
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         EditText input = chat.findViewById(R.id.editMsg);
         Screens.tap(input);
         // the empty box is at least a finger (48 dp) wide
@@ -233,7 +233,7 @@ public class MessagesTest {
         // a long press on her line offers to report it; confirmed, the report reaches the server
         View herLine = Screens.findText(chat.getWindow().getDecorView(), "hi from aria");
         herLine.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         herLine.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 1, 1, 0));
         View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         Screens.tap(Screens.findText(menu, "Report"));
@@ -260,7 +260,7 @@ public class MessagesTest {
         RtmChannel peerChannel = joinAsPeer("lobbyes");
         ChannelChatActivity chat = openChannel(main, "lobbyes");
         Screens.waitFor(() -> chat.findViewById(R.id.editMsg) != null && RtmManager.isMuted("lobbyes"));
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         ((EditText) chat.findViewById(R.id.editMsg)).setText("quiet please");
         Screens.tap(chat.findViewById(R.id.imgSend));
         Screens.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Channel muted: "));
