@@ -9,9 +9,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.vellara.Screens;
 import com.vellara.app.rtm.RtmManager;
@@ -30,6 +33,7 @@ import io.agora.rtm.RtmChannelMember;
 import io.agora.rtm.RtmClient;
 import io.agora.rtm.RtmMessage;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -145,7 +149,7 @@ public class MessagesTest {
             lobbyen.sendMessage(line, null);
             String count = i + "\n";
             Screens.waitFor(() -> Screens.text(tabCount).equals(count));
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
         Screens.waitFor(() -> Screens.findText(messages.requireView(), "English") != null);
         assertEquals("English\n25\n", Screens.text(Screens.row(messages.requireView(), "English")));
@@ -155,7 +159,7 @@ public class MessagesTest {
         // the lobby shows the latest line; dragged to its top, the lines of the page before, each once
         ChannelChatActivity chat = Robolectric.buildActivity(ChannelChatActivity.class, again).setup().get();
         Screens.waitFor(() -> Screens.listed(chat, "while you were away"));
-        androidx.recyclerview.widget.RecyclerView list = chat.findViewById(R.id.recyclerView);
+        RecyclerView list = chat.findViewById(R.id.recyclerView);
         Screens.waitFor(() -> {
             Screens.drag(list, list.getHeight() / 2f);
             return !list.canScrollVertically(-1) && Screens.screen(chat).contains("line 1\n");
@@ -165,7 +169,7 @@ public class MessagesTest {
         StringBuilder written = new StringBuilder();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idle();
             rows.append(Screens.text(list.getLayoutManager().findViewByPosition(i)).split("\n")[0]).append('\n');
             written.append(i < 24 ? "line " + (i + 1) : "while you were away").append('\n');
         }
@@ -208,7 +212,7 @@ public class MessagesTest {
         ChannelChatActivity chat = openChannel(main, "lobbyen");
         Screens.waitFor(() -> chat.findViewById(R.id.editMsg) != null);
         // a channel takes one line each 3 s (counted from the device's start): the user has been on for longer
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         EditText input = chat.findViewById(R.id.editMsg);
         Screens.tap(input);
         // the empty box is at least a finger (48 dp) wide
@@ -229,7 +233,7 @@ public class MessagesTest {
         // a long press on her line offers to report it; confirmed, the report reaches the server
         View herLine = Screens.findText(chat.getWindow().getDecorView(), "hi from aria");
         herLine.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         herLine.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 1, 1, 0));
         View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         Screens.tap(Screens.findText(menu, "Report"));
@@ -256,7 +260,7 @@ public class MessagesTest {
         RtmChannel peerChannel = joinAsPeer("lobbyes");
         ChannelChatActivity chat = openChannel(main, "lobbyes");
         Screens.waitFor(() -> chat.findViewById(R.id.editMsg) != null && RtmManager.isMuted("lobbyes"));
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         ((EditText) chat.findViewById(R.id.editMsg)).setText("quiet please");
         Screens.tap(chat.findViewById(R.id.imgSend));
         Screens.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Channel muted: "));
