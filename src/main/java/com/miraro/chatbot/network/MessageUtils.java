@@ -291,6 +291,7 @@ public final class MessageUtils {
         if (msgParams.containsKey("timeStamp")) {
             message.setTimeStamp(msgParams.get("timeStamp"));
             message.setCreateTime(msgParams.get("timeStamp"));
+            message.setMessageId(msgParams.get("timeStamp"));
         }
         if (1 == type) {
             if (msgParams.containsKey("commentStatus")) { // 是否显示会话评价标识
