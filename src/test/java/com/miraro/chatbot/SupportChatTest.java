@@ -231,6 +231,9 @@ public class SupportChatTest {
         waitFor(() -> chatLines(activity).contains(text));
         waitFor(() -> text.equals(sentText(agent)));
         assertEquals(1, chatLines(activity).stream().filter(text::equals).count());
+        // The server's answer to it marks its row sent (3).
+        waitFor(() -> ChatViewManager.getChatFragment().getDisplayMessages().stream()
+                .anyMatch(message -> text.equals(message.getMsg()) && message.getStatus() == 3));
 
         View album = activity.findViewById(ResourceUtil.getResourceId(activity, "id", "ab__open_album"));
         assertTrue(album.isShown());
