@@ -67,9 +67,8 @@ open class IMDialogueViewHolder(containerView: View, callback: ChatAdapter.ChatL
 
     override fun onLongClick(v: View): Boolean {
         callback.onMessageClick(v, message)
-        // Returning false lets the view also process the press as a normal click after the message
-        // menu is requested.
-        return false
+        // Returning true consumes the press so no normal click follows the message menu request.
+        return true
     }
 
     @Subscriber
