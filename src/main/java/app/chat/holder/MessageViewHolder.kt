@@ -283,7 +283,7 @@ open class MessageViewHolder(
 
     override fun onLongClick(view: View?): Boolean {
         callback.onMessageClick(view, rtmMsg)
-        // Returning false leaves the long press unconsumed.
-        return false
+        // Returning true consumes the long press.
+        return true
     }
 }
