@@ -269,8 +269,7 @@ class ChatLeftViewHolder(val containerView: View, val callback: ChannelChatAdapt
 
     override fun onLongClick(view: View?): Boolean {
         callback.onMessageClick(view, rtmMsg)
-        // Returning false leaves the long press unconsumed, so other long-press handling on the
-        // view still runs.
-        return false
+        // Returning true consumes the long press, so the click does not also fire on release.
+        return true
     }
 }
