@@ -298,9 +298,8 @@ class RightMsgHolder(val containerView: View, val callback: ChannelChatListener)
 
     override fun onLongClick(v: View?): Boolean {
         callback.onMessageClick(v, message)
-        // Returning false leaves the long press unconsumed, so other handling of the gesture still
-        // runs after the callback.
-        return false
+        // Returning true consumes the long press, so no click fires on release after the callback.
+        return true
     }
 
     @Subscriber
