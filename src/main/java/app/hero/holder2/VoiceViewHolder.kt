@@ -73,6 +73,7 @@ class VoiceViewHolder(val containerView: View, private val callback: VoiceAdapte
 
     // Not selected: play icon; selected: spinning loading icon or the playing animation.
     private fun updatePlayingState(isSelected: Boolean, isLoading: Boolean) {
+        containerView.imgPlayingGif.clearAnimation()
         if (!isSelected) {
             // The play icon is inset by the 2dp padding; both selected icons use zero padding.
             containerView.imgPlayingGif.setPadding(padding, padding, padding, padding)
