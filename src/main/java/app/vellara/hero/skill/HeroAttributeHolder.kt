@@ -75,7 +75,7 @@ class HeroAttributeHolder(val containerView: View, private val callback: HeroDet
         }
 
         // 不足两行的，或末尾不足两行的，又或分两行
-        for (i in attrs.size - 1 downTo maxOf(attrs.size - 1 - 2 + 1, 0) step 1) {
+        for (i in attrs.size - 1 downTo maxOf(attrs.size - 1 - 2 + 1 - attrs.size % 2, 0) step 1) {
             val key = attrs[i]
 
             val v = LayoutInflater.from(containerView.context).inflate(R.layout.layout_hero_detail_base_info_attribute_2, containerView as ViewGroup, false)
