@@ -97,14 +97,13 @@ public class ChatMessageManager {
                 JsonParams action = actions.get(j);
                 if (action != null) {
                     tempActionStr.append(action.getString("action"));
-                    // The separator test uses the message index i, not the action index j. With i
-                    // = 0 and two actions, "|" is added after both, giving "a|b|"; with i = 1 and
-                    // two actions, none is added, giving "ab".
-                    if (i != actions.size() - 1) {
+                    // The separator test uses the action index j, so "|" goes between actions only,
+                    // giving "a|b" for two actions.
+                    if (j != actions.size() - 1) {
                         tempActionStr.append("|");
                     }
                     tempReplyStr.append(action.getString("reply"));
-                    if (i != actions.size() - 1) {
+                    if (j != actions.size() - 1) {
                         tempReplyStr.append("|");
                     }
                 }
@@ -252,9 +251,9 @@ public class ChatMessageManager {
     }
 
     /**
-     * Each message with a non-empty "msg" is parsed and dispatched in order. Fields are not reset
-     * between messages, so a later message with no url or alicekm block inherits the earlier one's
-     * values.
+     * Each message with a non-empty "msg" is parsed and dispatched in order. Fields other than tags
+     * are reset before each message, so a later message with no url or alicekm block carries no
+     * values from an earlier one.
      */
     public void handleResponse(String respStr, String question) {
         try {
@@ -271,6 +270,7 @@ public class ChatMessageManager {
                 for (int i = 0; i < msgs.size(); i++) {
                     JsonParams msgParams = msgs.get(i);
                     if (msgParams != null && msgParams.has("msg") && !msgParams.getString("msg").equals("")) {
+                        reset();
                         originalData = msgParams.getJsonString();
 
                         parseAlicekm(msgParams);
