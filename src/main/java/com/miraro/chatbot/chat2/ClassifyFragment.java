@@ -132,9 +132,11 @@ public class ClassifyFragment extends Fragment {
                 ResourceUtil.getResourceId(activityRef.get(), "string", currentTabTitle)));
 
         // An out-of-range default index selects the last tab, which is the chat tab;
-        // defaultTabIndex is otherwise not copied into currentTab here.
+        // otherwise defaultTabIndex is copied into currentTab here.
         if(defaultTabIndex >= tabTitles.size()){
             currentTab = tabTitles.size()-1;
+        }else{
+            currentTab = defaultTabIndex;
         }
 
         // Order matters: tab views must exist before the pager is set up, and selectTab needs both
