@@ -39,8 +39,8 @@ public class ClassifyPagerAdapter extends k {
 
     @Override
     public int a() {
-        // Throws if the list was cleared to null and the pager asks for the count again.
-        return fragments.size();
+        // Reports no pages if the list was cleared to null.
+        return fragments == null ? 0 : fragments.size();
     }
 
     @Override
