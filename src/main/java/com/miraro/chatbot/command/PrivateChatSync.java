@@ -385,8 +385,8 @@ public class PrivateChatSync {
         }
         int recordSize = timestampList.size();
         showVipWelcome(params, chatMainActivity, chatFragment);
-        // hasReplies is set whenever any message exists, so updateChatState takes the replied
-        // branch and the unread count is then not used.
+        // hasReplies is set whenever any message exists; updateChatState still takes the unread
+        // branch when hasNewer is set.
         if( recordSize != 0 ) {
             hasReplies = true;
             for( int i = 0; i < timestampList.size(); i++ ) {
@@ -491,10 +491,10 @@ public class PrivateChatSync {
             LogBuffer.getInstance().printIfEnabled("\u63a5\u6536\u6d88\u606f 3  \u4e0d\u662f\u4f1a\u5458");
         }
 
-        // hasReplies wins over hasNewer; both lead to state 4, but only the unread branch updates
+        // hasNewer wins over hasReplies; both lead to state 4, but only the unread branch updates
         // the unread count.
         if( hasNewer || hasReplies ) {
-            if( hasReplies ) {
+            if( !hasNewer ) {
                 notifyReplied(chatMainActivity, chatFragment);
             }
             else {
