@@ -53,6 +53,7 @@ public class LoadingDialogManager {
 	public void showDialog(Activity activity, String str, ChatMessage2 recMsg) {
 		// A new dialog replaces the field before the message is handled, so the handler always
 		// acts on the most recent dialog.
+		dismissDialog();
 		dialog = new FeedbackDialog(activity, str, recMsg);
 		Message m = Message.obtain();
 		m.what = MSG_SHOW;
