@@ -95,6 +95,7 @@ public class ParentSectionStore implements SectionDataSource {
 				db.setTransactionSuccessful();
 			} catch (JSONException e) {
 				e.printStackTrace();
+				flag = false;
 			} finally {
 				db.endTransaction();
 			}
