@@ -91,6 +91,7 @@ public class SimpleSectionStore implements SectionDataSource {
 				db.setTransactionSuccessful();
 			} catch (JSONException e) {
 				e.printStackTrace();
+				flag = false;
 			} finally {
 				db.endTransaction();
 			}
