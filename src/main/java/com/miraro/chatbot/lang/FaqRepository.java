@@ -83,6 +83,11 @@ public class FaqRepository {
      * @param flag Flag
      */
     public void setFlag(String detailId, boolean flag) {
+        this.available = this.available || checkAvailable();
+        if (!this.available) {
+            return;
+        }
+
         this.database.setHelpful(flag, detailId);
     }
 
@@ -92,6 +97,11 @@ public class FaqRepository {
      * @param list FAQ list
      */
     public boolean importItems(JSONArray list) {
+        this.available = this.available || checkAvailable();
+        if (!this.available) {
+            return false;
+        }
+
         return this.indexStore.insertAll(list);
     }
 
