@@ -35,11 +35,9 @@ public class MainLifecycleCallback implements Application.ActivityLifecycleCallb
             Log.d("Aihelp", "MainLifecycleCallback 构造函数。isCocos：" + isCocos);
             Log.d("Aihelp", "MainLifecycleCallback 构造函数。类：" + cls.getName() + ".父类：" + cls.getSuperclass().getName());
         } catch (ClassNotFoundException ignore) {
-            // Reached when the Cocos activity class is absent; isCocos still becomes true unless
-            // Unity was detected, so the flags only ever end as Unity, Cocos, or both.
-            if (!isUnity) {
-                isCocos = true;
-            }
+            // Reached when the Cocos activity class is absent; isCocos stays false so the flags
+            // only reflect engine classes that are loadable.
+            isCocos = false;
         }
     }
 
