@@ -245,12 +245,13 @@ public class ElvaMqttManager {
     }
 
     /**
-     * Clears the connection state before connecting. If autoLogin is already set, it returns
-     * without connecting; connectMqtt sets that flag after the first connect with
-     * checkRtmLocalMessage true.
+     * Closes a live connection (which also clears autoLogin) and clears the connection state
+     * before connecting. If autoLogin is still set, it returns without connecting; connectMqtt
+     * sets that flag after the first connect with checkRtmLocalMessage true.
      */
     public void startSession(boolean isForeground) {
         this.isForeground = isForeground;
+        disconnect();
         this.connected = false;
         connection = null;
 
