@@ -192,6 +192,7 @@ public class BotFaqPopup {
 			e.printStackTrace();
 		}
 		if (webView != null) {
+			hideCustomView();
 			webView.clearSslPreferences();
 			webView.clearDisappearingChildren();
 			webView.clearAnimation();
@@ -363,7 +364,7 @@ public class BotFaqPopup {
 	private void loadContent() {
 		// Inline HTML with no url is shown directly. Changing height:500px to height:0 collapses
 		// that fixed-height block.
-		if (MessageUtils.isBlank(url) && !MessageUtils.isBlank(htmlData)) {
+		if (MessageUtils.isBlank(url) && !MessageUtils.isBlank(htmlData) && !"FromOP".equals(htmlData)) {
 			webView.loadDataWithBaseURL(null, htmlData.replace("height:500px", "height:0"), "text/html", "utf-8", null);
 			return;
 		} else if (!MessageUtils.isBlank(faqId)) {
