@@ -262,6 +262,7 @@ public class DownloadUtil {
 		BufferedReader in = null;
 		BufferedWriter out = null;
 		HttpURLConnection connection = null;
+		File destFile = null;
 
 		try {
 			if(Build.VERSION.SDK_INT < 21 && !MessageUtils.isBlank(urlStr) && urlStr.contains("https://")){
@@ -293,7 +294,8 @@ public class DownloadUtil {
 				in = new BufferedReader(new InputStreamReader(connection.getInputStream()));
 			}
 			
-			out = new BufferedWriter(new FileWriter(resolveInDir(destDir, currentFaqAppId)));
+			destFile = resolveInDir(destDir, currentFaqAppId);
+			out = new BufferedWriter(new FileWriter(destFile));
 
 			String line; 
 	        while ((line = in.readLine()) != null) {
@@ -308,6 +310,17 @@ public class DownloadUtil {
 			}
         }catch(Exception e){
         	e.printStackTrace();
+        	if(out != null){
+        		try {
+        			out.close();
+        		} catch (Exception ce) {
+        			ce.printStackTrace();
+        		}
+        		out = null;
+        	}
+        	if(destFile != null){
+        		destFile.delete();
+        	}
         	if(cb != null){
         		cb.onFailure(null);
         	}
@@ -415,10 +428,10 @@ public class DownloadUtil {
 			URL url = new URL(urlStr);
 			connection = (HttpURLConnection) url.openConnection();
 
-            long fileLength = connection.getContentLength();
             connection.setRequestMethod("GET");
             connection.setReadTimeout(30000);
 			connection.setConnectTimeout(30000);
+            long fileLength = connection.getContentLength();
 			if (connection.getResponseCode() != 200) {
 				System.out.println("Elva startDownloadVideoFile downloadFile:" + connection.getResponseCode() + " "+ connection.getResponseMessage());
 			}
