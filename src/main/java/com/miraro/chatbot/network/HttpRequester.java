@@ -33,7 +33,7 @@ public class HttpRequester {
 	private HttpsURLConnection httpsConnection;
 	
 	/**
-	 * Static, so every call to fetchGet overwrites them. Concurrent GETs share one field.
+	 * Static fields. fetchGet does not use them; each GET uses its own connection local to the call.
 	 */
 	private static HttpURLConnection sharedHttpConnection = null;
 	private static HttpsURLConnection sharedHttpsConnection = null;
@@ -62,6 +62,7 @@ public class HttpRequester {
 	
 	private static String readHttpGet(String url){
 		StringBuilder sb = new StringBuilder();
+		HttpURLConnection sharedHttpConnection;
 		Activity activity = ChatViewManager.getActivity();
 		if(activity != null && MqttChatHelper.isNetworkAvailable(activity)) {
 			try {
@@ -155,6 +156,7 @@ public class HttpRequester {
 
 	private static String readHttpsGet(String url){
 		StringBuilder sb = new StringBuilder();
+		HttpsURLConnection sharedHttpsConnection;
 		Activity activity = ChatViewManager.getActivity();
 		if(activity != null && MqttChatHelper.isNetworkAvailable(activity)) {
 			try {
