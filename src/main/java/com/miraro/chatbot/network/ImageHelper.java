@@ -110,6 +110,7 @@ public class ImageHelper implements BitmapProcessor {
                 }
             } else {
                 target = new File(imagePath);
+                isOut = true;
             }
         } else {
             target = new File(imagePath);
@@ -119,7 +120,7 @@ public class ImageHelper implements BitmapProcessor {
         long size = target.length();
         // Size is counted in thousands of bytes, so the cutoff is just over 4,000,000 bytes. The
         // retry always works from the original imagePath, not the compressed target.
-        if (size / 1000 > 4000 && !isOut) {
+        if (size / 1000 > 4000 && !isOut && activity != null) {
             uploadImage(activity, true, imagePath);
         } else {
             if (activity != null) {
