@@ -517,13 +517,13 @@ public final class MessageUtils {
                 JSONArray jsonArray = new JSONArray();
                 for (int i = 0; i < count; i++) {
                     ChatMessage2 message = data.get(i);
-                    // Skipping a blank tag name still advances i, so put(i, ...) pads the gap with
-                    // null; for example, if only index 1 has a name, the array is [null, {...}].
+                    // Messages with a blank tag name are skipped; named ones are appended in order,
+                    // so the array has no null gaps.
                     if (!isBlank(message.getTagName())) {
                         JSONObject obj = new JSONObject();
                         obj.put("name", message.getTagName());
                         obj.put("id", message.getTagId());
-                        jsonArray.put(i, obj);
+                        jsonArray.put(obj);
                     }
                 }
                 return jsonArray;
