@@ -71,9 +71,14 @@ public final class ResourceUtil {
 			newLocale = toLocale(langCode);
 			newConfig.locale = newLocale;
 
+			Locale originalLocale = currentConfig.locale;
 			applyLocale(currentResources, newLocale);
-			Resources newResources = new Resources(currentResources.getAssets(),currentResources.getDisplayMetrics(),newConfig);
-			resultText = newResources.getString(resId);
+			try {
+				Resources newResources = new Resources(currentResources.getAssets(),currentResources.getDisplayMetrics(),newConfig);
+				resultText = newResources.getString(resId);
+			} finally {
+				applyLocale(currentResources, originalLocale);
+			}
 		}
 		return resultText;
 	}
