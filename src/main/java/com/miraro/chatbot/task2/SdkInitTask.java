@@ -223,8 +223,8 @@ public class SdkInitTask implements Runnable {
         {
             MqttChatHelper.uploadLogEnabled  = false;
             AliceBotHelper.ready  = false;
-            scheduleInitPeriod();
             fetchInitConfig();
+            scheduleInitPeriod();
         }
         catch (Exception e)
         {
