@@ -1203,6 +1203,7 @@ public class EvaluationPanel extends BaseChatView implements View.OnClickListene
             if (EvaluationPanel.selectedSuggestions != null) {
                 EvaluationPanel.selectedSuggestions.clear();
             }
+            this.uncheckSuggestionViews();
 
             EvaluationPanel.commentText = "";
             this.enableSubmit();
@@ -1219,6 +1220,19 @@ public class EvaluationPanel extends BaseChatView implements View.OnClickListene
 
         if (ChatViewManager.getChatFragment() != null) {
             ChatViewManager.getChatFragment().messageList.setSelection(ChatViewManager.getChatFragment().messageList.getBottom());
+        }
+    }
+
+    private void uncheckSuggestionViews() {
+        CheckedTextView[] buttons = {suggestBtn2, suggestBtn3, suggestBtn4, suggestBtn5, suggestBtn6,
+                suggestBtn7, suggestBtn8, suggestBtn9, suggestBtn10, suggestTextView};
+        for (CheckedTextView button : buttons) {
+            if (button != null && button.isChecked()) {
+                button.setChecked(false);
+                button.setTextColor(-16777216);
+                button.setBackgroundResource(ResourceUtil.getResourceId(activity, "drawable",
+                        "ab_btn_black_shape"));
+            }
         }
     }
 
