@@ -18,6 +18,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -36,7 +37,7 @@ public class ImManager
      * Filled by checkCensor and consumed by the waiting observables; each entry is removed once
      * read.
      */
-    private static Map<String, Boolean> censorResults = new HashMap<>();
+    private static Map<String, Boolean> censorResults = Collections.synchronizedMap(new HashMap<>());
     /**
      * Per-receiver send callbacks passed to RtmManager; missing entries pass null.
      */
