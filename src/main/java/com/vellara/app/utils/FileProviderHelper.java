@@ -154,11 +154,14 @@ public class FileProviderHelper {
             return false;
         }
         try (OutputStream out = resolver().openOutputStream(uri)) {
-            return out != null && copy(in, out, listener, total);
+            if (out != null && copy(in, out, listener, total)) {
+                return true;
+            }
         } catch (IOException e) {
             e.printStackTrace();
-            return false;
         }
+        resolver().delete(uri, null, null);
+        return false;
     }
 
     public static void scanFile(Context context, String path) {
