@@ -616,9 +616,9 @@ public class GameDataHelper {
             Equip p1 = (Equip) object1; // 强制转换
             Equip p2 = (Equip) object2;
             if(descending){
-                return p1.equipOrder < p2.equipOrder ? 1 : -1;
+                return Integer.compare(p2.equipOrder, p1.equipOrder);
             }
-            return p1.equipOrder < p2.equipOrder ? -1 : 1;
+            return Integer.compare(p1.equipOrder, p2.equipOrder);
         }
     }
     /**
