@@ -89,11 +89,11 @@ public class BattleStatics implements Serializable {
     }
 
     /**
-     * Integer division runs before the widening to float, so 7 deaths over 2 games gives 3.0, not
-     * 3.5; zero games returns 0.
+     * Average deaths per game in float division, so 7 deaths over 2 games gives 3.5; zero games
+     * returns 0.
      */
     public float getAvgDeath() {
-        return bsTotal == 0 ? 0 : bsTotalDeath / bsTotal;
+        return bsTotal == 0 ? 0 : (float) bsTotalDeath / bsTotal;
     }
 
     /**
