@@ -125,9 +125,8 @@ public class AccountBindingActPresenter extends BasePresenter<AccountBindService
                 rep -> {
                     mRootView.hideLoading();
                     if (rep.isSuccess()) {
-                        // On success loading is shown again right after it was hidden, so a
-                        // spinner stays up until the view hides it.
-                        mRootView.showLoading();
+                        // On success the view is told the account was bound.
+                        mRootView.onGoogleBound();
                         ToastUtils.showToast(mRootView.getActivity(), R.string.STRID_success);
                     } else {
                         mRootView.showLinkResult(rep.getCode(), rep.getMsg());
