@@ -108,6 +108,7 @@ public class MainActPresenter extends BasePresenter<HomeService, TeamView> {
     private boolean firstResume = true;
     private boolean liveEnabled = false;
     public boolean sessionHandled = false;
+    private Thread configSeedThread;
 
     public MainActPresenter(HomeService model, TeamView rootView) {
         super(model, rootView);
@@ -831,7 +832,7 @@ public class MainActPresenter extends BasePresenter<HomeService, TeamView> {
             g.a.a.a("APPLOG:App配置加载的是上次的App缓存配置数据", new Object[0]);
             return;
         }
-        new Thread(new Runnable() {
+        configSeedThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -888,7 +889,8 @@ public class MainActPresenter extends BasePresenter<HomeService, TeamView> {
                 }catch (Exception e) {
                     g.a.a.a("APPLOG:App配置加载的是本地Assets基础配置（随版本发布） 耗时： ERROR", new Object[0]);
                 }
-            }}).start();
+            }});
+        configSeedThread.start();
     }
 
     /**
@@ -897,8 +899,14 @@ public class MainActPresenter extends BasePresenter<HomeService, TeamView> {
      * successful is reported as a ClientError with code 18, and no list is loaded.
      */
     public void loadManifestConfig(String v) {
+        final Thread seed = configSeedThread;
         a("getManifestConfig",
-                ((HomeService) c_4).getResConfigList(v),
+                Observable.fromCallable(() -> {
+                    if (seed != null) {
+                        seed.join();
+                    }
+                    return true;
+                }).subscribeOn(Schedulers.io()).flatMap(t -> ((HomeService) c_4).getResConfigList(v)),
                 resp -> {
                     if (resp.isSuccess()) {
                         ConfigCache.setCdnUrl(resp.getData().cdnHost);
