@@ -126,7 +126,7 @@ public class MainPresenter extends BasePresenter<HomeApi, ChannelView> {
         a("getOfficialChannel",
                 c_4.getChannelInfo(),
                 rsp -> {
-                    List<Channel> channels = rsp.getData().getPocketChannels();
+                    List<Channel> channels = rsp.isSuccess() ? rsp.getData().getPocketChannels() : null;
                     if (channels != null && !channels.isEmpty()) {
                         RtmManager.getInstance().setChannels(channels);
                         f.showChannels(channels);
