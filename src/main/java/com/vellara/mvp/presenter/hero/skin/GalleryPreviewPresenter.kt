@@ -274,15 +274,22 @@ class GalleryPreviewPresenter(
                 // The download cache is reused when the file is already there
                 if (!downloadFile.exists()) {
                     downloadFile.parentFile?.mkdirs()
-                    val fos = FileOutputStream(downloadFile)
+                    val partFile = File(downloadFile.path + ".part")
+                    val fos = FileOutputStream(partFile)
 
-                    FileProviderHelper.copyStream(
+                    val copied = FileProviderHelper.copyStream(
                         stream,
                         fos,
                         this@DownloadAndSaveTask,
                         totalSize
                     )
                     fos.close()
+                    if (!copied || isCancelled || !partFile.renameTo(downloadFile)) {
+                        partFile.delete()
+                        stream.close()
+                        urlConn.disconnect()
+                        return false
+                    }
                 }
                 stream.close()
                 urlConn.disconnect()
