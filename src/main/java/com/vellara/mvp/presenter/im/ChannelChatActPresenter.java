@@ -131,6 +131,7 @@ public class ChannelChatActPresenter extends BasePresenter<ChatModel2, ChatView>
                             break;
                         }
                     }
+                    break;
                 } else {
                     // replace old channel   -- 不在子频道里，需换成当前语种的群
                     replaceChannel(cid, channel.getKey());
