@@ -425,8 +425,8 @@ public class ChannelChatPresenter extends BasePresenter<ChatSettingsModel, ChatM
         }, () -> destroyed);
         uploadManager.put(file, key, token, (key12, info, response) -> {
             // The completion callback can arrive after onDestroy. Returning here keeps it away
-            // from the released view and event flow. A failed upload (info not OK) is dropped with
-            // no retry or UI update.
+            // from the released view and event flow. A failed upload (info not OK) is not retried;
+            // its error is shown to the user.
             if (destroyed) {
                 return;
             }
@@ -453,6 +453,9 @@ public class ChannelChatPresenter extends BasePresenter<ChatSettingsModel, ChatM
                 //更新本地数据库
                 updateMsgInDb(msg);
                 EventBus.getDefault().post(new RtmSendMessageEvent(channelId));
+            } else {
+                a("runOnUiThread", Observable.just(""),
+                        o -> ToastUtils.showToast(mRootView.getActivity(), info.error), null);
             }
         }, options);
     }
