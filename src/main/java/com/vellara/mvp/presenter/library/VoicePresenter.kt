@@ -75,8 +75,8 @@ class VoicePresenter(model: DownloadModel, view: VoicePlayerView) :
         get() = mRootView
 
     /**
-     * play and stop both go through playUrl, which toggles, so calling either on the playing row
-     * stops it and calling either on another row starts that row.
+     * play goes through playUrl, which toggles, so calling it on the playing row stops it and
+     * calling it on another row starts that row; stop only stops the playing row.
      */
     val voicePlayer: PlayVoicePop.VoicePlayer = object : PlayVoicePop.VoicePlayer {
         override fun play(voice: Voice?, position: Int, listener: PlayVoicePop.VoicePlayListener?) {
@@ -88,7 +88,7 @@ class VoicePresenter(model: DownloadModel, view: VoicePlayerView) :
         override fun stop(voice: Voice?, position: Int, listener: PlayVoicePop.VoicePlayListener?) {
             val url = voice?.voice ?: return
             voicePlayListener = listener
-            playUrl(url, position, voice.id)
+            if (position == adapter.playingPosition) stopPlayer(true)
         }
 
     }
@@ -517,9 +517,14 @@ class VoicePresenter(model: DownloadModel, view: VoicePlayerView) :
                 val file = File(FileProviderHelper.fileCopier.getVoiceDir(heroId), name)
                 file.parentFile?.mkdirs()
                 val fos = FileOutputStream(file)
-                FileProviderHelper.fileCopier.copyStream(ins, fos, null, 0)
-                fos.close()
-                ins.close()
+                var copied = false
+                try {
+                    copied = FileProviderHelper.fileCopier.copyStream(ins, fos, null, 0)
+                } finally {
+                    fos.close()
+                    ins.close()
+                    if (!copied) file.delete()
+                }
                 g.a.a.a("download complete name:${voice.name}")
                 callback.onDownloaded(file.absolutePath)
             }, null)
