@@ -121,9 +121,8 @@ class AccountPresenter constructor(model: ProfileEditModel, view: ProfileEditVie
             var trueValue: Any?
             trueValue = value
             if (type == birthdayType) {
-                // pendingChanges holds the birthday array itself, not a copy, so later picker
-                // callbacks that write into it also change the queued value until the profile is
-                // submitted.
+                // pendingChanges holds a copy of the birthday array, so later picker callbacks do
+                // not change the queued value.
                 val birthday = value as Array<Int>
                 val plt = CalendarUtils.create(
                     birthday[0], birthday[1], birthday[2]
@@ -423,9 +422,8 @@ class AccountPresenter constructor(model: ProfileEditModel, view: ProfileEditVie
 
     private fun confirmBirthday() {
         mRootView.setDate(birthday[0], birthday[1], birthday[2])
-        // Confirming queues the shared birthday array, so the value sent is whatever the picker
-        // last wrote into it.
-        pendingChanges[birthdayType] = birthday
+        // Confirming queues a copy of the birthday array, so the value sent is the confirmed date.
+        pendingChanges[birthdayType] = birthday.copyOf()
     }
 
     private fun showBirthdayPicker() {
@@ -518,7 +516,7 @@ class AccountPresenter constructor(model: ProfileEditModel, view: ProfileEditVie
         mRootView.showTags(account.tags)
     }
 
-    fun loadSelfTags() {
+    fun loadSelfTags(showDialog: Boolean = false) {
         // Tags already loaded are shown from the cache instead of fetched again; a fetch with no
         // tags leaves the list empty, so the next click fetches again.
         if (selectedTags.isNotEmpty()) {
@@ -530,6 +528,9 @@ class AccountPresenter constructor(model: ProfileEditModel, view: ProfileEditVie
             "getTags", mModel.getSelfTags(), Consumer<SelfTagListResp> { resp ->
                 val tags = (resp.data as SelfTagListResp.SelfTagListData).tags
                 tags?.also { selectedTags.addAll(it) }
+                if (showDialog) {
+                    mRootView.showTagsDialog()
+                }
             }, null)
     }
 
@@ -551,7 +552,7 @@ class AccountPresenter constructor(model: ProfileEditModel, view: ProfileEditVie
                 mRootView.showSaving()
             }
             R.id.imgTag -> {
-                loadSelfTags()
+                loadSelfTags(true)
             }
             R.id.tvBirthday -> {
                 showBirthdayPicker()
