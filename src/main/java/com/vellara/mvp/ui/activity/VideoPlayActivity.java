@@ -192,8 +192,8 @@ public class VideoPlayActivity extends f_2<VideoPlayPresenter> implements TopicV
                     Html.fromHtml(topic.getShortContent()).toString(), tvCommContent, 2);//filter html
         }
 
-        // The tag row is hidden and cleared on every update. It is never made visible again here,
-        // so the tags added below stay hidden unless AutoLineLayout does that itself.
+        // The tag row is hidden and cleared on every update. It is shown again below once at least
+        // one tag has been added.
         autoLineLayout.setVisibility(View.GONE);
         //清空避免重复加载
         autoLineLayout.removeAllViews();
@@ -217,6 +217,9 @@ public class VideoPlayActivity extends f_2<VideoPlayPresenter> implements TopicV
                     }
                 });
             }
+        }
+        if (autoLineLayout.getChildCount() > 0) {
+            autoLineLayout.setVisibility(View.VISIBLE);
         }
         // Both counts come straight from the topic getters. refreshLikeState then writes the like
         // count again with string concatenation.
