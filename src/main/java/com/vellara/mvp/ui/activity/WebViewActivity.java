@@ -171,8 +171,8 @@ public class WebViewActivity extends f_2<WebViewPresenter> implements ChannelSub
         webSettings.setPluginState(WebSettings.PluginState.ON);
 
         if (Build.VERSION.SDK_INT >= 21) {
-            // 允许 HTTPS 页面加载 HTTP 资源
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            // HTTPS 页面只允许加载 HTTP 图片等被动资源，不加载 HTTP 脚本和框架
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
 
