@@ -254,8 +254,10 @@ public class ChessEquipmentActivity extends f_2<ChessEquipmentPresenter> impleme
         recyclerViewEquipShow.setLayoutManager(glm);
         showAdapter.updateEquips(equips);
         recyclerViewEquipShow.scrollToPosition(0);
-        // Throws if the type has no equipment, because item 0 is read without a size check.
-        showAdapter.selectEquip(equips.get(0));
+        // Item 0 is selected only when the type has equipment.
+        if (!equips.isEmpty()) {
+            showAdapter.selectEquip(equips.get(0));
+        }
         populatePages(equips);
 
     }
