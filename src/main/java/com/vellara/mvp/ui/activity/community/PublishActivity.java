@@ -73,6 +73,7 @@ public class PublishActivity extends f_2<PublishPresenter> implements QiniuView 
     ArrayList<String> languages = new ArrayList<>();
     ArrayList<PictureData> pictures = new ArrayList<>();
     ArrayList<String> pictureUrls = new ArrayList<>();
+    boolean uploading;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, PublishActivity.class);
@@ -166,6 +167,9 @@ public class PublishActivity extends f_2<PublishPresenter> implements QiniuView 
             return;
         }
         // Pictures first: each one asks for a token and is uploaded; the post goes out after the last.
+        if (uploading) {
+            return;
+        }
         if (pictureUrls.size() < pictures.size()) {
             PictureData picture = pictures.get(pictureUrls.size());
             j_2.requestQiniuToken(System.currentTimeMillis() + picture.getSuffix(), picture);
@@ -192,7 +196,9 @@ public class PublishActivity extends f_2<PublishPresenter> implements QiniuView 
     @Override
     public void showUploadToken(QiniuToken token, PictureData picture, String key) {
         UploadManager uploadManager = QiniuUploads.uploadManager();
+        uploading = true;
         uploadManager.put(picture.file, key, token.token, (k, info, response) -> {
+            uploading = false;
             if (info.isOK()) {
                 pictureUrls.add(token.tokenCDN + k);
                 onPublishClick();
