@@ -148,7 +148,7 @@ class CommentsActivity : BaseActivity<CommentsActPresenter?>(), HeroCommentView 
         ).text = "(" + FormatUtils.formatCompactCount(count) + ")"
         findViewById<AndRatingBar>(
             R.id.ratingBar
-        ).setRating((if (data?.avgScore != null) ((data.avgScore)) else 10f)!! / 2)
+        ).setRating((if (data?.avgScore != null) ((data.avgScore)) else 0f)!! / 2)
 
         val starActual: ArrayList<Float> = ArrayList<Float>(6)
         // starCache[0] 不使用；每个星级合并两个相邻分值的数量
@@ -242,8 +242,8 @@ class CommentsActivity : BaseActivity<CommentsActPresenter?>(), HeroCommentView 
     @Subscriber
     @SuppressLint("SetTextI18n")
     fun onCommentDelete(event: HeroCommentDeleteEvent) {
-        // The count is only lowered while above 1, so it never goes below 1 from deletes here.
-        if (profileData != null && profileData!!.total > 1) {
+        // The count is only lowered while above 0, so it never goes below 0 from deletes here.
+        if (profileData != null && profileData!!.total > 0) {
             profileData!!.total = profileData!!.total - 1
         }
         val total = if ((profileData?.total ?: 0L) > 0) (profileData?.total ?: 0L) else 0L
