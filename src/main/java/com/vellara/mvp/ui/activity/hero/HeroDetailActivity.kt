@@ -256,11 +256,9 @@ class HeroDetailActivity : BaseActivity<HeroDetailPresenter>(), HeroDetailView, 
     fun releaseVideo() {
         val videoView = videoView
         if (videoView != null) {
-            // release() is called only while the video is playing. The stored reference is cleared
-            // either way.
-            if (videoView.isPlaying) {
-                videoView.release()
-            }
+            // release() is called whatever the playback state, and the stored reference is cleared
+            // afterwards.
+            videoView.release()
         }
         this.videoView = null
     }
@@ -495,9 +493,10 @@ class HeroDetailActivity : BaseActivity<HeroDetailPresenter>(), HeroDetailView, 
         super.onNewIntent(intent)
         heroId = intent?.getIntExtra("intent_param_hero_id", 0) ?: 0
         mPresenter?.setHeroId(heroId)
+        setTitle(ConfigCache.getInstance().getHeroName(heroId))
 
-        // A new intent replaces the adapter with one built over the emptied topics list. Only top
-        // players and hero detail are reloaded here.
+        // A new intent replaces the adapter with one built over the emptied topics list, and the
+        // hero's sections are reloaded here.
         topics.clear()
         detailAdapter = HeroDetailAdapter(this, topics, this, this, heroId, this)
         recyclerViewVideos.adapter = detailAdapter
@@ -505,6 +504,10 @@ class HeroDetailActivity : BaseActivity<HeroDetailPresenter>(), HeroDetailView, 
         mPresenter?.apply {
             loadTopPlayers()
             loadHeroDetail()
+            loadVoices()
+            loadCommentProfile()
+            loadComment()
+            loadSkins()
         }
 
     }
