@@ -405,7 +405,13 @@ public class ChannelChatActivity extends f_2<ChannelChatActPresenter> implements
             }
             // Back is posted 40 ms later on the main looper so the close runs on the UI thread
             // after the session teardown, whatever thread delivered the event.
-            new Handler(Looper.getMainLooper()).postDelayed(() -> onBackPressed(), 40);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                if (j_2.chatFragment != null)
+                    j_2.chatFragment.release();
+                cancelNewMsgAnimation();
+                hideHandler.removeCallbacksAndMessages(null);
+                super.onBackPressed();
+            }, 40);
         }
     }
 
