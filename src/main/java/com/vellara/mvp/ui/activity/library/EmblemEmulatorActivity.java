@@ -370,7 +370,7 @@ public class EmblemEmulatorActivity extends f_2<EquipPresenter> implements Equip
                 // content.
                 if (index >= 0) {
 
-                    String value = formatAttrValue(index, attrValues[index]);
+                    String value = formatAttrValue(index, attrValues[index] + extraAttrValues[index]);
                     circleViews.get(i).loadImages(emblem0.getAttrBg(), emblem0.getAttrIcon(i));
                     circleViews.get(i).setTitleAndValue(title0, value);
                 }
