@@ -263,8 +263,8 @@ class AccountActivity : BaseActivity<AccountPresenter>(), ProfileEditView {
     override fun showTags(tags: List<Tag>?) {
         tagView.a()
         // An empty list returns early, after the layout is cleared, and leaves serverTags as it
-        // was. A null list passes this check and fails at the tags!! below.
-        if (tags != null && tags.isEmpty()) {
+        // was. A null list returns early in the same way.
+        if (tags == null || tags.isEmpty()) {
             return
         }
         serverTags.clear()
