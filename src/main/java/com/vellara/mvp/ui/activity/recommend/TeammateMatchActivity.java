@@ -64,6 +64,9 @@ public class TeammateMatchActivity extends f_2<TeammateMatchPresenter> implement
     }
 
     private void next() {
+        if (current >= teammates.size()) {
+            return;
+        }
         current++;
         if (current >= teammates.size() && !teammates.isEmpty()) {
             j_2.loadTeammates(String.valueOf(teammates.get(teammates.size() - 1).tmAccountID));
