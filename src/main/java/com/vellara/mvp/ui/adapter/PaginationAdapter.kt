@@ -43,7 +43,7 @@ abstract class PaginationAdapter<T>(private var items: MutableList<T>, private v
             footerVisible = true
             // Posted so the insert is not notified in the middle of a bind or layout pass;
             // itemCount is read after footerVisible is set, when the run happens.
-            recyclerView?.post { notifyItemInserted(itemCount) }
+            recyclerView?.post { notifyItemInserted(itemCount - 1) }
         }
     }
 
@@ -57,12 +57,9 @@ abstract class PaginationAdapter<T>(private var items: MutableList<T>, private v
 
     protected fun createNoMoreHolder(context: Context, parent: ViewGroup): j<T>? {
         if (hasFooter) {
-            // One footer holder is kept and returned for every call, so it is created only on
-            // first use.
-            if (noMoreHolder == null) {
-                val v = LayoutInflater.from(context).inflate(R.layout.item_no_more, parent, false)
-                noMoreHolder = v.let { GenericHolder(it) }
-            }
+            // A new footer holder is created for every call; the latest one is kept.
+            val v = LayoutInflater.from(context).inflate(R.layout.item_no_more, parent, false)
+            noMoreHolder = v.let { GenericHolder(it) }
             return noMoreHolder
         }
         return null
