@@ -64,31 +64,31 @@ public class HeroFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     /**
      * Any exception from sorting is swallowed, for example a ClassCastException when a TextBean
-     * footer is in the list. In that case no refresh is issued.
+     * footer is in the list. The view is refreshed in either case.
      */
     public void sortByHeroId(boolean ascending){
         try {
             HeroIdComparator heroIdComparator = new HeroIdComparator(ascending);
             Collections.sort(items, heroIdComparator);
-            this.notifyDataSetChanged();
         } catch (Exception e) {
         }
+        this.notifyDataSetChanged();
     }
     public void sortByBattleCount(boolean ascending){
         try {
             BattleCountComparator battleCountComparator = new BattleCountComparator(ascending);
             Collections.sort(items, battleCountComparator);
-            this.notifyDataSetChanged();
         } catch (Exception e) {
         }
+        this.notifyDataSetChanged();
     }
     public void sortByWinRate(boolean ascending){
         try {
             WinRateComparator winRateComparator = new WinRateComparator(ascending);
             Collections.sort(items, winRateComparator);
-            this.notifyDataSetChanged();
         } catch (Exception e) {
         }
+        this.notifyDataSetChanged();
     }
 
 
@@ -235,7 +235,7 @@ public class HeroFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
     /**
      * Orders items by heroBattleCount. Ascending true puts higher counts first. Equal counts
-     * return 1 whichever way round they are compared.
+     * compare as 0.
      */
     public class BattleCountComparator implements Comparator {
         boolean ascending = false;
@@ -262,15 +262,15 @@ public class HeroFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if(isAsc){
                 // Example: counts 10 and 4 with ascending true returns -1, so 10 is placed before
                 // 4.
-                return nameCompare > nameCompareNext ? -1 : 1;
+                return Integer.compare(nameCompareNext, nameCompare);
             }else{
-                return nameCompare > nameCompareNext ? 1 : -1;
+                return Integer.compare(nameCompare, nameCompareNext);
             }
         }
     }
     /**
-     * Orders items by getWinRate(). Ascending true puts higher rates first. Equal rates, and a NaN
-     * on either side, never return 0.
+     * Orders items by getWinRate(). Ascending true puts higher rates first. Equal rates compare as
+     * 0, and NaN is treated as larger than any other rate.
      */
     public class WinRateComparator implements Comparator {
         boolean ascending = false;
@@ -295,9 +295,9 @@ public class HeroFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             float nameCompare = data1.getWinRate();
             float nameCompareNext = data2.getWinRate();
             if(isAsc){
-                return nameCompare > nameCompareNext ? -1 : 1;
+                return Float.compare(nameCompareNext, nameCompare);
             }else{
-                return nameCompare > nameCompareNext ? 1 : -1;
+                return Float.compare(nameCompare, nameCompareNext);
             }
         }
     }
