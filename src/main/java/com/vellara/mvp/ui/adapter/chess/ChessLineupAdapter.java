@@ -46,11 +46,12 @@ public class ChessLineupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * Clears and then adds to the same list; passing that same list in empties it.
+     * Clears and then adds a copy of the given rows; passing that same list in keeps its rows.
      */
     public void replaceItems(ArrayList<LineupBean.HeroSortStats> items) {
+        ArrayList<LineupBean.HeroSortStats> source = new ArrayList<>(items);
         this.items.clear();
-        this.items.addAll(items);
+        this.items.addAll(source);
         notifyDataSetChanged();
     }
 
