@@ -227,12 +227,12 @@ public class CommRecommendAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
 
     /**
      * Scans the first ten slots and removes any ItemList found, so at most one account row is
-     * expected near the top. Requires at least ten items.
+     * expected near the top. Shorter lists are scanned to their end.
      */
     public void removeRecommendAccounts() {
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < 10 && i < items.size(); i++) {
             if (items.get(i) instanceof ItemList) {
-                items.remove(i);
+                items.remove(i--);
             }
         }
     }
@@ -441,7 +441,9 @@ public class CommRecommendAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
             body.rlAuthor.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    UserHomePageActivity.start(context, topic.topicUserInfo.accountID);
+                    if (topic.topicUserInfo != null) {
+                        UserHomePageActivity.start(context, topic.topicUserInfo.accountID);
+                    }
                     App.logEvent("ClientLog", Action.Community_List_User_Header);
                 }
             });
