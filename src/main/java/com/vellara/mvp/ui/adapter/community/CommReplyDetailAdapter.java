@@ -97,12 +97,11 @@ public class CommReplyDetailAdapter<T> extends RecyclerView.Adapter<RecyclerView
 
     public void appendItems(boolean hasHeader, List list) {
         List target = items;
-        // With both flags true the list is cut down to a view of its first element, so old replies
-        // and any footer are dropped before appending. That view is also stored as items.
+        // With both flags true the list is cut down to its first element, so old replies
+        // and any footer are dropped before appending. The same list object stays as items.
         if (hasHeader && hasHeader()) {
             // keep only the header before appending
-            target = items.subList(0, 1);
-            items = target;
+            items.subList(1, items.size()).clear();
         }
         target.addAll(list);
         notifyDataSetChanged();
