@@ -173,12 +173,12 @@ public class MyNoticeAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
             holder.imgAuthor.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // userInfo is read here and on the nickname line without a null check, so a
-                    // notice with no userInfo fails while binding.
+                    // userInfo is read here without a null check, so tapping the avatar of a
+                    // notice with no userInfo fails.
                     UserHomePageActivity.start(context, notice.userInfo.accountID);
                 }
             });
-            holder.tvAuthor.setText(notice.userInfo.accountNickName);
+            holder.tvAuthor.setText(notice.userInfo != null ? notice.userInfo.accountNickName : null);
 
         } else if (viewHolder instanceof BodyViewMyNoticeType1Holder) {
 
@@ -203,7 +203,7 @@ public class MyNoticeAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
                     UserHomePageActivity.start(context, notice.userInfo.accountID);
                 }
             });
-            holder.tvAuthor.setText(notice.userInfo.accountNickName);
+            holder.tvAuthor.setText(notice.userInfo != null ? notice.userInfo.accountNickName : null);
 
             // Without feedback, the timer and author are set but the content fields keep the text
             // of whatever row the holder showed before.
@@ -238,7 +238,7 @@ public class MyNoticeAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             });
 
-            holder.tvAuthor.setText(notice.userInfo.accountNickName);
+            holder.tvAuthor.setText(notice.userInfo != null ? notice.userInfo.accountNickName : null);
 
             // Without jump data, the text, picture and click handlers keep what the recycled
             // holder had before.
