@@ -112,7 +112,7 @@ class CalendarAdapter(
         calendar.set(Calendar.DAY_OF_MONTH, 1)
         displayMonth = calendar.get(Calendar.MONTH)
         // Example: a month spanning 5 calendar weeks gives 35 cells, 6 weeks gives 42.
-        cellCount = calendar.getActualMaximum(Calendar.WEEK_OF_MONTH) * 7
+        cellCount = (calendar[Calendar.DAY_OF_WEEK] - 1 + calendar.getActualMaximum(Calendar.DAY_OF_MONTH) + 6) / 7 * 7
         // move back to the first day of the week that contains the 1st
         calendar.add(Calendar.DATE, 1 - calendar[Calendar.DAY_OF_WEEK])
     }
