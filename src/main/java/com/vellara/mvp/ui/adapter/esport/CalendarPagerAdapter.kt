@@ -30,28 +30,32 @@ class CalendarPagerAdapter(
 
 
     private fun appendNextMonths() {
-        val calendarNext = Calendar.getInstance()
-        calendarNext.timeInMillis = pageMonths[pageMonths.size - 1]
-        val oldSize = pageMonths.size
-        for (i in 0 until APPEND_MONTH_COUNT) {
-            calendarNext.add(Calendar.MONTH, +1)
-            pageMonths.add(calendarNext.timeInMillis)
-        }
-        // The delay keeps the insert notification out of the bind that caused it; the list itself
-        // has already grown by then.
-        handler.postDelayed({ notifyItemRangeInserted(oldSize, APPEND_MONTH_COUNT) }, 400)
+        // The delay keeps the insert notification out of the bind that caused it; the list grows
+        // in the same step as the notification.
+        handler.postDelayed({
+            val calendarNext = Calendar.getInstance()
+            calendarNext.timeInMillis = pageMonths[pageMonths.size - 1]
+            val oldSize = pageMonths.size
+            for (i in 0 until APPEND_MONTH_COUNT) {
+                calendarNext.add(Calendar.MONTH, +1)
+                pageMonths.add(calendarNext.timeInMillis)
+            }
+            notifyItemRangeInserted(oldSize, APPEND_MONTH_COUNT)
+        }, 400)
     }
 
     private fun prependPreviousMonths() {
-        val calPrevious = Calendar.getInstance()
-        calPrevious.timeInMillis = pageMonths[0]
-        for (i in 0 until APPEND_MONTH_COUNT) {
-            calPrevious.add(Calendar.MONTH, -1)
-            // Each month is added at index 0, so after the loop the earliest month is first and
-            // positions of existing pages have shifted by 24.
-            pageMonths.add(0, calPrevious.timeInMillis)
-        }
-        handler.postDelayed({ notifyItemRangeInserted(0, APPEND_MONTH_COUNT) }, 400)
+        handler.postDelayed({
+            val calPrevious = Calendar.getInstance()
+            calPrevious.timeInMillis = pageMonths[0]
+            for (i in 0 until APPEND_MONTH_COUNT) {
+                calPrevious.add(Calendar.MONTH, -1)
+                // Each month is added at index 0, so after the loop the earliest month is first and
+                // positions of existing pages have shifted by 24.
+                pageMonths.add(0, calPrevious.timeInMillis)
+            }
+            notifyItemRangeInserted(0, APPEND_MONTH_COUNT)
+        }, 400)
     }
 
     fun indexOfMonth(month: Long): Int {
