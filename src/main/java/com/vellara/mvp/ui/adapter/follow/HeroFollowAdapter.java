@@ -112,8 +112,7 @@ public class HeroFollowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // items here; any other type fails with a ClassCastException.
             final HeroFavorite heroFavorite = (HeroFavorite) items.get(position);
             Hero hero = ConfigCache.getInstance().getHero(heroFavorite.heroID);
-            // A hero id missing from ConfigCache leaves the recycled row's old contents unchanged,
-            // since nothing is reset.
+            // A hero id missing from ConfigCache resets the recycled row's contents and listeners.
             if(hero != null){
                 BodyViewHolder bodyViewHolder = (BodyViewHolder) holder;
                 bodyViewHolder.tvUserName.setText(hero.heroName);
@@ -148,6 +147,16 @@ public class HeroFollowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         FormatUtils.formatPercent(heroFavorite.getWinRate())));
                 bodyViewHolder.tvPopularity.setText(context.getResources().getString(R.string.STRID_hero_popularity,
                         FormatUtils.formatPercent(heroFavorite.getPopularity())));
+            } else {
+                BodyViewHolder bodyViewHolder = (BodyViewHolder) holder;
+                bodyViewHolder.tvUserName.setText("");
+                GlideArms.with(context).clear(bodyViewHolder.imgUserHeader);
+                bodyViewHolder.imgUserHeader.setImageResource(R.drawable.icon_header_default2);
+                bodyViewHolder.tvFollow.setFollowing(heroFavorite.isFollowed);
+                bodyViewHolder.llFollower.setOnClickListener(null);
+                bodyViewHolder.tvFollow.setOnClickListener(null);
+                bodyViewHolder.tvWinRate.setText("");
+                bodyViewHolder.tvPopularity.setText("");
             }
         }
     }
