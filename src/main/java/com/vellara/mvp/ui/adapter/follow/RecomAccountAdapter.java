@@ -152,15 +152,15 @@ public class RecomAccountAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * isFirst true replaces the list and false appends a page. An empty page adds a no-content
-     * row, so an empty second page adds one in the middle of the list.
+     * isFirst true replaces the list and false appends a page. A no-content row is added only
+     * when the list is still empty after the page is added.
      */
     public void updateData(boolean isFirst, ArrayList data) {
         if (isFirst) {
             items.clear();
         }
         items.addAll(data);
-        if (data.size() == 0) {
+        if (items.size() == 0) {
             addNoContentItem();
         }
         // Follow states are applied only to the new page, not to items already held.
