@@ -100,15 +100,15 @@ public class SearchHeroAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * An empty page adds a no-content row even when appending, and the placeholder from the
-     * constructor is not removed when real data arrives with isFirst false.
+     * A no-content row is shown only when the list holds nothing else, and a lone placeholder is
+     * dropped before appended data is added.
      */
     public void updateData(boolean isFirst, ArrayList data) {
-        if (isFirst) {
+        if (isFirst || (items.size() == 1 && items.get(0) instanceof TextPayload)) {
             items.clear();
         }
         items.addAll(data);
-        if (data.size() == 0) {
+        if (items.size() == 0) {
             addNoContentItem();
         }
         notifyDataSetChanged();
