@@ -68,10 +68,9 @@ public class SearchUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (clear){
             items.clear();
         }
-        // When clear is false, a page that comes back empty still adds a no-content row after the
-        // rows already shown.
+        // A no-content row is added only when the list holds nothing after this page is added.
         items.addAll(followers);
-        if (followers.size()==0){
+        if (items.size()==0){
             addNoContentItem();
         }
         // Follow states are applied only to the new page, not to rows already in the list.
