@@ -43,10 +43,11 @@ public class ChessHeroAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public void updateHeroes(ArrayList<MCHero> heroes) {
-        // Clearing first matters: if the argument is the same list object held here, clear empties
-        // it and addAll then adds nothing.
+        // The argument is copied before clearing, so passing the same list object held here keeps
+        // its contents.
+        ArrayList<MCHero> copy = new ArrayList<>(heroes);
         this.heroes.clear();
-        this.heroes.addAll(heroes);
+        this.heroes.addAll(copy);
         this.notifyDataSetChanged();
     }
 
