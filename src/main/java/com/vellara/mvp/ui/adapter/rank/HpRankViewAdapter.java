@@ -250,16 +250,17 @@ public class HpRankViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             final View emblemsView = inflater.inflate(R.layout.img_single_emblems_header, null);
             ImageView imgEmblemsHeader = (ImageView) emblemsView.findViewById(R.id.imgEmblem);
             TextView tvEmblemsName = (TextView) emblemsView.findViewById(R.id.tvEmblemsName);
-            // This dereferences tpEmblem before the null check further down, so a player without
-            // an emblem throws here.
-            GlideRequest<Drawable> glideRequestHe = GlideArms.with(context).
-                                                load(ConfigCache.getInstance().getEmblemIconUrl(player.tpEmblem.ePageId)).
-                                                transition(GenericTransitionOptions.with(R.anim.fade_in));
-            glideRequestHe.a(new d_2(context));
-            glideRequestHe.b(R.drawable.icon_header_default2);
-            glideRequestHe.a(R.drawable.icon_header_default2);
-            glideRequestHe.into(imgEmblemsHeader);
-            tvEmblemsName.setText(ConfigCache.getInstance().getEmblemName(player.tpEmblem.ePageId));
+            // The title icon and name are loaded only when the player has an emblem.
+            if (player.tpEmblem != null) {
+                GlideRequest<Drawable> glideRequestHe = GlideArms.with(context).
+                                                    load(ConfigCache.getInstance().getEmblemIconUrl(player.tpEmblem.ePageId)).
+                                                    transition(GenericTransitionOptions.with(R.anim.fade_in));
+                glideRequestHe.a(new d_2(context));
+                glideRequestHe.b(R.drawable.icon_header_default2);
+                glideRequestHe.a(R.drawable.icon_header_default2);
+                glideRequestHe.into(imgEmblemsHeader);
+                tvEmblemsName.setText(ConfigCache.getInstance().getEmblemName(player.tpEmblem.ePageId));
+            }
 
             if (!ThemeUtils.isNightMode) {
                 tvEmblemsName.setTextColor(context.getResources().getColor(R.color.c_333));
@@ -306,6 +307,9 @@ public class HpRankViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         @Override
                         public boolean onTouch(View v, MotionEvent event) {
                             if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                                if (ConfigCache.getInstance().getTalent(((TalentData)v.getTag()).tId) == null) {
+                                    return false;
+                                }
                                 String str = ConfigCache.getInstance().getTalent(((TalentData)v.getTag()).tId).showEffect(((TalentData)v.getTag()).tPoint);
                                 g.a.a.a("MBCOMICS: TalentShow:" + str, new Object[0]);
                                 if (!TextUtils.isEmpty(str)) {
