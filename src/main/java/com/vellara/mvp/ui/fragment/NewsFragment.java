@@ -43,12 +43,14 @@ public class NewsFragment  extends h<NewsPresenter> implements OfficialNewsView,
     int newsType  = 0;
 
     /**
-     * newsType is set on the instance, not in arguments, so a fragment recreated by the system
-     * falls back to type 0.
+     * newsType is also kept in arguments, so a fragment recreated by the system keeps its type.
      */
     public static NewsFragment newInstance(int newsType){
         NewsFragment fragment = new NewsFragment();
         fragment.newsType = newsType;
+        Bundle args = new Bundle();
+        args.putInt("newsType", newsType);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -61,6 +63,9 @@ public class NewsFragment  extends h<NewsPresenter> implements OfficialNewsView,
         super.A0();
         initRefreshLayout();
         initRecyclerView();
+        if (getArguments() != null) {
+            newsType = getArguments().getInt("newsType", newsType);
+        }
         ((NewsPresenter)f).newsType = newsType;
         ((NewsPresenter)f).refresh();
     }
