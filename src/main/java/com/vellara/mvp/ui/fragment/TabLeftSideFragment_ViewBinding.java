@@ -36,7 +36,6 @@ public class TabLeftSideFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
-                throw null;
             }
         });
         view = Utils.findRequiredView(source, R.id.imgAccount, "field 'imgAccount' and method 'onClick'");
@@ -48,7 +47,6 @@ public class TabLeftSideFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
-                throw null;
             }
         });
         target.tvAccount = Utils.findRequiredViewAsType(source, R.id.tvAccount, "field 'tvAccount'", TextView.class);
