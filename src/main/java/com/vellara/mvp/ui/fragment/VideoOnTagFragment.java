@@ -180,6 +180,7 @@ public class VideoOnTagFragment extends BaseFragment<VideoTagPresenter> implemen
 
     @Override
     public void showHomeStatus(boolean isError) {
+        swipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
