@@ -138,7 +138,7 @@ class SubtypeAgendaFragment : BaseFragment<SubtypeAgendaPresenter>(), CalendarVi
         val tmpCal = CalendarUtils.today()
         val position = adapter.findPositionForDate(tmpCal)
         if (position > -1) {
-            requireView().findViewById<RecyclerView>(R.id.recyclerView).smoothScrollToPosition(position)
+            view?.findViewById<RecyclerView>(R.id.recyclerView)?.smoothScrollToPosition(position)
         }
     }
 
