@@ -181,6 +181,8 @@ public class BTabAnalysisFragment extends h<BTabAnalysisPresenter> implements Ba
 	@BindView(R.id.imgTrendNoData)
 	ImageView imgTrendNoData;
 	private List<Hero> heroes;
+	// Role table index for each pie slice, in slice order.
+	private final List<Integer> pieRoleIndices = new ArrayList<>();
 	@BindView(R.id.tvDailyStatsTime)
 	TextView tvDailyStatsTime;
 
@@ -408,7 +410,7 @@ public class BTabAnalysisFragment extends h<BTabAnalysisPresenter> implements Ba
 	@Override
 	public void showChartValue(Entry entry, c.c.a.a.d.c_2 highlight) {
 		float value = entry.c();
-		int role = (int) highlight.f();
+		int role = pieRoleIndices.get((int) highlight.f());
 		int color = GameDataHelper.heroTypeColors[role][1];
 		String valueText = String.format("%.1f%%", value);
 		String roleText = getString(GameDataHelper.heroTypeNames[role][1]);
@@ -616,6 +618,7 @@ public class BTabAnalysisFragment extends h<BTabAnalysisPresenter> implements Ba
 
 			List<PieEntry> pieEntries = new ArrayList<>();
 			List<Integer> pieColors = new ArrayList<>();
+			pieRoleIndices.clear();
 
 			for (Map.Entry<Integer, Float> entry : roleDataMap.entrySet()) {
 				// Keys are 1-based role ids while the tables are 0-based. For a key with no row
@@ -641,6 +644,7 @@ public class BTabAnalysisFragment extends h<BTabAnalysisPresenter> implements Ba
 				if (percent != 0f) {
 					pieEntries.add(new PieEntry(percent, roleName));
 					pieColors.add(ContextCompat.getColor(getContext(), roleColorRes));
+					pieRoleIndices.add(index);
 
 					String percentStr = String.format("%.1f%%", percent);
 					addLegendRow(roleColorRes, roleName, percentStr);
