@@ -43,7 +43,6 @@ public class BTabFavoriteFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View clickedView) {
         target.onClicked(clickedView);
-        throw null;
       }
     });
     target.imgHeroCover = Utils.findRequiredViewAsType(source, R.id.imgHeroCover, "field 'imgHeroCover'", ImageView.class);
