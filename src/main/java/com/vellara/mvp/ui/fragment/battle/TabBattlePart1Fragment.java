@@ -55,8 +55,7 @@ public class TabBattlePart1Fragment extends BaseFragment {
 
     /**
      * Rows are the stats named by the index fields below, and columns are the left team and the
-     * right team. These totals are never reset, so each showBattleInfo call adds on top of the
-     * previous one.
+     * right team. showBattleInfo resets these totals before adding the new battle's values.
      */
     public int[][] stats = {
             // 杀人,   死亡, 助攻, 经济,         英雄伤害     防御塔伤害     承受伤害
@@ -114,6 +113,10 @@ public class TabBattlePart1Fragment extends BaseFragment {
         // 显示blueTeam 与  redTeam  各个队员的战斗统计数据
 
         // 累积数据
+        for (int[] row : stats) {
+            row[leftColumn] = 0;
+            row[rightColumn] = 0;
+        }
         accumulateStats(battleInfo);
 
         dataProgressViewDoubleKill.updateValues(R.string.STRID_data_kill, stats[killIndex][leftColumn], stats[killIndex][rightColumn]);
@@ -160,10 +163,12 @@ public class TabBattlePart1Fragment extends BaseFragment {
     }
 
     /**
-     * Adds one icon row per player to each container. Calling this again appends five more rows,
-     * because the containers are never cleared.
+     * Adds one icon row per player to each container. Rows from an earlier call are removed
+     * first.
      */
     public void showPlayers(BattleInfo battleInfo) {
+        llPlayerContainerLeft.removeAllViews();
+        llPlayerContainerRight.removeAllViews();
         for (int i = 0; i < 5; i++) {
             BattleData blueData = battleInfo.leftTeam.get(i);
             BattleData redData = battleInfo.rightTeam.get(i);
