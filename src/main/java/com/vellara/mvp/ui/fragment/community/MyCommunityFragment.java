@@ -61,12 +61,14 @@ public class MyCommunityFragment extends h<MyCommunityPresenter>
   int listType = 0;
 
   /**
-   * listType is a plain field, not saved in arguments, so a fragment recreated by the system gets
-   * 0.
+   * listType is also saved in arguments, so a fragment recreated by the system keeps it.
    */
   public static MyCommunityFragment newInstance(int type) {
     MyCommunityFragment fragment = new MyCommunityFragment();
     fragment.listType = type;
+    Bundle args = new Bundle();
+    args.putInt("listType", type);
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -77,6 +79,9 @@ public class MyCommunityFragment extends h<MyCommunityPresenter>
   @Override
   protected void A0() {
     super.A0();
+    if (getArguments() != null) {
+      listType = getArguments().getInt("listType", listType);
+    }
     f.messageType = listType;
     initSwipeLayout();
     initAdapter();
