@@ -76,12 +76,15 @@ public class EquipmentFragment extends h<EquipFragmentPresenter> implements Skin
     ArrayList<EquipView> equipViews = new ArrayList();
 
     /**
-     * equipType selects which list GameDataHelper.getEquipsByType returns. It is set only here, so
-     * it stays 0 when the fragment is built another way.
+     * equipType selects which list GameDataHelper.getEquipsByType returns. It is set here and kept
+     * in the arguments, so it is restored when the system recreates the fragment.
      */
     public static EquipmentFragment newInstance(int type) {
         EquipmentFragment equipmentFragment = new EquipmentFragment();
         equipmentFragment.equipType = type;
+        Bundle args = new Bundle();
+        args.putInt("equipType", type);
+        equipmentFragment.setArguments(args);
         return equipmentFragment;
     }
 
@@ -89,6 +92,9 @@ public class EquipmentFragment extends h<EquipFragmentPresenter> implements Skin
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            equipType = getArguments().getInt("equipType", equipType);
+        }
         View view = inflater.inflate(R.layout.fragment_equipment, container, false);
         return view;
     }
