@@ -372,8 +372,8 @@ class HeroesFragment : com.jess.arms.a.h<HeroesPresenter>(), LibraryDetailView, 
 
   /**
    * Only one filter applies at a time, with the role filter checked first; each branch updates the
-   * header text, closes the dialog and rebuilds the shown list. When both slots are null nothing
-   * changes, so clearing a selection leaves the last filtered list and header in place.
+   * header text, closes the dialog and rebuilds the shown list. When both slots are null the
+   * header returns to the hero label and every hero is shown again.
    */
   fun applyFilters() {
     // 按职业筛选
@@ -418,6 +418,12 @@ class HeroesFragment : com.jess.arms.a.h<HeroesPresenter>(), LibraryDetailView, 
       adapter.notifyDataSetChanged()
       return
     }
+    requireView().findViewById<TextView>(R.id.tvHero).text = getString(R.string.STRID_library_hero)
+    showDetail()
+    val allHeroes = ConfigCache.getHeroes()
+    this.heroes.clear()
+    if (!allHeroes.isNullOrEmpty()) this.heroes += allHeroes
+    adapter.notifyDataSetChanged()
   }
 
   private inner class HeroTypeAdapter(private val context: Context, private val dataSource: MutableList<Hero.HeroType>)
