@@ -276,6 +276,7 @@ public class PostViewHolder extends j<Topic> {
                     // count, e.g. 5 pictures show "+2".
                     if (item.getPictureSize() == 2) {
                         imgCommPhoto2.setVisibility(View.GONE);
+                        tvPhotoSum.setVisibility(View.GONE);
                     } else if (item.getPictureSize() >= 3) {
                         drawableGlideRequest = c_2.a(itemView.getContext())
                                 .load(photos.get(2));
