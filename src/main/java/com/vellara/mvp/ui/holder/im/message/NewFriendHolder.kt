@@ -36,9 +36,8 @@ class NewFriendHolder(val containerView: View, private val callback: NewFriendAd
         // rebound or the callback clears it.
         view.setBackgroundResource(if (ThemeUtils.isNightMode) com.vellara.mobile.R.color.list_item_pressed_night else com.vellara.mobile.R.color.list_item_pressed)
         callback.onItemChildClick(view, notice, position)
-        // Returning false leaves the long press unconsumed, so the view may still run its default
-        // long-click handling.
-        return false
+        // Returning true consumes the long press, so no click fires when the finger is lifted.
+        return true
     }
 
     private fun showUserHomePage(view: View){
