@@ -49,7 +49,7 @@ class ChatTxtView @JvmOverloads constructor(
     // Only the most recently touched view keeps a selection helper; the previous one is dismissed.
     private fun handleSelectableTxtHelperInit() {
         // Repeated touches on the same position keep the existing helper and its selection.
-        if (lastTouchPosition == positionInChat) return
+        if (lastTouchPosition == positionInChat && selectionHelper != null) return
         val lastTouchKey = lastTouchPosition
         // Dismisses the popup of the previously touched view, looked up by its position in the
         // shared map.
@@ -75,6 +75,7 @@ class ChatTxtView @JvmOverloads constructor(
 
     fun dismissPopup() {
         selectionHelper?.destroy()
+        selectionHelper = null
     }
 
     fun toggleExpanded() {
@@ -124,6 +125,7 @@ class ChatTxtView @JvmOverloads constructor(
 
     override fun setText(text: CharSequence?, type: TextView.BufferType?) {
         measured = false
+        expanded = false
         // Lifts the cap before new text is laid out so the next onDraw counts every line, not the
         // five left from a previous collapsed text.
         maxLines = Integer.MAX_VALUE
