@@ -25,7 +25,7 @@ open class NetImageView @JvmOverloads constructor(
 ) : AppCompatImageView(context, attrs, defStyleAttr), RequestListener<Drawable> {
 
     /**
-     * One request builder is reused for every load on this view.
+     * Request builder for the current load on this view; a new one is created for every load.
      */
     var glideRequest: GlideRequest<Drawable> = GlideArms.with(context).asDrawable()
     var imageLoadListener: ImageLoadListener? = null
@@ -55,6 +55,7 @@ open class NetImageView @JvmOverloads constructor(
      * 加载圆形图片
      */
     fun setCircleUrl(url: String?, placeholder: Int = R.drawable.placeholder_loading_info, error: Int = R.drawable.placeholder_loading_info) {
+        glideRequest = GlideArms.with(context).asDrawable()
         val options: RequestOptions = RequestOptions.bitmapTransform(CircleCrop())
         val request = glideRequest
             .load(if (TextUtils.isEmpty(url)) placeholder else url)
@@ -68,6 +69,7 @@ open class NetImageView @JvmOverloads constructor(
      * 加载图片，radius 为圆角半径
      */
     fun setUrl(url: String?, radius: Int = 0, placeholder: Int = R.drawable.placeholder_loading_info, error: Int = R.drawable.placeholder_loading_info) {
+        glideRequest = GlideArms.with(context).asDrawable()
         // When placeholder is 0, no rounding options are applied, so radius is ignored.
         if (placeholder == 0) {
             val request = glideRequest
