@@ -54,7 +54,7 @@ class PraiseView private constructor(private val anchorView: View) : Runnable {
             // to stay over its item. Once that item is no longer fully visible, the image is
             // removed.
             val layoutManager = recyclerView.layoutManager
-            if (layoutManager is LinearLayoutManager) {
+            if (layoutManager is LinearLayoutManager && layoutManager !is GridLayoutManager) {
                 if (!(position < layoutManager.findFirstCompletelyVisibleItemPosition() || position > layoutManager.findLastCompletelyVisibleItemPosition())) {
                     (praiseImage?.layoutParams as ViewGroup.MarginLayoutParams).topMargin = (praiseImage?.layoutParams as ViewGroup.MarginLayoutParams).topMargin - dy
                     praiseImage?.layoutParams = praiseImage?.layoutParams as ViewGroup.MarginLayoutParams;
@@ -255,12 +255,15 @@ class PraiseView private constructor(private val anchorView: View) : Runnable {
         itemView?.getLocationOnScreen(location)
 
         val imageParams = FrameLayout.LayoutParams(size, size)
-        // Centered horizontally on the screen and vertically on the item. An item top of 400,
-        // height 200 and size 300 give topMargin 350.
+        // Centered horizontally on the screen and vertically on the item. An item top of 400 within
+        // the content parent, height 200 and size 300 give topMargin 350.
         imageParams.leftMargin = anchorView.resources.displayMetrics.widthPixels / 2 - size / 2
-        imageParams.topMargin = location[1] + (itemView?.measuredHeight ?: 0) / 2 - size / 2
+        val contentParent = findContentParent()
+        val contentLocation = intArrayOf(0, 0)
+        contentParent.getLocationOnScreen(contentLocation)
+        imageParams.topMargin = location[1] - contentLocation[1] + (itemView?.measuredHeight ?: 0) / 2 - size / 2
 
-        findContentParent().addView(praiseImage, imageParams)
+        contentParent.addView(praiseImage, imageParams)
 
 
         recyclerView?.addOnScrollListener(scrollListener)
@@ -280,6 +283,8 @@ class PraiseView private constructor(private val anchorView: View) : Runnable {
 
         (praiseImage?.drawable as AnimationDrawable?)?.stop()
         (praiseImage?.parent as ViewGroup?)?.removeView(praiseImage)
+        recyclerView?.removeOnScrollListener(scrollListener)
+        unregisterCallbacks()
     }
 
     /**
@@ -304,6 +309,7 @@ class PraiseView private constructor(private val anchorView: View) : Runnable {
             return
         }
         (praiseImage?.drawable as AnimationDrawable?)?.stop()
+        recyclerView?.removeOnScrollListener(scrollListener)
         // Callbacks are unregistered only on the first removal, so a later call does nothing here.
         if (praiseImage?.parent != null) {
             (praiseImage?.parent as ViewGroup?)?.removeView(praiseImage)
