@@ -20,8 +20,8 @@ class WallpaperView @JvmOverloads constructor(
             width = getSize(widthMeasureSpec)
             height = (getSize(widthMeasureSpec) * 16.0f / 10).toInt()
         } else {
-            // 屏幕宽高比大于 16:10 时按高度计算宽度，否则按宽度计算高度
-            if (1f * width / height > 1.6f) {
+            // 屏幕宽高比大于 10:16 时按高度计算宽度，否则按宽度计算高度
+            if (1f * width / height > 10f / 16) {
                 width = (height * 10.0f / 16).toInt()
             } else {
                 height = (width * 16.0f / 10).toInt()
