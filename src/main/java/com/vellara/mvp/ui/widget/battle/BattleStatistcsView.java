@@ -80,8 +80,8 @@ public class BattleStatistcsView extends RelativeLayout {
             return;
         }
         imgBattleWinOrLose.setBackgroundResource(win?R.drawable.icon_victory:R.drawable.icon_defeat);
-        // The header pass adds no row to llStatisticsItem, so its inflated views are not
-        // displayed.
+        // The header pass adds its rows to llStatisticsItem, so they are displayed above the
+        // stat rows.
         for (int i = 0; i < 5; i++) {
             BattleData battleData = battleDatas.get(i);
             // Inflating with a null parent drops the layout params from the item's root in the
@@ -118,6 +118,7 @@ public class BattleStatistcsView extends RelativeLayout {
             GlideRequest<Drawable> drawableGlideRequest2 = GlideArms.with(this).load((ConfigCache.getInstance().getNationIconUrl(battleData.bdNation))).transition(GenericTransitionOptions.with(R.anim.fade_in));
             drawableGlideRequest2.transform(new CircleCropTransform(getContext()));
             drawableGlideRequest2.into(imgNation);
+            llStatisticsItem.addView(itemView);
         }
         // The second pass builds the visible stat rows in the same order as the header pass.
         for (int i = 0; i < 5; i++) {
