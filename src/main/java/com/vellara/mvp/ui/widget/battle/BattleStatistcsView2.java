@@ -47,8 +47,8 @@ public class BattleStatistcsView2 extends RelativeLayout {
     private LayoutInflater inflater;
 
     /**
-     * These totals are only accumulated, never reset, so each extra showBattleData call adds to
-     * the previous sums.
+     * These totals are reset and recomputed on each accumulateTotals call, so each
+     * showBattleData call uses only the current sums.
      */
     private int topGold = 0;
     private int topHeroHurt = 0;
@@ -142,6 +142,10 @@ public class BattleStatistcsView2 extends RelativeLayout {
      * percentage bars.
      */
     public void accumulateTotals(ArrayList<BattleData> battleDatas){
+        topGold = 0;
+        topHeroHurt = 0;
+        topTowerHurt = 0;
+        topHurted = 0;
         for (int i = 0; i < 5; i++) {
             BattleData battleData = battleDatas.get(i);
             topGold+=battleData.bdTotalGold;
