@@ -91,14 +91,17 @@ public class RaderView extends View{
     private void initItems(String title){
         items = new ArrayList<RadarItem>();
         if(title == null){
-            // Without a title attribute exactly six items are created regardless of pointCount, so
-            // a larger pointCount makes drawing index past the list.
+            // Without a title attribute six sample items are created, padded with untitled items
+            // when pointCount is larger.
             items.add(new RadarItem("", 30));
             items.add(new RadarItem("", 40));
             items.add(new RadarItem("", 50));
             items.add(new RadarItem("", 60));
             items.add(new RadarItem("", 70));
             items.add(new RadarItem("", 80));
+            for(int i = items.size(); i < pointCount; i ++){
+                items.add(new RadarItem("", 80));
+            }
         } else {
             String[] titles = title.split(",");
             // Extra titles beyond the point count are ignored, and missing ones are filled with
@@ -144,9 +147,8 @@ public class RaderView extends View{
                 } else {
                     gridPath.lineTo(x, y);
                 }
-                // Spokes are drawn on the ring whose index equals pointCount - 1, which is the
-                // outer ring only when ringCount equals pointCount.
-                if (i == pointCount - 1) {
+                // Spokes are drawn on the outer ring, whose index is ringCount - 1.
+                if (i == ringCount - 1) {
                     linePath.reset();
                     linePath.moveTo(0, 0);
                     linePath.lineTo(x, y);
