@@ -189,13 +189,14 @@ class TagView @JvmOverloads constructor(
             }
         }
         rowHeight = maxHeight
-        val realWidth = selfWidth
-        // Height is the rows above the last one plus one row height; EXACTLY uses the given size
-        // minus padding.
+        val realWidth = selfWidth + this.paddingLeft + this.paddingRight
+        // Height is the rows above the last one plus one row height and bottom padding; EXACTLY
+        // uses the given size.
         val realHeight = when (MeasureSpec.getMode(heightMeasureSpec)) {
-            MeasureSpec.UNSPECIFIED -> lineHeight + maxHeight
-            MeasureSpec.AT_MOST -> (lineHeight + maxHeight).coerceAtMost(selfHeight)
-            else -> selfHeight
+            MeasureSpec.UNSPECIFIED -> lineHeight + maxHeight + this.paddingBottom
+            MeasureSpec.AT_MOST -> (lineHeight + maxHeight + this.paddingBottom)
+                .coerceAtMost(selfHeight + this.paddingTop + this.paddingBottom)
+            else -> selfHeight + this.paddingTop + this.paddingBottom
         }
         setMeasuredDimension(realWidth, realHeight)
     }
