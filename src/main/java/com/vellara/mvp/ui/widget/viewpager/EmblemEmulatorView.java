@@ -243,6 +243,9 @@ public class EmblemEmulatorView extends RelativeLayout {
         ArrayList<Talent> source = ConfigCache.getInstance().getTalentsByEmblem(this.hero.id);
         if (source != null) {
             this.rlEmblemTree8.setVisibility(source.size() > 8 ? VISIBLE : GONE);
+            if (source.size() <= 8 && this.talentItem8.currentPoint > 0) {
+                this.talentItem8.reset();
+            }
             for (int i = 0; i < source.size(); i++) {
                 this.talentItems.get(i).setTalent((Talent) source.get(i), i);
                 ((LinearLayout) this.addTalentButtons.get(i)).setTag(Integer.valueOf(i));
