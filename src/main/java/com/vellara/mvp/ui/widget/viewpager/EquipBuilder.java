@@ -217,8 +217,7 @@ public class EquipBuilder extends RelativeLayout {
     }
 
     /**
-     * Expects at most 3 sources. Extra ids are not shown, and a null list would throw when its
-     * length is read.
+     * Expects at most 3 sources. Extra ids are not shown.
      */
     public void bindLevel1(Equip equip) {
         sourceIds = equip.getEquipSourceList();
@@ -268,14 +267,14 @@ public class EquipBuilder extends RelativeLayout {
 
 
     /**
-     * Fills level1Equips from the root's sources, so a root with more than 3 sources overflows the
-     * array. Each level-1 equip then gives at most its first two sources. For example, with
+     * Fills level1Equips from the root's first 3 sources, ignoring any extra ones, as level 1
+     * does. Each level-1 equip then gives at most its first two sources. For example, with
      * sources [a,b] of slot 1, a goes to index 2 and b to index 3.
      */
     public void bindLevel2(Equip equip) {
         sourceIds = equip.getEquipSourceList();
 
-        for (int i = 0; i < sourceIds.length; i++) {
+        for (int i = 0; i < sourceIds.length && i < level1Equips.length; i++) {
             level1Equips[i] = ConfigCache.getInstance().getEquip(sourceIds[i]);
         }
         llTreeLv20.setVisibility(sourceIds.length > 0 ? VISIBLE : GONE);
