@@ -125,7 +125,11 @@ public class FeedbackImageView extends RelativeLayout {
           // when the listener is notified.
           setSuccess(true);
         }, throwable -> {
-
+          a.a("MBCOMICS: qiniu uploading error " + throwable, new Object[0]);
+          llUpload.setVisibility(GONE);
+          if (listener != null) {
+            listener.onStateChanged();
+          }
         });
   }
 
