@@ -405,6 +405,7 @@ public class PlayVoicePop extends c_2 {
         playing = true;
         loading = true;
         refreshUi();
+        updateSelection();
 
         if (!AppConfig.isAdSlotEnabled(com.jess.arms.e.c_2.b)) {
             showHeroAd();
