@@ -48,14 +48,14 @@ public class ReviewInputPop extends c_2 implements OnLoadMoreListener {
      * A page of 10 or more reviews keeps loading more enabled; a shorter or null page disables it.
      */
     public void showReviews(boolean fromStart, ArrayList<Review> items) {
-        adapter.setReviews(fromStart, items);
+        adapter.setReviews(fromStart, items == null ? new ArrayList<>() : items);
         int len = items == null ? 0 : items.size();
         swipeToLoadLayout.setLoadMoreEnabled(len >= 10);
 
         boolean loadMoreAvaliable = len >= 10;
         swipeToLoadLayout.setLoadMoreEnabled(loadMoreAvaliable);
         // 首次加载且无数据时，在列表末尾添加占位项
-        if (fromStart && items.size() == 0) {
+        if (fromStart && len == 0) {
             // An empty first page gets a footer item so the list shows a placeholder row.
             adapter.addFooter(new TextPayload(""));
         }
