@@ -80,6 +80,11 @@ public class OperationRepository {
      * @param list Operation list which will be created
      */
     public boolean importItems(JSONArray list) {
+        this.available = this.available || checkAvailable();
+        if (!this.available) {
+            return false;
+        }
+
         return this.indexStore.insertAll(list);
     }
 
