@@ -68,6 +68,11 @@ public class StoryRepository {
      * @param list The sequence list which will be created
      */
     public boolean importItems(JSONArray list) {
+        this.available = this.available || checkAvailable();
+        if (!this.available) {
+            return false;
+        }
+
         return this.indexStore.insertAll(list);
     }
 }
