@@ -90,4 +90,21 @@ public class SupportRulesTest {
         }
         assertTrue(stored);
     }
+
+    @Test
+    public void aNewFeedbackDialogClosesTheOneBefore() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ElvaSdk.getInstance().initSdk(activity, credentials("YOUR_CHATBOT_APP_SECRET"));
+        ChatMessage2 answer = new ChatMessage2();
+        answer.setCreateTime("1700000000000");
+
+        LoadingDialogManager.getInstance().showDialog(activity, "1", answer);
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog first = ShadowDialog.getLatestDialog();
+        LoadingDialogManager.getInstance().showDialog(activity, "1", answer);
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(first.isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
 }
