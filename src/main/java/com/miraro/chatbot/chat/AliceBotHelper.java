@@ -393,7 +393,7 @@ public class AliceBotHelper {
                         JSONObject tmpActionJson = new JSONObject(tmpAction);
                         temp.put("name", tmpActionJson.optString("name"));
                         temp.put("id", tmpActionJson.optString("id"));
-                        jsonArray.put(i, temp);
+                        jsonArray.put(temp);
                     }
                 }
                 lastReply.put("tags", jsonArray);
