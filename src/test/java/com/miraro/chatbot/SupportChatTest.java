@@ -30,6 +30,7 @@ import com.miraro.chatbot.model.ChatMessage2;
 import com.miraro.chatbot.mqtt.ElvaMqttManager;
 import com.miraro.chatbot.network.MediaUploader;
 import com.miraro.chatbot.network.ResourceUtil;
+import com.miraro.chatbot.task2.SetFlagTask;
 import com.miraro.chatbot.view.ChatViewManager;
 import com.vellara.Screens;
 
@@ -204,6 +205,19 @@ public class SupportChatTest {
         ask(activity, "Why is my battle history empty?");
 
         // The answer is one of the server's FAQs; the app's own bot files do not hold it.
+        String answer = "Battle history shows matches of the last 30 days once your game account is linked.";
+        waitFor(() -> chatLines(activity).contains(answer));
+    }
+
+    @Test
+    public void aSessionStartedAgainWhileConnectedStillTakesQuestionsToTheServer() {
+        ChatMainActivity activity = openConnectedChat();
+
+        // The chat starts its session again (as the bot chat does when it starts) while the first one is connected.
+        new SetFlagTask(0).run();
+        waitFor(() -> "".equals(ElvaMqttManager.getInstance().getConnectionState()));
+        ask(activity, "Why is my battle history empty?");
+
         String answer = "Battle history shows matches of the last 30 days once your game account is linked.";
         waitFor(() -> chatLines(activity).contains(answer));
     }
