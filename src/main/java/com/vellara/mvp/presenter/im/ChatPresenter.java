@@ -452,6 +452,8 @@ public class ChatPresenter extends BasePresenter<BlockUserModel, ChatRoomView> {
                 // Persisting runs last, after the message fields hold the uploaded URL.
                 updateLocalMsg(rtmMsg);
 
+            } else {
+                a("runOnUiThread", Observable.just(""), o -> ToastUtils.showToast(f.getActivity(), info.error), null);
             }
         }, options);
     }
