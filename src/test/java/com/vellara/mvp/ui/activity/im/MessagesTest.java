@@ -17,6 +17,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vellara.Screens;
+import com.vellara.app.event.RtmLeaveChannelEvent;
 import com.vellara.app.rtm.RtmManager;
 import com.vellara.app.rtm.cache.RtmMsgCache;
 import com.vellara.mobile.R;
@@ -247,6 +248,21 @@ public class MessagesTest {
         ChannelSettingActivity members = Robolectric.buildActivity(ChannelSettingActivity.class, settings).setup().get();
         Screens.waitFor(() -> Screens.screen(members).contains("Aria"));
         assertTrue(Screens.screen(members).contains("Lobby"));
+    }
+
+    @Test
+    public void leavingTheChannelClosesItsChatWithTheStickersOpen() throws Exception {
+        signIn();
+        MainActivity main = mainScreenWithChat();
+        ChannelChatActivity chat = openChannel(main, "lobbyen");
+        Screens.waitFor(() -> chat.findViewById(R.id.editMsg) != null);
+        Screens.tap(chat.findViewById(R.id.cbSticker));
+        // what the channel's settings screen posts when the user leaves the channel
+        org.simple.eventbus.EventBus.getDefault().post(new RtmLeaveChannelEvent("lobbyen"));
+        Screens.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return chat.isFinishing();
+        });
     }
 
     @Test
