@@ -190,13 +190,18 @@ class GalleryPreviewPresenter(
                     File(FileProviderHelper.downloadDir(heroId), fileName)
                 val parent = outFile.parentFile
                 parent?.mkdirs()
-                val fos = FileOutputStream(outFile)
+                val partFile = File(outFile.path + ".part")
+                val fos = FileOutputStream(partFile)
 
-                FileProviderHelper.copyStream(stream, fos, this, totalSize)
+                val copied = FileProviderHelper.copyStream(stream, fos, this, totalSize)
 
                 fos.close()
                 stream.close()
                 urlConn.disconnect()
+                if (!copied || isCancelled || !partFile.renameTo(outFile)) {
+                    partFile.delete()
+                    return false
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
                 return false
