@@ -119,6 +119,18 @@ public class HeroesTest {
     }
 
     @Test
+    public void heroDetailShowsEachOfThreeAttributesWhenOpened() throws Exception {
+        HeroDetailActivity detail = openDetail(1);
+        android.view.View root = detail.getWindow().getDecorView();
+        waitFor(() -> listed(detail, "Toggle"));
+        com.vellara.Screens.tap(com.vellara.Screens.still(root, () -> root.findViewById(R.id.layoutToggle)));
+        // Arden's three attributes: HP 2440, Physical Attack 111, Movement Speed 250.
+        waitFor(() -> screen(detail).contains("Movement Speed"));
+        assertTrue(screen(detail).contains("Physical Attack"));
+        assertTrue(screen(detail).contains("2440"));
+    }
+
+    @Test
     public void backStoryOpensFromTheDetailHeader() throws Exception {
         HeroDetailActivity detail = openDetail(1);
         waitFor(() -> detail.findViewById(R.id.tvBIO) != null);
