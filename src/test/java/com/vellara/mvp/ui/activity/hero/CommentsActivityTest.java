@@ -130,6 +130,25 @@ public class CommentsActivityTest {
     }
 
     @Test
+    public void deletingTheOnlyCommentLowersTheOpenListsCountToNone() throws Exception {
+        signIn("session-1001");
+        CommentsActivity comments = openComments(5);
+        waitFor(() -> "(0)".contentEquals(((TextView) comments.findViewById(R.id.tvReviewCount)).getText()));
+        tap(comments.findViewById(R.id.layoutMyComment));
+        write(next(comments, EditActivity.class), 4, "Good at range");
+
+        CommentsActivity again = openComments(5);
+        TextView count = again.findViewById(R.id.tvReviewCount);
+        waitFor(() -> "(1)".contentEquals(count.getText()));
+        waitFor(() -> ((RatingBar) again.findViewById(R.id.ratingBarMy)).getRating() > 0);
+        tap(again.findViewById(R.id.layoutMyComment));
+        CommentActivity one = next(again, CommentActivity.class);
+        tap(one.findViewById(R.id.btnDelete));
+        waitFor(one::isFinishing);
+        waitFor(() -> "(0)".contentEquals(count.getText()));
+    }
+
+    @Test
     public void aGuestWhoTapsWriteIsAskedToSignIn() throws Exception {
         CommentsActivity comments = openComments(1);
         tap(comments.findViewById(R.id.layoutMyComment));
