@@ -66,4 +66,19 @@ public class ChessEquipmentActivityTest {
         assertEquals(1, ((ViewPager) activity.findViewById(R.id.viewPager)).getAdapter().getCount());
         assertEquals("Bow", pageName(activity, 0));
     }
+
+    @Test
+    public void aKindWithoutEquipmentShowsNoPages() throws Exception {
+        // A config whose equipment has none of the second kind (sort 1, the Bow).
+        MCEquipList equips = new Gson().fromJson(GeneralUtils.readJsonObject("config/config_10_mc_equip.json",
+                RuntimeEnvironment.getApplication()).get("data").toString(), MCEquipList.class);
+        equips.getData().removeIf(equip -> equip.sort == 1);
+        ConfigCache.getInstance().saveMcEquips(equips.getData(), "config_10_mc_equip");
+        ChessEquipmentActivity activity = Robolectric.buildActivity(ChessEquipmentActivity.class).setup().visible().get();
+
+        RecyclerView types = activity.findViewById(R.id.recyclerViewEquipType);
+        com.vellara.Screens.tap(types.getChildAt(2).findViewById(R.id.llRoot));
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, ((ViewPager) activity.findViewById(R.id.viewPager)).getAdapter().getCount());
+    }
 }
