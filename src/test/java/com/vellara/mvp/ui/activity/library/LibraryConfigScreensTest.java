@@ -3,6 +3,7 @@ package com.vellara.mvp.ui.activity.library;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -50,6 +52,37 @@ public class LibraryConfigScreensTest {
 
         Screens.tap(items.getChildAt(1));
         assertEquals("Hunter Axe", ((TextView) page.findViewById(R.id.tvEquipName)).getText().toString());
+    }
+
+    /** The name each equipment page shows once it has been turned to, in the pages' order. */
+    private static String shownEquipNames(EquipActivity activity) {
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            pager.setCurrentItem(i, false);
+            ShadowLooper.idleMainLooper();
+        }
+        StringBuilder names = new StringBuilder();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof EquipmentFragment && fragment.getView() != null) {
+                names.append(((TextView) fragment.getView().findViewById(R.id.tvEquipName)).getText()).append('\n');
+            }
+        }
+        return names.toString();
+    }
+
+    @Test
+    public void equipmentPagesKeepTheirTypeWhenTheScreenIsRestored() {
+        ActivityController<EquipActivity> controller = Robolectric.buildActivity(EquipActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        String shown = shownEquipNames(controller.get());
+        assertTrue(shown, shown.startsWith("Blade\nStaff\n"));
+
+        // The screen comes back from its saved state, as after the system ended the app in the background.
+        Bundle saved = new Bundle();
+        controller.saveInstanceState(saved).pause().stop().destroy();
+        EquipActivity restored = Robolectric.buildActivity(EquipActivity.class).setup(saved).get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(shown, shownEquipNames(restored));
     }
 
     @Test
