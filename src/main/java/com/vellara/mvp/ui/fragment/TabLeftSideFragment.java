@@ -35,7 +35,6 @@ public class TabLeftSideFragment extends h<LeftSidePresenter> implements LeftSid
      */
     @OnClick({R.id.rlContent, R.id.imgAccount})
     public void onClick(View view) {
-        throw null;
     }
 
     @Override
