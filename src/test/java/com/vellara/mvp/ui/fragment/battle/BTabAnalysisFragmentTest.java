@@ -100,4 +100,22 @@ public class BTabAnalysisFragmentTest {
         Screens.tap(next.findViewById(R.id.rbYesterday));
         assertEquals("12 Arden", shown(next, R.id.tvMKill) + " " + shown(next, R.id.tvDailyHeroName));
     }
+
+    @Test
+    public void aTappedSliceNamesItsOwnRole() throws Exception {
+        BTabAnalysisFragment fragment = showAnalysis();
+        View page = fragment.getView();
+        waitFor(() -> page.findViewById(R.id.layoutAVGData).getVisibility() == View.VISIBLE);
+        // A tap just left of the pie's middle selects a slice (Aria's assassin share, past the fighter's): the centre
+        // shows that slice's share and the role the slice is labelled with.
+        Screens.tap(page.findViewById(R.id.pieChart), 0.45f);
+        java.lang.reflect.Field centreText = com.github.mikephil.charting.charts.PieChart.class.getDeclaredField("centerText");
+        centreText.setAccessible(true);
+        String centre = String.valueOf(centreText.get(fragment.pieChart));
+        java.util.List<String> slices = new java.util.ArrayList<>();
+        for (com.github.mikephil.charting.data.PieEntry slice : fragment.pieChart.getData().getDataSets().get(0).getEntries()) {
+            slices.add(String.format("%.1f%%", slice.f()) + "\n" + slice.getLabel());
+        }
+        assertTrue(centre + " of " + slices, slices.contains(centre));
+    }
 }
