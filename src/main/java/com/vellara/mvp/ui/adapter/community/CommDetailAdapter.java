@@ -425,6 +425,8 @@ public class CommDetailAdapter<T> extends RecyclerView.Adapter<RecyclerView.View
                             });
                         }
                     }
+                if (h.autoLineLayout.getChildCount() > 0)
+                    h.autoLineLayout.setVisibility(VISIBLE);
                 h.tvEditTime.setVisibility(topic.isShowEditTime() ? VISIBLE : GONE);
                 if (topic.isShowEditTime())
                     h.tvEditTime.setText(context.getString(R.string.STRID_edit_topic_time, FormatUtils.formatDateTimeMinutes(topic.getEditTime())));
