@@ -2,6 +2,7 @@ package com.vellara.mvp.ui.activity.hero;
 
 import static com.vellara.Screens.listed;
 import static com.vellara.Screens.screen;
+import static com.vellara.Screens.server;
 import static com.vellara.Screens.waitFor;
 import static com.vellara.mvp.ui.activity.hero.HeroesTest.next;
 import static com.vellara.mvp.ui.activity.hero.HeroesTest.tap;
@@ -9,9 +10,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.vellara.mobile.R;
 import com.vellara.mvp.ui.fragment.TabMainFragment;
 
@@ -20,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The leaderboards from the home grid (hero ranks, top players), the top players of one hero, the hero rank screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,5 +84,23 @@ public class LeaderboardTest {
         com.vellara.Screens.tap(page.findViewById(R.id.rbElite));
         waitFor(() -> listed(ranks, "4.35%"));
         assertFalse(com.vellara.Screens.text(page).contains("12.4%"));
+    }
+
+    @Test
+    public void aHerosTopPlayerWithoutEmblemsIsListed() throws Exception {
+        JsonArray players = server().seed("heroes").getAsJsonArray("top_players");
+        JsonObject wren = JsonParser.parseString("{\"hero_id\": 1, \"Rank\": 3, \"Power\": 14000, \"Player\": {"
+                + "\"role_id\": 70009, \"name\": \"Wren\", \"zoneid\": 1001, \"level\": 80, \"rank_level\": 110,"
+                + " \"face_id\": 1, \"face_path\": \"\", \"nation\": 1, \"gender\": 1, \"face_border_id\": 0}}").getAsJsonObject();
+        players.add(wren);
+        try {
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), HpRankActivity.class)
+                    .putExtra("isInitToolbar", true).putExtra("intent_param_hero_id", 1);
+            HpRankActivity top = Robolectric.buildActivity(HpRankActivity.class, open).setup().get();
+            waitFor(() -> listed(top, "Wren"));
+            assertTrue(listed(top, "Quill"));
+        } finally {
+            players.remove(wren);
+        }
     }
 }
