@@ -173,9 +173,9 @@ public class MyNoticeAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
             holder.imgAuthor.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // userInfo is read here without a null check, so tapping the avatar of a
-                    // notice with no userInfo fails.
-                    UserHomePageActivity.start(context, notice.userInfo.accountID);
+                    if (notice.userInfo != null) {
+                        UserHomePageActivity.start(context, notice.userInfo.accountID);
+                    }
                 }
             });
             holder.tvAuthor.setText(notice.userInfo != null ? notice.userInfo.accountNickName : null);
@@ -200,7 +200,9 @@ public class MyNoticeAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
             holder.imgAuthor.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    UserHomePageActivity.start(context, notice.userInfo.accountID);
+                    if (notice.userInfo != null) {
+                        UserHomePageActivity.start(context, notice.userInfo.accountID);
+                    }
                 }
             });
             holder.tvAuthor.setText(notice.userInfo != null ? notice.userInfo.accountNickName : null);
@@ -234,7 +236,9 @@ public class MyNoticeAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
             holder.imgAuthor.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    UserHomePageActivity.start(context, notice.userInfo.accountID);
+                    if (notice.userInfo != null) {
+                        UserHomePageActivity.start(context, notice.userInfo.accountID);
+                    }
                 }
             });
 
