@@ -306,9 +306,9 @@ public class PostFeedsAdapter<T>  extends RecyclerView.Adapter<RecyclerView.View
             myHolder.rlAuthor.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // topicUserInfo is read on tap, not at bind time, so a null user fails only
-                    // when the author is tapped.
-                    UserHomePageActivity.start(context, topic.topicUserInfo.accountID);
+                    if (topic.topicUserInfo != null) {
+                        UserHomePageActivity.start(context, topic.topicUserInfo.accountID);
+                    }
                 }
             });
 
