@@ -57,13 +57,16 @@ public class FollowDetailFragment extends h<FollowDetailPresenter> implements Fo
     }
 
     /**
-     * Values are set on fields rather than in a Bundle, so they exist only on this instance and
-     * are not restored if the fragment is recreated by the system.
+     * Values are also saved in arguments, so a fragment recreated by the system keeps them.
      */
     public static FollowDetailFragment newInstance(int type, int uid){
         FollowDetailFragment fragment = new FollowDetailFragment();
         fragment.userId = uid;
         fragment.followType = type;
+        Bundle args = new Bundle();
+        args.putInt("userId", uid);
+        args.putInt("followType", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -155,6 +158,10 @@ public class FollowDetailFragment extends h<FollowDetailPresenter> implements Fo
     public void a(Bundle savedInstanceState) {
         // The swipe layout is set up before the list, and both are ready before the first page is
         // requested.
+        if (getArguments() != null) {
+            userId = getArguments().getInt("userId", userId);
+            followType = getArguments().getInt("followType", followType);
+        }
         initSwipeLayout();
         initRecyclerView();
 
