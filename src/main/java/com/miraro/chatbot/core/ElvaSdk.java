@@ -60,11 +60,11 @@ public final class ElvaSdk {
 	private boolean isShowingRobot;
 	private boolean isCustomerServiceOnline;
 	/**
-	 * The three refresh flags start true. A FAQ task sets its flag false once a faqlist arrives
-	 * and puts it back to true in its finally block.
+	 * The three flags start true and let repositories read their cache. A FAQ task sets its flag
+	 * false once a faqlist arrives and puts it back to true in its finally block.
 	 */
 	public boolean isFaqEnabled = true;
-	public boolean isFaqRefreshing = true;
+	public boolean isFaqCacheReadable = true;
 	public boolean isOpRefreshing = true;
 	public boolean isRefreshing = true;
 	public static boolean debugMode = false;

@@ -56,7 +56,7 @@ public class FaqFetchTask implements Runnable {
         // exception reaches run and is printed.
         JSONArray argFaqList = object.getJSONArray("faqlist");
         if (argFaqList != null) {
-            ElvaSdk.getInstance().isFaqRefreshing = false;
+            ElvaSdk.getInstance().isFaqCacheReadable = false;
             AliceBotHelper.enabled = false;
             FaqRepository repo = new FaqRepository();
             imported = repo.importItems(argFaqList);
@@ -131,7 +131,7 @@ public class FaqFetchTask implements Runnable {
             e.printStackTrace();
         } finally {
             // Runs on every exit path, including early returns and exceptions.
-            ElvaSdk.getInstance().isFaqRefreshing = true;
+            ElvaSdk.getInstance().isFaqCacheReadable = true;
         }
     }
 }

@@ -25,7 +25,7 @@ public class FaqRepository {
 
 
     private boolean   ensureAvailable() {
-        if (!ElvaSdk.getInstance().isFaqRefreshing) {
+        if (!ElvaSdk.getInstance().isFaqCacheReadable) {
             return false;
         }
 

@@ -35,7 +35,7 @@ public class FaqNetwork {
                     String faqkey = object.optString("faqkey");
                     JSONArray array = object.optJSONArray("faqlist");
                     if (array != null) {
-                        ElvaSdk.getInstance().isFaqRefreshing = true;
+                        ElvaSdk.getInstance().isFaqCacheReadable = true;
                         FaqRepository faqRepository = new FaqRepository();
                         faqRepository.importItems(array);
                         ElvaSettings.getInstance().saveFaqDbKey(faqkey);
@@ -170,7 +170,7 @@ public class FaqNetwork {
                     String faqkey = object.optString("faqkey");
                     JSONArray array = object.optJSONArray("faqlist");
                     if (array != null) {
-                        ElvaSdk.getInstance().isFaqRefreshing = true;
+                        ElvaSdk.getInstance().isFaqCacheReadable = true;
                         FaqRepository faqRepository = new FaqRepository();
                         faqRepository.importItems(array);
                         ElvaSettings.getInstance().saveFaqDbKey(faqkey);
