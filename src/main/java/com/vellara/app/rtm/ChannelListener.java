@@ -24,9 +24,9 @@ public interface ChannelListener
 
     void onMembersLoaded(List<RtmChannelMember> members);
 
-    void onJoinSuccess(Void aVoid);
+    void onMessageSendSuccess(Void aVoid);
 
-    void onJoinFailure(ErrorInfo errorInfo);
+    void onMembersLoadFailure(ErrorInfo errorInfo);
 
     void onAttributesUpdated(List<RtmChannelAttribute> attributes);
 

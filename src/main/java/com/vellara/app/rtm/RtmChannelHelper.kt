@@ -150,9 +150,7 @@ class RtmChannelHelper(private val rtmClient: RtmClient) {
         override fun onSuccess(aVoid: Void?) {
             a.a("channel: ${channel?.id} sendMsgCallback  onSuccess")
             for (listener in listeners) {
-                // Send success reaches listeners as onJoinSuccess and send failure as
-                // onMessageSendFailure.
-                listener.onJoinSuccess(aVoid)
+                listener.onMessageSendSuccess(aVoid)
             }
         }
 
@@ -176,8 +174,7 @@ class RtmChannelHelper(private val rtmClient: RtmClient) {
         override fun onFailure(errorInfo: ErrorInfo?) {
             a.a("channel: ${channel?.id} getMembersCallback  onSuccess")
             for (listener in listeners) {
-                // A member-load failure reaches listeners as onJoinFailure.
-                listener.onJoinFailure(errorInfo)
+                listener.onMembersLoadFailure(errorInfo)
             }
         }
     }

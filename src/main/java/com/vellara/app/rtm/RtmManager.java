@@ -403,10 +403,10 @@ public class RtmManager
         public void onMembersLoaded(List<RtmChannelMember> members) {}
 
         @Override
-        public void onJoinSuccess(Void aVoid) {}
+        public void onMessageSendSuccess(Void aVoid) {}
 
         @Override
-        public void onJoinFailure(ErrorInfo errorInfo) {}
+        public void onMembersLoadFailure(ErrorInfo errorInfo) {}
 
         @Override
         public void onAttributesUpdated(List<RtmChannelAttribute> attributes) {}

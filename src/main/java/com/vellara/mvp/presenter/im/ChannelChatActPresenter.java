@@ -349,7 +349,7 @@ public class ChannelChatActPresenter extends BasePresenter<ChatModel2, ChatView>
         }
 
         @Override
-        public void onJoinFailure(ErrorInfo errorInfo) {
+        public void onMembersLoadFailure(ErrorInfo errorInfo) {
         }
 
         @Override
@@ -357,7 +357,7 @@ public class ChannelChatActPresenter extends BasePresenter<ChatModel2, ChatView>
         }
 
         @Override
-        public void onJoinSuccess(Void aVoid) {
+        public void onMessageSendSuccess(Void aVoid) {
         }
 
         @Override

@@ -188,12 +188,12 @@ public class ChannelChatPresenter extends BasePresenter<ChatSettingsModel, ChatM
         }
 
         @Override
-        public void onJoinSuccess(Void aVoid) {
+        public void onMessageSendSuccess(Void aVoid) {
 
         }
 
         @Override
-        public void onJoinFailure(ErrorInfo errorInfo) {
+        public void onMembersLoadFailure(ErrorInfo errorInfo) {
 
         }
 

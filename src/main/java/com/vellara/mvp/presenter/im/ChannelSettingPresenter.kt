@@ -97,13 +97,13 @@ class ChannelSettingPresenter(model: UserListModel, view: ChannelUserView) :
         override fun onLeaveFailure(info: ErrorInfo?) {
         }
 
-        override fun onJoinSuccess(result: Void?) {
+        override fun onMessageSendSuccess(result: Void?) {
         }
 
         override fun onMemberCountUpdated(count: Int) {
         }
 
-        override fun onJoinFailure(info: ErrorInfo?) {
+        override fun onMembersLoadFailure(info: ErrorInfo?) {
 
         }
 
