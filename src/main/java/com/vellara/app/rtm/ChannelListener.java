@@ -18,9 +18,9 @@ public interface ChannelListener
 
     void onMessageSendFailure(ErrorInfo errorInfo);
 
-    void onLeaveSuccess(Void var);
+    void onJoinSuccess(Void var);
 
-    void onLeaveFailure(ErrorInfo errorInfo);
+    void onJoinFailure(ErrorInfo errorInfo);
 
     void onMembersLoaded(List<RtmChannelMember> members);
 

@@ -130,9 +130,7 @@ class RtmChannelHelper(private val rtmClient: RtmClient) {
         override fun onSuccess(aVoid: Void?) {
             a.a("channel: ${channel?.id} joinCallback  onSuccess")
             for (listener in listeners) {
-                // Join results are passed to the onLeave* listener methods; listeners must handle
-                // them there.
-                listener.onLeaveSuccess(aVoid)
+                listener.onJoinSuccess(aVoid)
             }
         }
 
@@ -140,7 +138,7 @@ class RtmChannelHelper(private val rtmClient: RtmClient) {
             a.a("channel: ${channel?.id} joinCallback  onFailure")
 
             for (listener in listeners) {
-                listener.onLeaveFailure(errorInfo)
+                listener.onJoinFailure(errorInfo)
             }
         }
 

@@ -376,7 +376,6 @@ public class RtmManager
         return prefs().getBoolean("connected_" + channelId, false);
     }
 
-    /** Join results arrive as onLeaveSuccess (see RtmChannelHelper.JoinCallback). */
     private static class ConnectedMarker implements ChannelListener
     {
         private final String channelId;
@@ -386,7 +385,7 @@ public class RtmManager
         }
 
         @Override
-        public void onLeaveSuccess(Void var) {
+        public void onJoinSuccess(Void var) {
             saveChannelConnected(channelId, true);
         }
 
@@ -397,7 +396,7 @@ public class RtmManager
         public void onMessageSendFailure(ErrorInfo errorInfo) {}
 
         @Override
-        public void onLeaveFailure(ErrorInfo errorInfo) {}
+        public void onJoinFailure(ErrorInfo errorInfo) {}
 
         @Override
         public void onMembersLoaded(List<RtmChannelMember> members) {}

@@ -216,7 +216,7 @@ public class ChannelChatActPresenter extends BasePresenter<ChatModel2, ChatView>
 
         f.updateTitle(0);
 
-        // Listener is registered before entering so the leave callbacks below can reach this
+        // Listener is registered before entering so the join callbacks below can reach this
         // presenter.
         RtmManager.addPeerListener(subChannelId, joinListener);
         RtmManager.saveLanChannelId(channel.getKey(), subChannelId);
@@ -340,7 +340,7 @@ public class ChannelChatActPresenter extends BasePresenter<ChatModel2, ChatView>
     }
 
     /**
-     * Only the leave callbacks act; both marshal through the presenter's observable helper and
+     * Only the join callbacks act; both marshal through the presenter's observable helper and
      * unregister this listener.
      */
     class ChannelJoinListener implements ChannelListener {
@@ -365,7 +365,7 @@ public class ChannelChatActPresenter extends BasePresenter<ChatModel2, ChatView>
         }
 
         @Override
-        public void onLeaveFailure(ErrorInfo errorInfo) {
+        public void onJoinFailure(ErrorInfo errorInfo) {
             a("joinFailre", Observable.just(0), integer -> {
                 RtmManager.removePeerListener(subChannelId, joinListener);
                 ToastUtils.showToast(f.getContext(), R.string.STRID_failed);
@@ -373,7 +373,7 @@ public class ChannelChatActPresenter extends BasePresenter<ChatModel2, ChatView>
         }
 
         @Override
-        public void onLeaveSuccess(Void aVoid) {
+        public void onJoinSuccess(Void aVoid) {
             a("showFragment", Observable.just(0), integer -> {
                 RtmManager.removePeerListener(subChannelId, joinListener);
                 ((ChatView) f).showDialog(languageKey, subChannelId);

@@ -198,12 +198,12 @@ public class ChannelChatPresenter extends BasePresenter<ChatSettingsModel, ChatM
         }
 
         @Override
-        public void onLeaveSuccess(Void aVoid) {
+        public void onJoinSuccess(Void aVoid) {
 
         }
 
         @Override
-        public void onLeaveFailure(ErrorInfo errorInfo) {
+        public void onJoinFailure(ErrorInfo errorInfo) {
 
         }
 

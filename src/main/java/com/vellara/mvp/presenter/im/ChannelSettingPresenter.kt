@@ -91,10 +91,10 @@ class ChannelSettingPresenter(model: UserListModel, view: ChannelUserView) :
         override fun onMessageSendFailure(info: ErrorInfo?) {
         }
 
-        override fun onLeaveSuccess(result: Void?) {
+        override fun onJoinSuccess(result: Void?) {
         }
 
-        override fun onLeaveFailure(info: ErrorInfo?) {
+        override fun onJoinFailure(info: ErrorInfo?) {
         }
 
         override fun onMessageSendSuccess(result: Void?) {
