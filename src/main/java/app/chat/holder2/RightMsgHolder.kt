@@ -85,7 +85,7 @@ class RightMsgHolder(val containerView: View, val callback: ChannelChatListener)
         }
     }
 
-    private fun isQuoteMessage(): Boolean {
+    private fun isPhotoMessage(): Boolean {
         return message?.msgContent?.type == 1
     }
 
@@ -110,7 +110,7 @@ class RightMsgHolder(val containerView: View, val callback: ChannelChatListener)
     // unregisterEventBus before bindMessage swaps in a message of another type, or the two calls
     // will not pair up.
     fun registerEventBus() {
-        if (isQuoteMessage()) {
+        if (isPhotoMessage()) {
             EventBus.getDefault().register(this)
         }
     }
@@ -260,7 +260,7 @@ class RightMsgHolder(val containerView: View, val callback: ChannelChatListener)
         // This cancels a pending dispatch so a late callback does not write into this view after
         // it is reused for another message.
         ImMessageDispatcher.cancel(loadTask)
-        if (isQuoteMessage()) {
+        if (isPhotoMessage()) {
             //注销Bus
             EventBus.getDefault().unregister(this)
         }
