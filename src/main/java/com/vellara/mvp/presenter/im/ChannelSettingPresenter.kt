@@ -33,7 +33,7 @@ class ChannelSettingPresenter(model: UserListModel, view: ChannelUserView) :
     BasePresenter<UserListModel, ChannelUserView>(model, view) {
 
     var channelId: String = ""
-    private var userId: String = ""
+    private var channelName: String = ""
 
     private inner class ChannelEventListener: ChannelListener {
         override fun onChannelMessage(rtmMsg: RtmMsg, member: RtmChannelMember?) {
@@ -131,11 +131,11 @@ class ChannelSettingPresenter(model: UserListModel, view: ChannelUserView) :
         EventBus.getDefault().post(RtmStickyTopEvent(channelId, top))
     }
 
-    fun setUserId(userId: String) {
-        this.userId = userId
+    fun setChannelName(channelName: String) {
+        this.channelName = channelName
     }
 
-    fun getUserId2() = userId
+    fun getChannelName() = channelName
 
     /**
      * The same channelListener instance is used in registerListener and unregisterListener, so

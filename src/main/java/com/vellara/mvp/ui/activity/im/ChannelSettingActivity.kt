@@ -54,12 +54,12 @@ class ChannelSettingActivity : f_2<ChannelSettingPresenter>(), ChannelUserView, 
     override fun a(savedInstanceState: Bundle?) {
         //频道ID
         j_2!!.channelId = intent.getStringExtra("extra_channel_id")!!
-        // The channel name is stored in userId2 and then shown as the title. launch always puts
+        // The channel name is stored in the presenter and then shown as the title. launch always puts
         // this extra, with "" in place of null, so the !! only fails when the activity is started
         // some other way.
-        j_2!!.setUserId(intent.getStringExtra("extra_channel_name")!!)
+        j_2!!.setChannelName(intent.getStringExtra("extra_channel_name")!!)
         //频道名称
-        findViewById<TextView>(R.id.tvChannelName).text = j_2!!.getUserId2()
+        findViewById<TextView>(R.id.tvChannelName).text = j_2!!.getChannelName()
 
         findViewById<View>(R.id.viewSpace).setOnClickListener(this);
         findViewById<ImageView>(R.id.imgClose).setOnClickListener(this);
