@@ -14,8 +14,8 @@ public interface ChannelUserView extends IView {
      * The count is passed separately from showUsers, so it need not equal the list size.
      */
     void showUserCount(int count);
-    void setBlocked(boolean blocked);
+    void initStickyTop(boolean stickyTop);
     void setMute(boolean muted);
-    void setAdmin(boolean admin);
-    void setOnline(boolean online);
+    void setStickyTop(boolean stickyTop);
+    void setStickyTopSwitch(boolean checked);
 }

@@ -127,7 +127,7 @@ class ChannelSettingPresenter(model: UserListModel, view: ChannelUserView) :
     }
 
     fun updateStickyTop(top: Boolean) {
-        mRootView.setAdmin(top)
+        mRootView.setStickyTop(top)
         EventBus.getDefault().post(RtmStickyTopEvent(channelId, top))
     }
 
@@ -166,12 +166,12 @@ class ChannelSettingPresenter(model: UserListModel, view: ChannelUserView) :
             // A missing local user counts as not sticky-top.
             ChatLocalData.getInstance().getUser(channelId)?.isStickyTop ?: false
         }, Consumer<Boolean> {
-            mRootView.setBlocked(it)
-            mRootView.setOnline(it)
+            mRootView.initStickyTop(it)
+            mRootView.setStickyTopSwitch(it)
         }, Consumer<Throwable> {
             it.printStackTrace()
-            mRootView.setBlocked(false)
-            mRootView.setOnline(false)
+            mRootView.initStickyTop(false)
+            mRootView.setStickyTopSwitch(false)
         })
     }
 

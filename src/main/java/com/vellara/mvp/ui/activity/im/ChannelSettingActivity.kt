@@ -101,18 +101,18 @@ class ChannelSettingActivity : f_2<ChannelSettingPresenter>(), ChannelUserView, 
         return R.layout.activity_im_channel_setting
     }
 
-    override fun setBlocked(blocked: Boolean) {
-        findViewById<SwitchCompat>(R.id.switchStickyTop).tag = blocked
-        findViewById<SwitchCompat>(R.id.switchStickyTop).isChecked = blocked
+    override fun initStickyTop(stickyTop: Boolean) {
+        findViewById<SwitchCompat>(R.id.switchStickyTop).tag = stickyTop
+        findViewById<SwitchCompat>(R.id.switchStickyTop).isChecked = stickyTop
     }
 
-    override fun setAdmin(admin: Boolean) {
+    override fun setStickyTop(stickyTop: Boolean) {
         // The tag holds the last state the presenter reported. When it is still null the update is
-        // dropped, so the switch stays unset until setBlocked has run once. An update equal to the
+        // dropped, so the switch stays unset until initStickyTop has run once. An update equal to the
         // tag is also dropped.
-        if ((findViewById<SwitchCompat>(R.id.switchStickyTop).tag ?: return) as Boolean == admin) return
-        findViewById<SwitchCompat>(R.id.switchStickyTop).isChecked = admin
-        findViewById<SwitchCompat>(R.id.switchStickyTop).tag = admin
+        if ((findViewById<SwitchCompat>(R.id.switchStickyTop).tag ?: return) as Boolean == stickyTop) return
+        findViewById<SwitchCompat>(R.id.switchStickyTop).isChecked = stickyTop
+        findViewById<SwitchCompat>(R.id.switchStickyTop).tag = stickyTop
     }
 
     fun exitChannel() {
@@ -124,8 +124,8 @@ class ChannelSettingActivity : f_2<ChannelSettingPresenter>(), ChannelUserView, 
         EventBus.getDefault().post(RtmLeaveChannelEvent(j_2!!.channelId!!));
     }
 
-    override fun setOnline(online: Boolean) {
-        findViewById<SwitchCompat>(R.id.switchStickyTop).isChecked = online
+    override fun setStickyTopSwitch(checked: Boolean) {
+        findViewById<SwitchCompat>(R.id.switchStickyTop).isChecked = checked
     }
 
     override fun g(message: String) {
