@@ -7,13 +7,13 @@ import com.vellara.mvp.model.entity.hero.HeroCommentProfileResp;
 import io.reactivex.Observable;
 
 /**
- * Model that loads a hero's comment profile and creates a comment from text alone.
+ * Model that loads a hero's comment profile and deletes a comment by its id.
  */
 public interface HeroCommentModel extends IModel {
 
 
     Observable<HeroCommentProfileResp> getCommentProfile(int heroId);
 
-    Observable<HeroCommentCreateRsp> createHeroComment(String content);
+    Observable<HeroCommentCreateRsp> deleteHeroComment(String commentId);
 
 }

@@ -11,7 +11,7 @@ import io.reactivex.Observable
 import app.hero.comment.contract.HeroCommentModel
 
 /**
- * This model only loads a hero's comment profile and creates a comment from an id string, both
+ * This model only loads a hero's comment profile and deletes a comment by its id string, both
  * passed straight to ApiService.
  */
 class CommentActModel(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), HeroCommentModel {
@@ -19,8 +19,8 @@ class CommentActModel(repositoryManager: IRepositoryManager) : BaseModel(reposit
         return mRepositoryManager.obtainRetrofitService(ApiService::class.java).postHeroCommentProfile(heroId)
     }
 
-    override fun createHeroComment(commentId: String): Observable<HeroCommentCreateRsp> {
-        // The commentId string is forwarded unchanged to ApiService.R.
+    override fun deleteHeroComment(commentId: String): Observable<HeroCommentCreateRsp> {
+        // The commentId string is forwarded unchanged to ApiService.postHeroCommentDel.
         return mRepositoryManager.obtainRetrofitService(ApiService::class.java).postHeroCommentDel(commentId)
     }
 }

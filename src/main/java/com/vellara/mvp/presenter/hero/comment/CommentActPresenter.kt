@@ -38,7 +38,7 @@ class CommentActPresenter(model: HeroCommentModel, view: HeroCommentProfileView)
         comment?.apply {
             commentId?.also { commentId ->
                 a("deleteComment",
-                        mModel.createHeroComment(commentId),
+                        mModel.deleteHeroComment(commentId),
                         Consumer {
                             // A response that arrives but is not successful is reported as a
                             // failure, the same as a thrown error.
