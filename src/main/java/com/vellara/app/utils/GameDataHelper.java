@@ -699,11 +699,11 @@ public class GameDataHelper {
         return (time / 60) + " minutes";
     }
     /**
-     * Folds ids above 30 back by 30 once, so 35 gives 5 and 61 gives 31.
+     * Folds player levels above 30 back by 30 once, so 35 gives 5 and 61 gives 31.
      */
-    public static int normalizeSeasonId(int seasonId)
+    public static int displayLevel(int level)
     {
-        return seasonId <= 30 ? seasonId : seasonId - 30;
+        return level <= 30 ? level : level - 30;
     }
 
     /**

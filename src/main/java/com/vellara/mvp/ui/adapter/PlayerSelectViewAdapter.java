@@ -75,7 +75,7 @@ public class PlayerSelectViewAdapter extends RecyclerView.Adapter<PlayerSelectVi
 
 		holder.tvPlayerName.setText(switchRole.roleName);
 		holder.tvPlayerID.setText(context.getString(R.string.STRID_role_id, switchRole.roleId, switchRole.roleZone));
-		holder.tvPlayerLevel.setText(context.getString(R.string.STRID_lv, GameDataHelper.normalizeSeasonId(switchRole.roleLevel)));
+		holder.tvPlayerLevel.setText(context.getString(R.string.STRID_lv, GameDataHelper.displayLevel(switchRole.roleLevel)));
 		holder.tvPlayerLevel.setTextColor(context.getResources().getColor(ThemeUtils.isNightMode(context) ? R.color.c_333_night : R.color.c_333));
 
 

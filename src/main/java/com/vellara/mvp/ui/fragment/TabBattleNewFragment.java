@@ -284,7 +284,7 @@ public class TabBattleNewFragment extends h<BattleNewPresenter> implements RoleV
         if( roleInfo != null){
             tvPlayerName.setText(roleInfo.roleName);
             tvPlayerLevel.setText(getString(R.string.STRID_lv,
-                    GameDataHelper.normalizeSeasonId(roleInfo.roleLevel)));
+                    GameDataHelper.displayLevel(roleInfo.roleLevel)));
             // The full-level badge shows only above level 30; level 30 itself does not get it.
             imgLevelFull.setVisibility(roleInfo.roleLevel > 30 ? View.VISIBLE: View.GONE);
             com.jess.arms.http.imageloader.glide.g_2<Drawable> request = com.jess.arms.http.imageloader.glide.c_2.a(this).load( roleInfo.getHeaderUrl(getContext()));
