@@ -196,7 +196,7 @@ class HeroDetailActivity : BaseActivity<HeroDetailPresenter>(), HeroDetailView, 
 
     override fun showTopics(list: ArrayList<Topic>?) {
         detailAdapter.addItems(list)
-        detailAdapter.refreshWeeklyStats()
+        detailAdapter.refreshVideoTitle()
     }
 
     override fun showSkins(skins: MutableList<Skin>?) {

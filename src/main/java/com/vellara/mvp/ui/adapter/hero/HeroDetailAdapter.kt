@@ -238,8 +238,8 @@ class HeroDetailAdapter(
         }
     }
 
-    fun refreshWeeklyStats() {
-        // Position 8 holds the video title holder, not HeroRankHolder, which is at 2.
+    fun refreshVideoTitle() {
+        // Position 8 holds the video title row, shown only when there are topics.
         notifyItemChanged(8)
     }
 
