@@ -49,8 +49,8 @@ public class FollowDetailFragment extends h<FollowDetailPresenter> implements Fo
 
     FollowAdapter adapter;
 
-    int userId;
-    int followType;
+    int listType;
+    int accountId;
 
     public FollowDetailFragment(){
         super();
@@ -59,13 +59,13 @@ public class FollowDetailFragment extends h<FollowDetailPresenter> implements Fo
     /**
      * Values are also saved in arguments, so a fragment recreated by the system keeps them.
      */
-    public static FollowDetailFragment newInstance(int type, int uid){
+    public static FollowDetailFragment newInstance(int accountId, int listType){
         FollowDetailFragment fragment = new FollowDetailFragment();
-        fragment.userId = uid;
-        fragment.followType = type;
+        fragment.listType = listType;
+        fragment.accountId = accountId;
         Bundle args = new Bundle();
-        args.putInt("userId", uid);
-        args.putInt("followType", type);
+        args.putInt("listType", listType);
+        args.putInt("accountId", accountId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -159,14 +159,14 @@ public class FollowDetailFragment extends h<FollowDetailPresenter> implements Fo
         // The swipe layout is set up before the list, and both are ready before the first page is
         // requested.
         if (getArguments() != null) {
-            userId = getArguments().getInt("userId", userId);
-            followType = getArguments().getInt("followType", followType);
+            listType = getArguments().getInt("listType", listType);
+            accountId = getArguments().getInt("accountId", accountId);
         }
         initSwipeLayout();
         initRecyclerView();
 
-        f.userAccountId= followType;
-        f.pageIndex = userId;
+        f.userAccountId= accountId;
+        f.pageIndex = listType;
         f.loadFirstPage();
     }
 
