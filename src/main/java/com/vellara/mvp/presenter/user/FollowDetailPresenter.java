@@ -13,7 +13,7 @@ import com.vellara.mvp.model.entity.user.Follower;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Presenter for a paged follow list. userAccountId and pageIndex are public and read on each
+ * Presenter for a paged follow list. userAccountId and listType are public and read on each
  * request, so the caller sets them before loading.
  */
 public class FollowDetailPresenter extends BasePresenter<FollowListModel, FollowListView> {
@@ -22,7 +22,7 @@ public class FollowDetailPresenter extends BasePresenter<FollowListModel, Follow
 	Application application;
 
 	public int userAccountId;
-	public int pageIndex;
+	public int listType;
 
 	public FollowDetailPresenter(FollowListModel model, FollowListView rootView) {
 		super(model, rootView);
@@ -62,14 +62,13 @@ public class FollowDetailPresenter extends BasePresenter<FollowListModel, Follow
 	}
 
 	/**
-	 * Each page asks for 10 items at the current pageIndex. Advancing pageIndex is left to the
-	 * caller.
+	 * Each page asks for 10 items of the current listType (0 following, 1 followers).
 	 */
 	public void loadFollowList(String runOn) {
 		a
 				(
 						"getFollowList",
-						c_4.fetchFollowList(userAccountId, runOn, 10, pageIndex),
+						c_4.fetchFollowList(userAccountId, runOn, 10, listType),
 						(Followers) -> {
 							// "0" marks the first page, which replaces the shown list
 							if (Followers.isSuccess())

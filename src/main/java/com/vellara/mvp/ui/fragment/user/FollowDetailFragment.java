@@ -166,7 +166,7 @@ public class FollowDetailFragment extends h<FollowDetailPresenter> implements Fo
         initRecyclerView();
 
         f.userAccountId= accountId;
-        f.pageIndex = listType;
+        f.listType = listType;
         f.loadFirstPage();
     }
 
