@@ -31,7 +31,7 @@ public interface ChatView extends IView {
     void showChatVideo(EsportsVideo video);
 
     /**
-     * Turns the chat input on or off.
+     * Shows or hides the pencil hint icon in the chat input.
      */
-    void setChatEnabled(boolean b);
+    void setEditIconVisible(boolean visible);
 }

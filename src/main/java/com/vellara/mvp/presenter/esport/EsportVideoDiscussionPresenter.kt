@@ -127,7 +127,7 @@ class EsportVideoDiscussionPresenter(model: ChatModel2, view: ChatView) : BasePr
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        // Passes true when the text is empty, so the enabled state follows emptiness as written.
-        mRootView.setChatEnabled(TextUtils.isEmpty(s))
+        // The pencil hint icon shows only while the input is empty.
+        mRootView.setEditIconVisible(TextUtils.isEmpty(s))
     }
 }

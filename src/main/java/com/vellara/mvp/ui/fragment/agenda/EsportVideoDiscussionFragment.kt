@@ -22,7 +22,7 @@ import com.vellara.mvp.ui.adapter.esport.ChatMessageAdapter
 import kotlinx.android.synthetic.main.fragment_esport_video_discussion.*
 
 class EsportVideoDiscussionFragment : h<EsportVideoDiscussionPresenter>(), ChatView {
-    // Kept so setChatEnabled can restore the same sized icon after it has been removed.
+    // Kept so setEditIconVisible can restore the same sized icon after it has been removed.
     private lateinit var editDrawable: Drawable
     private lateinit var adapter: ChatMessageAdapter
     // Backing list shared with the adapter; rows are only ever appended, so insert notifications
@@ -101,7 +101,7 @@ class EsportVideoDiscussionFragment : h<EsportVideoDiscussionPresenter>(), ChatV
         (mPresenter as EsportVideoDiscussionPresenter?)?.fetchMessages()
     }
 
-    override fun setChatEnabled(enabled: Boolean) {
-        editMsg.setCompoundDrawables(if (enabled) editDrawable else null, null, null, null)
+    override fun setEditIconVisible(visible: Boolean) {
+        editMsg.setCompoundDrawables(if (visible) editDrawable else null, null, null, null)
     }
 }
