@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.core.e.a;
+import androidx.core.text.HtmlCompat;
 
 import butterknife.BindView;
 
@@ -79,8 +79,8 @@ public class ChessWikiFragment extends h<BasePresenter> {
         TextView textView = new TextView(getContext());
         textView.setTextColor(textColor);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        // Content is passed through a.a with flag 0 rather than set as plain text.
-        textView.setText(a.a(content, 0));
+        // Content is passed through HtmlCompat.fromHtml with flag 0 rather than set as plain text.
+        textView.setText(HtmlCompat.fromHtml(content, 0));
         textView.setLineSpacing(0, 1.3f);
 
         layoutWiki.addView(textView);

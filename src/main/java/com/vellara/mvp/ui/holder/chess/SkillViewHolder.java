@@ -37,7 +37,7 @@ public class SkillViewHolder extends j<MCCommanderSKill> {
                 R.drawable.icon_header_default2, R.drawable.icon_header_default2);
         name.setText(skill.name);
         // The description is parsed as HTML with flags 0 before display.
-        desc.setText(androidx.core.e.a.a(skill.desc, 0));
+        desc.setText(androidx.core.text.HtmlCompat.fromHtml(skill.desc, 0));
         starsView.setStarCount(skill.level);
 
         // Bottom padding of 20 (converted via the context, so density-scaled) leaves room for a
