@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.f.u;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -89,7 +89,7 @@ public class NewsFragment  extends h<NewsPresenter> implements OfficialNewsView,
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Loading more starts by hand only once scrolling has stopped, load-more is
                 // enabled, and the list cannot scroll further down (direction 1).
-                if (swipeToLoadLayout != null &&newState == RecyclerView.SCROLL_STATE_IDLE && swipeToLoadLayout.c() && !u.a(recyclerView, 1)){
+                if (swipeToLoadLayout != null &&newState == RecyclerView.SCROLL_STATE_IDLE && swipeToLoadLayout.c() && !ViewCompat.canScrollVertically(recyclerView, 1)){
                     swipeToLoadLayout.setLoadingMore(true);
                 }
             }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.f.u;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -429,9 +429,9 @@ public class BTabStatisticsFragment extends h<BTabStaticsPresenter>
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Loading more starts only when scrolling stops at the very bottom and load-more
-                // is enabled; u.a with direction 1 checks whether the list can still scroll down.
+                // is enabled; ViewCompat.canScrollVertically with direction 1 checks whether the list can still scroll down.
                 if (swipeToLoadLayout != null && newState == RecyclerView.SCROLL_STATE_IDLE && swipeToLoadLayout.c()) {
-                    boolean canScrollDown = u.a(recyclerView, 1);
+                    boolean canScrollDown = ViewCompat.canScrollVertically(recyclerView, 1);
                     if (!canScrollDown) {
                         swipeToLoadLayout.setLoadingMore(true);
                     }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.core.f.u;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -176,9 +176,9 @@ public class CommRecommendFragment extends h<CommRecommendPresenter> implements 
 
                 // 停止滚动且已到底部时，触发加载更多
                 if(swipeToLoadLayout!=null){
-                    // u.a(recyclerView, 1) false means the list cannot scroll further down, i.e.
+                    // ViewCompat.canScrollVertically(recyclerView, 1) false means the list cannot scroll further down, i.e.
                     // the bottom is reached; load-more fires only when idle there and enabled.
-                    if (newState == RecyclerView.SCROLL_STATE_IDLE && swipeToLoadLayout.c() && !u.a(recyclerView, 1)) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE && swipeToLoadLayout.c() && !ViewCompat.canScrollVertically(recyclerView, 1)) {
                         swipeToLoadLayout.setLoadingMore(true);
                     }
                 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.f.u;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -122,7 +122,7 @@ public class FollowDetailFragment extends h<FollowDetailPresenter> implements Fo
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Start loading more once scrolling stops at the bottom of the list
                 if (swipeToLoadLayout != null) {
-                    if (newState == RecyclerView.SCROLL_STATE_IDLE && swipeToLoadLayout.c() && !u.a(recyclerView, 1)) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE && swipeToLoadLayout.c() && !ViewCompat.canScrollVertically(recyclerView, 1)) {
                         swipeToLoadLayout.setLoadingMore(true);
                     }
                 }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.core.f.u;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -138,7 +138,7 @@ public class RecomAccountDetailFragment extends h<RecomAccountDetailPresenter> i
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Start loading more once scrolling stops at the bottom of the list
                 if (swipeToLoadLayout != null) {
-                    if (newState == RecyclerView.SCROLL_STATE_IDLE && swipeToLoadLayout.c() && !u.a(recyclerView, 1)) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE && swipeToLoadLayout.c() && !ViewCompat.canScrollVertically(recyclerView, 1)) {
                         swipeToLoadLayout.setLoadingMore(true);
                     }
                 }

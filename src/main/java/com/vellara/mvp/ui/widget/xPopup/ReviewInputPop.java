@@ -188,7 +188,7 @@ public class ReviewInputPop extends c_2 implements OnLoadMoreListener {
                 }
                 // When scrolling stops at the bottom and the layout allows it, loading more is
                 // started, which in turn calls onLoadMore.
-                if (swipeToLoadLayout != null && newState == RecyclerView.SCROLL_STATE_IDLE && swipeToLoadLayout.c() && !androidx.core.f.u.a(recyclerView, 1)) {
+                if (swipeToLoadLayout != null && newState == RecyclerView.SCROLL_STATE_IDLE && swipeToLoadLayout.c() && !androidx.core.view.ViewCompat.canScrollVertically(recyclerView, 1)) {
                     swipeToLoadLayout.setLoadingMore(true);
                 }
             }
