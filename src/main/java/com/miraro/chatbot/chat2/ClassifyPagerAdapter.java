@@ -3,14 +3,14 @@ package com.miraro.chatbot.chat2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Pager adapter over a fixed list of fragments whose count and pages come straight from that list.
  */
-public class ClassifyPagerAdapter extends k {
+public class ClassifyPagerAdapter extends FragmentPagerAdapter {
     private FragmentManager fragmentManager;
     private ArrayList<Fragment> fragments;
     public ClassifyPagerAdapter(FragmentManager fm, ArrayList<Fragment> fragments) {
@@ -34,17 +34,17 @@ public class ClassifyPagerAdapter extends k {
         }
 
         this.fragments = fragments;
-        b();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // Reports no pages if the list was cleared to null.
         return fragments == null ? 0 : fragments.size();
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
