@@ -1,5 +1,5 @@
 // Adapter for the served android-youtube-player's AbstractYouTubePlayerListener under its obfuscated
-// name (core.player.c.a): b = onReady and a = onError, with the player as core.player.a.
+// name (core.player.c.a): b = onReady and a = onError.
 package com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
@@ -9,17 +9,17 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.Abs
 public abstract class a extends AbstractYouTubePlayerListener {
     @Override
     public void onReady(YouTubePlayer player) {
-        b(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.a(player));
+        b(player);
     }
 
     @Override
     public void onError(YouTubePlayer player, PlayerConstants.PlayerError error) {
-        a(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.a(player), error);
+        a(player, error);
     }
 
-    public void b(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.a player) {
+    public void b(YouTubePlayer player) {
     }
 
-    public void a(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.a player, PlayerConstants.PlayerError error) {
+    public void a(YouTubePlayer player, PlayerConstants.PlayerError error) {
     }
 }

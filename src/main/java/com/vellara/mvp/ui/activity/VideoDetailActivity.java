@@ -52,7 +52,7 @@ public class VideoDetailActivity extends f_2<VideoDetailActPresenter> implements
     @BindView(R.id.youtube_player_view)
     com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView youTubePlayerView;
 
-    com.pierfrancescosoffritti.androidyoutubeplayer.core.player.a youTubePlayer;
+    com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer;
     private List commentList;
     private VideoDetailCommentAdapter commentAdapter;
 
@@ -155,20 +155,20 @@ public class VideoDetailActivity extends f_2<VideoDetailActPresenter> implements
         if (youTubePlayer == null) {
             youTubePlayerView.addYouTubePlayerListener(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c.a() {
                 @Override
-                public void a(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.a videoDetailYoutubePlayer, PlayerConstants.PlayerError error) {
+                public void a(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer videoDetailYoutubePlayer, PlayerConstants.PlayerError error) {
                     super.a(videoDetailYoutubePlayer, error);
                     g.a.a.a("VIDEOAPP: youtube player error = " + error.toString(), new Object[0]);
                 }
 
                 @Override
-                public void b(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.a videoDetailYoutubePlayer) {
+                public void b(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer videoDetailYoutubePlayer) {
 
                     // Stores the player so onNewIntent can load a new video without re-registering
                     // listeners.
                     youTubePlayer = videoDetailYoutubePlayer;
                     try {
                         // Starts the video from 0 seconds; load failures are swallowed.
-                        youTubePlayer.b(j_2.title, 0f);
+                        youTubePlayer.loadVideo(j_2.title, 0f);
                     } catch (Exception e) {
 
                     }
@@ -189,7 +189,7 @@ public class VideoDetailActivity extends f_2<VideoDetailActPresenter> implements
                 }
             });
         } else {
-            youTubePlayer.b(j_2.title, 0f);
+            youTubePlayer.loadVideo(j_2.title, 0f);
         }
     }
 

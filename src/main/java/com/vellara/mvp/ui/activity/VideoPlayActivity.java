@@ -54,7 +54,7 @@ import java.util.ArrayList;
  * start().
  */
 public class VideoPlayActivity extends f_2<VideoPlayPresenter> implements TopicView {
-    com.pierfrancescosoffritti.androidyoutubeplayer.core.player.a player;
+    com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer player;
 
     @BindView(R.id.youtube_player_view)
     YouTubePlayerView youTubePlayerView;
@@ -243,17 +243,17 @@ public class VideoPlayActivity extends f_2<VideoPlayPresenter> implements TopicV
         if (player == null) {
             youTubePlayerView.addYouTubePlayerListener(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c.a() {
                 @Override
-                public void a(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.a youTubePlayer, PlayerConstants.PlayerError error) {
+                public void a(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer, PlayerConstants.PlayerError error) {
                     super.a(youTubePlayer, error);
                 }
 
                 @Override
-                public void b(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.a initializedYouTubePlayer) {
+                public void b(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer initializedYouTubePlayer) {
                     player = initializedYouTubePlayer;
                     try {
                         // Starts at 0 seconds. Any exception from loading is swallowed, so a bad
                         // id leaves the player idle without reporting anything.
-                        initializedYouTubePlayer.b(j_2.name, 0f);
+                        initializedYouTubePlayer.loadVideo(j_2.name, 0f);
                     } catch (Exception e) {
                     }
                 }
@@ -274,7 +274,7 @@ public class VideoPlayActivity extends f_2<VideoPlayPresenter> implements TopicV
                 }
             });
         } else {
-            player.b(j_2.name, 0f);
+            player.loadVideo(j_2.name, 0f);
         }
     }
 

@@ -28,7 +28,7 @@ import com.vellara.mvp.ui.fragment.agenda.EsportVideoDataFragment
 import com.vellara.mvp.ui.fragment.agenda.EsportVideoDiscussionFragment
 import com.vellara.mvp.ui.fragment.agenda.EsportVideoInfoFragment
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.a as YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import kotlinx.android.synthetic.main.activity_esport_video.*
 import timber.log.Timber
 
@@ -198,7 +198,7 @@ class EsportVideoActivity : f_2<EsportVideoPresenter>(),EsportVideoContract.View
         override fun b(player: YouTubePlayer) {
           youTubePlayer = player
           try {
-            player.b(url,0f)
+            player.loadVideo(url,0f)
           }catch (e:Exception){
             e.printStackTrace()
           }
@@ -210,7 +210,7 @@ class EsportVideoActivity : f_2<EsportVideoPresenter>(),EsportVideoContract.View
         }
       })
     }else{
-      youTubePlayer?.b(url, 0f)
+      youTubePlayer?.loadVideo(url, 0f)
     }
     youtubePlayerView.addFullScreenListener(this)
   }
