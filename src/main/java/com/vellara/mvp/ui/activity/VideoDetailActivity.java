@@ -153,15 +153,15 @@ public class VideoDetailActivity extends f_2<VideoDetailActPresenter> implements
         // The first call registers listeners and loads once the player is ready; later calls reuse
         // the ready player.
         if (youTubePlayer == null) {
-            youTubePlayerView.addYouTubePlayerListener(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c.a() {
+            youTubePlayerView.addYouTubePlayerListener(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener() {
                 @Override
-                public void a(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer videoDetailYoutubePlayer, PlayerConstants.PlayerError error) {
-                    super.a(videoDetailYoutubePlayer, error);
+                public void onError(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer videoDetailYoutubePlayer, PlayerConstants.PlayerError error) {
+                    super.onError(videoDetailYoutubePlayer, error);
                     g.a.a.a("VIDEOAPP: youtube player error = " + error.toString(), new Object[0]);
                 }
 
                 @Override
-                public void b(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer videoDetailYoutubePlayer) {
+                public void onReady(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer videoDetailYoutubePlayer) {
 
                     // Stores the player so onNewIntent can load a new video without re-registering
                     // listeners.

@@ -241,14 +241,14 @@ public class VideoPlayActivity extends f_2<VideoPlayPresenter> implements TopicV
      */
     public void initYouTubePlayer() {
         if (player == null) {
-            youTubePlayerView.addYouTubePlayerListener(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c.a() {
+            youTubePlayerView.addYouTubePlayerListener(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener() {
                 @Override
-                public void a(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer, PlayerConstants.PlayerError error) {
-                    super.a(youTubePlayer, error);
+                public void onError(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer, PlayerConstants.PlayerError error) {
+                    super.onError(youTubePlayer, error);
                 }
 
                 @Override
-                public void b(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer initializedYouTubePlayer) {
+                public void onReady(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer initializedYouTubePlayer) {
                     player = initializedYouTubePlayer;
                     try {
                         // Starts at 0 seconds. Any exception from loading is swallowed, so a bad

@@ -194,8 +194,8 @@ class EsportVideoActivity : f_2<EsportVideoPresenter>(),EsportVideoContract.View
    */
   private fun loadVideo(url: String) {
     if(youTubePlayer == null){
-       youtubePlayerView.addYouTubePlayerListener(object : com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c.a(){
-        override fun b(player: YouTubePlayer) {
+       youtubePlayerView.addYouTubePlayerListener(object : com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener(){
+        override fun onReady(player: YouTubePlayer) {
           youTubePlayer = player
           try {
             player.loadVideo(url,0f)
@@ -204,8 +204,8 @@ class EsportVideoActivity : f_2<EsportVideoPresenter>(),EsportVideoContract.View
           }
         }
 
-        override fun a(youTubePlayer: YouTubePlayer, error: PlayerConstants.PlayerError) {
-          super.a(youTubePlayer, error)
+        override fun onError(youTubePlayer: YouTubePlayer, error: PlayerConstants.PlayerError) {
+          super.onError(youTubePlayer, error)
           Timber.d("youTube player error: $error")
         }
       })
