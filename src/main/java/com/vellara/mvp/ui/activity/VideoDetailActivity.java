@@ -27,7 +27,7 @@ import com.vellara.mvp.model.entity.VideoDetailData;
 import com.vellara.mvp.presenter.VideoDetailActPresenter;
 import com.vellara.mvp.ui.adapter.VideoDetailCommentAdapter;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c.c_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import java.util.ArrayList;
@@ -175,15 +175,15 @@ public class VideoDetailActivity extends f_2<VideoDetailActPresenter> implements
                 }
             });
             // Entering or leaving player full screen rotates the activity to match.
-            youTubePlayerView.addFullScreenListener(new c_2() {
+            youTubePlayerView.addFullScreenListener(new YouTubePlayerFullScreenListener() {
                 @Override
-                public void I0() {
+                public void onYouTubePlayerEnterFullScreen() {
 
                     setFullScreen(true);
                 }
 
                 @Override
-                public void p0() {
+                public void onYouTubePlayerExitFullScreen() {
 
                     setFullScreen(false);
                 }

@@ -260,15 +260,15 @@ public class VideoPlayActivity extends f_2<VideoPlayPresenter> implements TopicV
             });
             // Entering fullscreen forces landscape and hides the topic panels. Leaving it restores
             // portrait and the panels.
-            youTubePlayerView.addFullScreenListener(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c.c_2() {
+            youTubePlayerView.addFullScreenListener(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener() {
                 @Override
-                public void I0() {
+                public void onYouTubePlayerEnterFullScreen() {
                     setFullscreen(true);
                     setTopContentVisible(false);
                 }
 
                 @Override
-                public void p0() {
+                public void onYouTubePlayerExitFullScreen() {
                     setFullscreen(false);
                     setTopContentVisible(true);
                 }

@@ -32,7 +32,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import kotlinx.android.synthetic.main.activity_esport_video.*
 import timber.log.Timber
 
-class EsportVideoActivity : f_2<EsportVideoPresenter>(),EsportVideoContract.View,com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c.c_2 {
+class EsportVideoActivity : f_2<EsportVideoPresenter>(),EsportVideoContract.View,com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener {
   private var youTubePlayer: YouTubePlayer? = null
   private var urlLoaded = false
 
@@ -303,7 +303,7 @@ class EsportVideoActivity : f_2<EsportVideoPresenter>(),EsportVideoContract.View
 
 
   }
-  override fun p0() {
+  override fun onYouTubePlayerExitFullScreen() {
     lockOrientation(false)
   }
 
@@ -323,9 +323,9 @@ class EsportVideoActivity : f_2<EsportVideoPresenter>(),EsportVideoContract.View
   }
 
   /**
-   * Entering this state forces landscape; p0 returns to portrait.
+   * Entering this state forces landscape; onYouTubePlayerExitFullScreen returns to portrait.
    */
-  override fun I0() {
+  override fun onYouTubePlayerEnterFullScreen() {
     lockOrientation(true)
   }
 
