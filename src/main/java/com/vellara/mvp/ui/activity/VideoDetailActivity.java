@@ -27,7 +27,7 @@ import com.vellara.mvp.model.entity.VideoDetailData;
 import com.vellara.mvp.presenter.VideoDetailActPresenter;
 import com.vellara.mvp.ui.adapter.VideoDetailCommentAdapter;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c.c_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public class VideoDetailActivity extends f_2<VideoDetailActPresenter> implements
     @BindView(R.id.youtube_player_view)
     com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView youTubePlayerView;
 
-    com.pierfrancescosoffritti.androidyoutubeplayer.core.player.a youTubePlayer;
+    com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer;
     private List commentList;
     private VideoDetailCommentAdapter commentAdapter;
 
@@ -153,43 +153,43 @@ public class VideoDetailActivity extends f_2<VideoDetailActPresenter> implements
         // The first call registers listeners and loads once the player is ready; later calls reuse
         // the ready player.
         if (youTubePlayer == null) {
-            youTubePlayerView.addYouTubePlayerListener(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c.a() {
+            youTubePlayerView.addYouTubePlayerListener(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener() {
                 @Override
-                public void a(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.a videoDetailYoutubePlayer, PlayerConstants.PlayerError error) {
-                    super.a(videoDetailYoutubePlayer, error);
+                public void onError(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer videoDetailYoutubePlayer, PlayerConstants.PlayerError error) {
+                    super.onError(videoDetailYoutubePlayer, error);
                     g.a.a.a("VIDEOAPP: youtube player error = " + error.toString(), new Object[0]);
                 }
 
                 @Override
-                public void b(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.a videoDetailYoutubePlayer) {
+                public void onReady(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer videoDetailYoutubePlayer) {
 
                     // Stores the player so onNewIntent can load a new video without re-registering
                     // listeners.
                     youTubePlayer = videoDetailYoutubePlayer;
                     try {
                         // Starts the video from 0 seconds; load failures are swallowed.
-                        youTubePlayer.b(j_2.title, 0f);
+                        youTubePlayer.loadVideo(j_2.title, 0f);
                     } catch (Exception e) {
 
                     }
                 }
             });
             // Entering or leaving player full screen rotates the activity to match.
-            youTubePlayerView.addFullScreenListener(new c_2() {
+            youTubePlayerView.addFullScreenListener(new YouTubePlayerFullScreenListener() {
                 @Override
-                public void I0() {
+                public void onYouTubePlayerEnterFullScreen() {
 
                     setFullScreen(true);
                 }
 
                 @Override
-                public void p0() {
+                public void onYouTubePlayerExitFullScreen() {
 
                     setFullScreen(false);
                 }
             });
         } else {
-            youTubePlayer.b(j_2.title, 0f);
+            youTubePlayer.loadVideo(j_2.title, 0f);
         }
     }
 

@@ -54,7 +54,7 @@ import java.util.ArrayList;
  * start().
  */
 public class VideoPlayActivity extends f_2<VideoPlayPresenter> implements TopicView {
-    com.pierfrancescosoffritti.androidyoutubeplayer.core.player.a player;
+    com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer player;
 
     @BindView(R.id.youtube_player_view)
     YouTubePlayerView youTubePlayerView;
@@ -241,40 +241,40 @@ public class VideoPlayActivity extends f_2<VideoPlayPresenter> implements TopicV
      */
     public void initYouTubePlayer() {
         if (player == null) {
-            youTubePlayerView.addYouTubePlayerListener(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c.a() {
+            youTubePlayerView.addYouTubePlayerListener(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener() {
                 @Override
-                public void a(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.a youTubePlayer, PlayerConstants.PlayerError error) {
-                    super.a(youTubePlayer, error);
+                public void onError(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer, PlayerConstants.PlayerError error) {
+                    super.onError(youTubePlayer, error);
                 }
 
                 @Override
-                public void b(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.a initializedYouTubePlayer) {
+                public void onReady(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer initializedYouTubePlayer) {
                     player = initializedYouTubePlayer;
                     try {
                         // Starts at 0 seconds. Any exception from loading is swallowed, so a bad
                         // id leaves the player idle without reporting anything.
-                        initializedYouTubePlayer.b(j_2.name, 0f);
+                        initializedYouTubePlayer.loadVideo(j_2.name, 0f);
                     } catch (Exception e) {
                     }
                 }
             });
             // Entering fullscreen forces landscape and hides the topic panels. Leaving it restores
             // portrait and the panels.
-            youTubePlayerView.addFullScreenListener(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c.c_2() {
+            youTubePlayerView.addFullScreenListener(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener() {
                 @Override
-                public void I0() {
+                public void onYouTubePlayerEnterFullScreen() {
                     setFullscreen(true);
                     setTopContentVisible(false);
                 }
 
                 @Override
-                public void p0() {
+                public void onYouTubePlayerExitFullScreen() {
                     setFullscreen(false);
                     setTopContentVisible(true);
                 }
             });
         } else {
-            player.b(j_2.name, 0f);
+            player.loadVideo(j_2.name, 0f);
         }
     }
 

@@ -28,11 +28,11 @@ import com.vellara.mvp.ui.fragment.agenda.EsportVideoDataFragment
 import com.vellara.mvp.ui.fragment.agenda.EsportVideoDiscussionFragment
 import com.vellara.mvp.ui.fragment.agenda.EsportVideoInfoFragment
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.a as YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import kotlinx.android.synthetic.main.activity_esport_video.*
 import timber.log.Timber
 
-class EsportVideoActivity : f_2<EsportVideoPresenter>(),EsportVideoContract.View,com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c.c_2 {
+class EsportVideoActivity : f_2<EsportVideoPresenter>(),EsportVideoContract.View,com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener {
   private var youTubePlayer: YouTubePlayer? = null
   private var urlLoaded = false
 
@@ -194,23 +194,23 @@ class EsportVideoActivity : f_2<EsportVideoPresenter>(),EsportVideoContract.View
    */
   private fun loadVideo(url: String) {
     if(youTubePlayer == null){
-       youtubePlayerView.addYouTubePlayerListener(object : com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c.a(){
-        override fun b(player: YouTubePlayer) {
+       youtubePlayerView.addYouTubePlayerListener(object : com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener(){
+        override fun onReady(player: YouTubePlayer) {
           youTubePlayer = player
           try {
-            player.b(url,0f)
+            player.loadVideo(url,0f)
           }catch (e:Exception){
             e.printStackTrace()
           }
         }
 
-        override fun a(youTubePlayer: YouTubePlayer, error: PlayerConstants.PlayerError) {
-          super.a(youTubePlayer, error)
+        override fun onError(youTubePlayer: YouTubePlayer, error: PlayerConstants.PlayerError) {
+          super.onError(youTubePlayer, error)
           Timber.d("youTube player error: $error")
         }
       })
     }else{
-      youTubePlayer?.b(url, 0f)
+      youTubePlayer?.loadVideo(url, 0f)
     }
     youtubePlayerView.addFullScreenListener(this)
   }
@@ -303,7 +303,7 @@ class EsportVideoActivity : f_2<EsportVideoPresenter>(),EsportVideoContract.View
 
 
   }
-  override fun p0() {
+  override fun onYouTubePlayerExitFullScreen() {
     lockOrientation(false)
   }
 
@@ -323,9 +323,9 @@ class EsportVideoActivity : f_2<EsportVideoPresenter>(),EsportVideoContract.View
   }
 
   /**
-   * Entering this state forces landscape; p0 returns to portrait.
+   * Entering this state forces landscape; onYouTubePlayerExitFullScreen returns to portrait.
    */
-  override fun I0() {
+  override fun onYouTubePlayerEnterFullScreen() {
     lockOrientation(true)
   }
 
