@@ -8,7 +8,7 @@ public final class a {
     private a() {
     }
 
-    public static <T> e.a.a<T> b(Provider<? extends T> delegate) {
+    public static <T> Provider<T> b(Provider<? extends T> delegate) {
         Provider<? extends T> once = DoubleCheck.provider(delegate);
         return once::get;
     }

@@ -1,5 +1,5 @@
-// Adapter for dagger.internal.Factory under its obfuscated name b_2 (also a provider e.a.a).
+// Adapter for dagger.internal.Factory under its obfuscated name b_2.
 package dagger.internal;
 
-public interface b_2<T> extends Factory<T>, e.a.a<T> {
+public interface b_2<T> extends Factory<T> {
 }

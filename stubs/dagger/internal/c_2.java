@@ -5,7 +5,7 @@ public final class c_2 {
     private c_2() {
     }
 
-    public static <T> e.a.a<T> a(T instance) {
+    public static <T> javax.inject.Provider<T> a(T instance) {
         Factory<T> factory = InstanceFactory.create(instance);
         return factory::get;
     }

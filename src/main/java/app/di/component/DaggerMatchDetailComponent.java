@@ -17,13 +17,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and never reassigned afterwards.
  */
 public final class DaggerMatchDetailComponent implements MatchDetailActivityComponent {
-  private e.a.a<com.jess.arms.d.k> cacheProvider;
-  private e.a.a<MatchDetailActModel> modelProvider;
-  private e.a.a<ChannelSettingView> moduleProvider;
-  private e.a.a<RxErrorHandler> errorHandlerProvider;
-  private e.a.a<com.jess.arms.d.f_2> imageLoaderProvider;
-  private e.a.a<Application> applicationProvider;
-  private e.a.a<MatchDetailActPresenter> presenterProvider;
+  private javax.inject.Provider<com.jess.arms.d.k> cacheProvider;
+  private javax.inject.Provider<MatchDetailActModel> modelProvider;
+  private javax.inject.Provider<ChannelSettingView> moduleProvider;
+  private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+  private javax.inject.Provider<com.jess.arms.d.f_2> imageLoaderProvider;
+  private javax.inject.Provider<Application> applicationProvider;
+  private javax.inject.Provider<MatchDetailActPresenter> presenterProvider;
 
   /**
    * Private so that instances come only from Builder.build, which has already checked both
@@ -51,7 +51,7 @@ public final class DaggerMatchDetailComponent implements MatchDetailActivityComp
     applicationProvider = new ApplicationProvider(appComponent);
     // Assigned last, because the presenter factory takes the model, module, error handler, image
     // loader and application providers.
-    presenterProvider = dagger.internal.a.b(MatchDetailActPresenterFactory.create((e.a.a) modelProvider, moduleProvider, errorHandlerProvider, imageLoaderProvider, applicationProvider));
+    presenterProvider = dagger.internal.a.b(MatchDetailActPresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider, errorHandlerProvider, imageLoaderProvider, applicationProvider));
   }
 
   private MatchDetailActivity injectActivity(MatchDetailActivity activity) {
@@ -115,7 +115,7 @@ public final class DaggerMatchDetailComponent implements MatchDetailActivityComp
    * Stores only the app component and keeps no handler of its own. Every get call asks
    * appComponent.b again.
    */
-  private static class ErrorHandlerProvider implements e.a.a<RxErrorHandler> {
+  private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final com.jess.arms.b.a.a appComponent;
     ErrorHandlerProvider(com.jess.arms.b.a.a appComponent) {this.appComponent = appComponent;}
     @Override
@@ -126,7 +126,7 @@ public final class DaggerMatchDetailComponent implements MatchDetailActivityComp
     }
   }
 
-  private static class ImageLoaderProvider implements e.a.a<com.jess.arms.d.f_2> {
+  private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.d.f_2> {
     private final com.jess.arms.b.a.a appComponent;
     ImageLoaderProvider(com.jess.arms.b.a.a appComponent) {this.appComponent = appComponent;}
     @Override
@@ -141,7 +141,7 @@ public final class DaggerMatchDetailComponent implements MatchDetailActivityComp
    * Every get call reads appComponent.f afresh. The model factory receives this provider, not a
    * stored cache value.
    */
-  private static class CacheProvider implements e.a.a<com.jess.arms.d.k> {
+  private static class CacheProvider implements javax.inject.Provider<com.jess.arms.d.k> {
     private final com.jess.arms.b.a.a appComponent;
     CacheProvider(com.jess.arms.b.a.a appComponent) {this.appComponent = appComponent;}
     @Override
@@ -152,7 +152,7 @@ public final class DaggerMatchDetailComponent implements MatchDetailActivityComp
     }
   }
 
-  private static class ApplicationProvider implements e.a.a<Application> {
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
     private final com.jess.arms.b.a.a appComponent;
     ApplicationProvider(com.jess.arms.b.a.a appComponent) {this.appComponent = appComponent;}
     @Override

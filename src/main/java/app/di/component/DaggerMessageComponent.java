@@ -13,10 +13,10 @@ import com.vellara.mvp.ui.fragment.conversation.MessageFragment;
  * error handler, image loader or application provider.
  */
 public final class DaggerMessageComponent implements ThirdFragmentComponent {
-  private e.a.a<com.jess.arms.d.k> cacheProvider;
-  private e.a.a<MessageModel> modelProvider;
-  private e.a.a<SocialView> moduleProvider;
-  private e.a.a<MessagePresenter> presenterProvider;
+  private javax.inject.Provider<com.jess.arms.d.k> cacheProvider;
+  private javax.inject.Provider<MessageModel> modelProvider;
+  private javax.inject.Provider<SocialView> moduleProvider;
+  private javax.inject.Provider<MessagePresenter> presenterProvider;
 
   private DaggerMessageComponent(com.jess.arms.b.a.a appComponent, SocialView module) {
     initialize(appComponent, module);
@@ -32,9 +32,9 @@ public final class DaggerMessageComponent implements ThirdFragmentComponent {
    */
   private void initialize(com.jess.arms.b.a.a appComponent, SocialView module) {
     cacheProvider = new CacheProvider(appComponent);
-    modelProvider = dagger.internal.a.b(MessageModelFactory.create((e.a.a) cacheProvider));
+    modelProvider = dagger.internal.a.b(MessageModelFactory.create((javax.inject.Provider) cacheProvider));
     moduleProvider = dagger.internal.c_2.a(module);
-    presenterProvider = dagger.internal.a.b(MessagePresenterFactory.create((e.a.a) modelProvider, moduleProvider));
+    presenterProvider = dagger.internal.a.b(MessagePresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider));
   }
 
   private MessageFragment injectFragment(MessageFragment fragment) {
@@ -93,7 +93,7 @@ public final class DaggerMessageComponent implements ThirdFragmentComponent {
   /**
    * Keeps only the app component and calls appComponent.f on every get.
    */
-  private static class CacheProvider implements e.a.a<com.jess.arms.d.k> {
+  private static class CacheProvider implements javax.inject.Provider<com.jess.arms.d.k> {
     private final com.jess.arms.b.a.a appComponent;
     CacheProvider(com.jess.arms.b.a.a appComponent) {this.appComponent = appComponent;}
     @Override

@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Wiring for NewsFragment. Each provider field is assigned once, inside initialize.
  */
 public final class DaggerNewsComponent implements NewsComponent {
-  private e.a.a<com.jess.arms.d.k> cacheProvider;
-  private e.a.a<NewsModel> modelProvider;
-  private e.a.a<OfficialNewsView> moduleProvider;
-  private e.a.a<RxErrorHandler> errorHandlerProvider;
-  private e.a.a<com.jess.arms.d.f_2> imageLoaderProvider;
-  private e.a.a<Application> applicationProvider;
-  private e.a.a<NewsPresenter> presenterProvider;
+  private javax.inject.Provider<com.jess.arms.d.k> cacheProvider;
+  private javax.inject.Provider<NewsModel> modelProvider;
+  private javax.inject.Provider<OfficialNewsView> moduleProvider;
+  private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+  private javax.inject.Provider<com.jess.arms.d.f_2> imageLoaderProvider;
+  private javax.inject.Provider<Application> applicationProvider;
+  private javax.inject.Provider<NewsPresenter> presenterProvider;
 
   private DaggerNewsComponent(com.jess.arms.b.a.a appComponent, OfficialNewsView module) {
     initialize(appComponent, module);
@@ -45,7 +45,7 @@ public final class DaggerNewsComponent implements NewsComponent {
     applicationProvider = new ApplicationProvider(appComponent);
     // The presenter factory receives providers rather than values. The app component is queried
     // only when those providers are asked.
-    presenterProvider = dagger.internal.a.b(NewsPresenterFactory.create((e.a.a) modelProvider, moduleProvider, errorHandlerProvider, imageLoaderProvider, applicationProvider));
+    presenterProvider = dagger.internal.a.b(NewsPresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider, errorHandlerProvider, imageLoaderProvider, applicationProvider));
   }
 
   private NewsFragment injectFragment(NewsFragment fragment) {
@@ -104,7 +104,7 @@ public final class DaggerNewsComponent implements NewsComponent {
   /**
    * None of these nested providers caches anything. Each get call reads the app component again.
    */
-  private static class ApplicationProvider implements e.a.a<Application> {
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
     private final com.jess.arms.b.a.a appComponent;
     ApplicationProvider(com.jess.arms.b.a.a appComponent) {this.appComponent = appComponent;}
     @Override
@@ -115,7 +115,7 @@ public final class DaggerNewsComponent implements NewsComponent {
     }
   }
 
-  private static class ImageLoaderProvider implements e.a.a<com.jess.arms.d.f_2> {
+  private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.d.f_2> {
     private final com.jess.arms.b.a.a appComponent;
     ImageLoaderProvider(com.jess.arms.b.a.a appComponent) {this.appComponent = appComponent;}
     @Override
@@ -126,7 +126,7 @@ public final class DaggerNewsComponent implements NewsComponent {
     }
   }
 
-  private static class ErrorHandlerProvider implements e.a.a<RxErrorHandler> {
+  private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final com.jess.arms.b.a.a appComponent;
     ErrorHandlerProvider(com.jess.arms.b.a.a appComponent) {this.appComponent = appComponent;}
     @Override
@@ -137,7 +137,7 @@ public final class DaggerNewsComponent implements NewsComponent {
     }
   }
 
-  private static class CacheProvider implements e.a.a<com.jess.arms.d.k> {
+  private static class CacheProvider implements javax.inject.Provider<com.jess.arms.d.k> {
     private final com.jess.arms.b.a.a appComponent;
     CacheProvider(com.jess.arms.b.a.a appComponent) {this.appComponent = appComponent;}
     @Override

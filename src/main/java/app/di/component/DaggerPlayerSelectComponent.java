@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Wiring for PlayerSelectActivity, with a RoleListView module as its module input.
  */
 public final class DaggerPlayerSelectComponent implements PlayerSelectComponent {
-  private e.a.a<com.jess.arms.integration.IRepositoryManager> cacheProvider;
-  private e.a.a<PlayerSelectModel> modelProvider;
-  private e.a.a<RoleListView> moduleProvider;
-  private e.a.a<RxErrorHandler> errorHandlerProvider;
-  private e.a.a<com.jess.arms.d.f_2> imageLoaderProvider;
-  private e.a.a<Application> applicationProvider;
-  private e.a.a<PlayerSelectPresenter> presenterProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> cacheProvider;
+  private javax.inject.Provider<PlayerSelectModel> modelProvider;
+  private javax.inject.Provider<RoleListView> moduleProvider;
+  private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+  private javax.inject.Provider<com.jess.arms.d.f_2> imageLoaderProvider;
+  private javax.inject.Provider<Application> applicationProvider;
+  private javax.inject.Provider<PlayerSelectPresenter> presenterProvider;
 
   private DaggerPlayerSelectComponent(com.jess.arms.b.a.a appComponent, RoleListView module) {
     initialize(appComponent, module);
@@ -45,7 +45,7 @@ public final class DaggerPlayerSelectComponent implements PlayerSelectComponent 
     applicationProvider = new ApplicationProvider(appComponent);
     // Assigned last, because it consumes the model, module, error handler, image loader and
     // application providers.
-    presenterProvider = dagger.internal.a.b(PlayerSelectPresenterFactory.create((e.a.a) modelProvider, moduleProvider, errorHandlerProvider, imageLoaderProvider, applicationProvider));
+    presenterProvider = dagger.internal.a.b(PlayerSelectPresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider, errorHandlerProvider, imageLoaderProvider, applicationProvider));
   }
 
   private PlayerSelectActivity injectActivity(PlayerSelectActivity activity) {
@@ -104,7 +104,7 @@ public final class DaggerPlayerSelectComponent implements PlayerSelectComponent 
   /**
    * The helper providers below hold just the app component and query it again on every get.
    */
-  private static class ErrorHandlerProvider implements e.a.a<RxErrorHandler> {
+  private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final com.jess.arms.b.a.a appComponent;
     ErrorHandlerProvider(com.jess.arms.b.a.a appComponent) {this.appComponent = appComponent;}
     @Override
@@ -115,7 +115,7 @@ public final class DaggerPlayerSelectComponent implements PlayerSelectComponent 
     }
   }
 
-  private static class ImageLoaderProvider implements e.a.a<com.jess.arms.d.f_2> {
+  private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.d.f_2> {
     private final com.jess.arms.b.a.a appComponent;
     ImageLoaderProvider(com.jess.arms.b.a.a appComponent) {this.appComponent = appComponent;}
     @Override
@@ -126,7 +126,7 @@ public final class DaggerPlayerSelectComponent implements PlayerSelectComponent 
     }
   }
 
-  private static class CacheProvider implements e.a.a<com.jess.arms.integration.IRepositoryManager> {
+  private static class CacheProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.b.a.a appComponent;
     CacheProvider(com.jess.arms.b.a.a appComponent) {this.appComponent = appComponent;}
     @Override
@@ -137,7 +137,7 @@ public final class DaggerPlayerSelectComponent implements PlayerSelectComponent 
     }
   }
 
-  private static class ApplicationProvider implements e.a.a<Application> {
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
     private final com.jess.arms.b.a.a appComponent;
     ApplicationProvider(com.jess.arms.b.a.a appComponent) {this.appComponent = appComponent;}
     @Override

@@ -13,10 +13,10 @@ import com.vellara.mvp.ui.activity.PreferLanguageActivity;
  * module.
  */
 public final class DaggerPreferLanguageComponent implements PreferLanguageComponent {
-  private e.a.a<com.jess.arms.d.k> cacheProvider;
-  private e.a.a<PreferLanguageModel> modelProvider;
-  private e.a.a<ImagePickView> moduleProvider;
-  private e.a.a<PreferLanguagePresenter> presenterProvider;
+  private javax.inject.Provider<com.jess.arms.d.k> cacheProvider;
+  private javax.inject.Provider<PreferLanguageModel> modelProvider;
+  private javax.inject.Provider<ImagePickView> moduleProvider;
+  private javax.inject.Provider<PreferLanguagePresenter> presenterProvider;
 
   private DaggerPreferLanguageComponent(com.jess.arms.b.a.a appComponent, ImagePickView module) {
     initialize(appComponent, module);
@@ -34,7 +34,7 @@ public final class DaggerPreferLanguageComponent implements PreferLanguageCompon
     cacheProvider = new CacheProvider(appComponent);
     modelProvider = dagger.internal.a.b(PreferLanguageModelFactory.create((javax.inject.Provider) cacheProvider));
     moduleProvider = dagger.internal.c_2.a(module);
-    presenterProvider = dagger.internal.a.b(PreferLanguagePresenterFactory.create((e.a.a) modelProvider, moduleProvider));
+    presenterProvider = dagger.internal.a.b(PreferLanguagePresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider));
   }
 
   private PreferLanguageActivity injectActivity(PreferLanguageActivity activity) {
@@ -93,7 +93,7 @@ public final class DaggerPreferLanguageComponent implements PreferLanguageCompon
   /**
    * Keeps only the app component and calls appComponent.f on every get.
    */
-  private static class CacheProvider implements e.a.a<com.jess.arms.d.k> {
+  private static class CacheProvider implements javax.inject.Provider<com.jess.arms.d.k> {
     private final com.jess.arms.b.a.a appComponent;
     CacheProvider(com.jess.arms.b.a.a appComponent) {this.appComponent = appComponent;}
     @Override

@@ -17,13 +17,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * once, inside initialize.
  */
 public final class DaggerSettingComponent implements SettingComponent {
-  private e.a.a<com.jess.arms.d.k> cacheProvider;
-  private e.a.a<SettingModel> modelProvider;
-  private e.a.a<SettingModule> moduleProvider;
-  private e.a.a<RxErrorHandler> errorHandlerProvider;
-  private e.a.a<com.jess.arms.d.f_2> imageLoaderProvider;
-  private e.a.a<Application> applicationProvider;
-  private e.a.a<SettingPresenter> presenterProvider;
+  private javax.inject.Provider<com.jess.arms.d.k> cacheProvider;
+  private javax.inject.Provider<SettingModel> modelProvider;
+  private javax.inject.Provider<SettingModule> moduleProvider;
+  private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+  private javax.inject.Provider<com.jess.arms.d.f_2> imageLoaderProvider;
+  private javax.inject.Provider<Application> applicationProvider;
+  private javax.inject.Provider<SettingPresenter> presenterProvider;
 
   private DaggerSettingComponent(com.jess.arms.b.a.a appComponent, SettingModule module) {
     initialize(appComponent, module);
@@ -39,14 +39,14 @@ public final class DaggerSettingComponent implements SettingComponent {
    */
   private void initialize(com.jess.arms.b.a.a appComponent, SettingModule module) {
     cacheProvider = new CacheProvider(appComponent);
-    modelProvider = dagger.internal.a.b(SettingModelFactory.create((e.a.a) cacheProvider));
+    modelProvider = dagger.internal.a.b(SettingModelFactory.create((javax.inject.Provider) cacheProvider));
     moduleProvider = dagger.internal.c_2.a(module);
     errorHandlerProvider = new ErrorHandlerProvider(appComponent);
     imageLoaderProvider = new ImageLoaderProvider(appComponent);
     applicationProvider = new ApplicationProvider(appComponent);
     // The presenter factory receives providers, so the app component is read only when those
     // providers are asked.
-    presenterProvider = dagger.internal.a.b(SettingPresenterFactory.create((e.a.a) modelProvider, moduleProvider, errorHandlerProvider, imageLoaderProvider, applicationProvider));
+    presenterProvider = dagger.internal.a.b(SettingPresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider, errorHandlerProvider, imageLoaderProvider, applicationProvider));
   }
 
   private SettingActivity injectActivity(SettingActivity activity) {
@@ -106,7 +106,7 @@ public final class DaggerSettingComponent implements SettingComponent {
    * The helper providers below keep no values of their own. Each get call reads the app component
    * again.
    */
-  private static class ErrorHandlerProvider implements e.a.a<RxErrorHandler> {
+  private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final com.jess.arms.b.a.a appComponent;
     ErrorHandlerProvider(com.jess.arms.b.a.a appComponent) {this.appComponent = appComponent;}
     @Override
@@ -117,7 +117,7 @@ public final class DaggerSettingComponent implements SettingComponent {
     }
   }
 
-  private static class ImageLoaderProvider implements e.a.a<com.jess.arms.d.f_2> {
+  private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.d.f_2> {
     private final com.jess.arms.b.a.a appComponent;
     ImageLoaderProvider(com.jess.arms.b.a.a appComponent) {this.appComponent = appComponent;}
     @Override
@@ -128,7 +128,7 @@ public final class DaggerSettingComponent implements SettingComponent {
     }
   }
 
-  private static class CacheProvider implements e.a.a<com.jess.arms.d.k> {
+  private static class CacheProvider implements javax.inject.Provider<com.jess.arms.d.k> {
     private final com.jess.arms.b.a.a appComponent;
     CacheProvider(com.jess.arms.b.a.a appComponent) {this.appComponent = appComponent;}
     @Override
@@ -139,7 +139,7 @@ public final class DaggerSettingComponent implements SettingComponent {
     }
   }
 
-  private static class ApplicationProvider implements e.a.a<Application> {
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
     private final com.jess.arms.b.a.a appComponent;
     ApplicationProvider(com.jess.arms.b.a.a appComponent) {this.appComponent = appComponent;}
     @Override

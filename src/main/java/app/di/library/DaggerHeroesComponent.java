@@ -12,9 +12,9 @@ import com.vellara.mvp.ui.fragment.library.HeroesFragment;
  * Component that builds the heroes presenter and injects it into the heroes fragment.
  */
 public final class DaggerHeroesComponent implements HeroesComponent {
-    private e.a.a<HeroesModel> heroesModelProvider;
+    private javax.inject.Provider<HeroesModel> heroesModelProvider;
 
-    private e.a.a<com.jess.arms.d.k> repositoryManagerProvider;
+    private javax.inject.Provider<com.jess.arms.d.k> repositoryManagerProvider;
 
     /**
      * Both values must come from the builder, which does not construct this class until both have
@@ -68,7 +68,7 @@ public final class DaggerHeroesComponent implements HeroesComponent {
     private final LibraryDetailView module;
 
     /** Supplies the repository manager held by the app component. */
-    private static class RepositoryManagerProvider implements e.a.a<com.jess.arms.d.k> {
+    private static class RepositoryManagerProvider implements javax.inject.Provider<com.jess.arms.d.k> {
         private final com.jess.arms.b.a.a appComponent;
 
         RepositoryManagerProvider(com.jess.arms.b.a.a appComponent) {

@@ -12,9 +12,9 @@ import com.vellara.mvp.ui.activity.library.LibraryActivity;
  * Component that builds the library presenter and injects it into the library activity.
  */
 public final class DaggerLibraryComponent implements LibraryComponent {
-    private e.a.a<LibraryModel> libraryModelProvider;
+    private javax.inject.Provider<LibraryModel> libraryModelProvider;
 
-    private e.a.a<com.jess.arms.d.k> repositoryManagerProvider;
+    private javax.inject.Provider<com.jess.arms.d.k> repositoryManagerProvider;
 
     /**
      * Both values must come from the builder, which does not construct this class until both have
@@ -63,7 +63,7 @@ public final class DaggerLibraryComponent implements LibraryComponent {
     private final LibraryListView module;
 
     /** Supplies the repository manager held by the app component. */
-    private static class RepositoryManagerProvider implements e.a.a<com.jess.arms.d.k> {
+    private static class RepositoryManagerProvider implements javax.inject.Provider<com.jess.arms.d.k> {
         private final com.jess.arms.b.a.a appComponent;
 
         RepositoryManagerProvider(com.jess.arms.b.a.a appComponent) {

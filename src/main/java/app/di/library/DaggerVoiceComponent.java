@@ -25,17 +25,17 @@ import java.util.List;
  * the voice list and the layout manager, into the voice fragment.
  */
 public final class DaggerVoiceComponent implements VoiceComponent {
-    private e.a.a<VoiceModel> voiceModelProvider;
+    private javax.inject.Provider<VoiceModel> voiceModelProvider;
 
-    private e.a.a<com.jess.arms.d.k> repositoryManagerProvider;
+    private javax.inject.Provider<com.jess.arms.d.k> repositoryManagerProvider;
 
-    private e.a.a<VoicePlayerView> moduleProvider;
+    private javax.inject.Provider<VoicePlayerView> moduleProvider;
 
-    private e.a.a<RxPermissions> rxPermissionsProvider;
+    private javax.inject.Provider<RxPermissions> rxPermissionsProvider;
 
-    private e.a.a<List<Voice>> voiceListProvider;
+    private javax.inject.Provider<List<Voice>> voiceListProvider;
 
-    private e.a.a<RecyclerView.ItemDecoration> adapterProvider;
+    private javax.inject.Provider<RecyclerView.ItemDecoration> adapterProvider;
 
     /**
      * The app component is kept in a field, unlike in the other library components, because
@@ -113,7 +113,7 @@ public final class DaggerVoiceComponent implements VoiceComponent {
     private final com.jess.arms.b.a.a appComponent;
 
     /** Supplies the repository manager held by the app component. */
-    private static class RepositoryManagerProvider implements e.a.a<com.jess.arms.d.k> {
+    private static class RepositoryManagerProvider implements javax.inject.Provider<com.jess.arms.d.k> {
         private final com.jess.arms.b.a.a appComponent;
 
         RepositoryManagerProvider(com.jess.arms.b.a.a appComponent) {

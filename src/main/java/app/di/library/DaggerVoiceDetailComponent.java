@@ -12,9 +12,9 @@ import com.vellara.mvp.ui.activity.library.VoiceDetailActivity;
  * Component that builds the voice detail presenter and injects it into the voice detail activity.
  */
 public final class DaggerVoiceDetailComponent implements VoiceDetailComponent {
-    private e.a.a<VoiceDetailModel> voiceDetailModelProvider;
+    private javax.inject.Provider<VoiceDetailModel> voiceDetailModelProvider;
 
-    private e.a.a<com.jess.arms.d.k> repositoryManagerProvider;
+    private javax.inject.Provider<com.jess.arms.d.k> repositoryManagerProvider;
 
     /**
      * Both values must come from the builder, which does not construct this class until both have
@@ -61,7 +61,7 @@ public final class DaggerVoiceDetailComponent implements VoiceDetailComponent {
     private final VoiceListView module;
 
     /** Supplies the repository manager held by the app component. */
-    private static class RepositoryManagerProvider implements e.a.a<com.jess.arms.d.k> {
+    private static class RepositoryManagerProvider implements javax.inject.Provider<com.jess.arms.d.k> {
         private final com.jess.arms.b.a.a appComponent;
 
         RepositoryManagerProvider(com.jess.arms.b.a.a appComponent) {

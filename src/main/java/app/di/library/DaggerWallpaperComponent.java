@@ -12,9 +12,9 @@ import com.vellara.mvp.ui.fragment.library.WallpaperFragment;
  * Component that builds the wallpaper presenter and injects it into the wallpaper fragment.
  */
 public final class DaggerWallpaperComponent implements WallpaperComponent {
-    private e.a.a<WallpaperModel> wallpaperModelProvider;
+    private javax.inject.Provider<WallpaperModel> wallpaperModelProvider;
 
-    private e.a.a<com.jess.arms.d.k> repositoryManagerProvider;
+    private javax.inject.Provider<com.jess.arms.d.k> repositoryManagerProvider;
 
     /**
      * Both values must come from the builder, which does not construct this class until both have
@@ -61,7 +61,7 @@ public final class DaggerWallpaperComponent implements WallpaperComponent {
     private final WallpaperListView module;
 
     /** Supplies the repository manager held by the app component. */
-    private static class RepositoryManagerProvider implements e.a.a<com.jess.arms.d.k> {
+    private static class RepositoryManagerProvider implements javax.inject.Provider<com.jess.arms.d.k> {
         private final com.jess.arms.b.a.a appComponent;
 
         RepositoryManagerProvider(com.jess.arms.b.a.a appComponent) {

@@ -21,15 +21,15 @@ import java.util.List;
  * list and the layout manager, into the two-column wallpaper fragment.
  */
 public final class DaggerWallpaperListComponent implements WallpaperListComponent {
-    private e.a.a<WallpaperModel> wallpaperModelProvider;
+    private javax.inject.Provider<WallpaperModel> wallpaperModelProvider;
 
-    private e.a.a<com.jess.arms.d.k> repositoryManagerProvider;
+    private javax.inject.Provider<com.jess.arms.d.k> repositoryManagerProvider;
 
-    private e.a.a<List<Wallpaper>> wallpaperListProvider;
+    private javax.inject.Provider<List<Wallpaper>> wallpaperListProvider;
 
-    private e.a.a<WallpaperListView> moduleProvider;
+    private javax.inject.Provider<WallpaperListView> moduleProvider;
 
-    private e.a.a<RecyclerView.ItemDecoration> adapterProvider;
+    private javax.inject.Provider<RecyclerView.ItemDecoration> adapterProvider;
 
     /**
      * Both values must come from the builder, which does not construct this class until both have
@@ -89,7 +89,7 @@ public final class DaggerWallpaperListComponent implements WallpaperListComponen
     private final WallpaperListView module;
 
     /** Supplies the repository manager held by the app component. */
-    private static class RepositoryManagerProvider implements e.a.a<com.jess.arms.d.k> {
+    private static class RepositoryManagerProvider implements javax.inject.Provider<com.jess.arms.d.k> {
         private final com.jess.arms.b.a.a appComponent;
 
         RepositoryManagerProvider(com.jess.arms.b.a.a appComponent) {

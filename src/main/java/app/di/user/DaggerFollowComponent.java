@@ -19,13 +19,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * from the app component.
  */
 public final class DaggerFollowComponent implements FollowComponent {
-    private e.a.a<FollowModel> followModelProvider;
-    private e.a.a<k> repositoryManagerProvider;
-    private e.a.a<RxErrorHandler> errorHandlerProvider;
-    private e.a.a<com.jess.arms.d.f_2> imageLoaderProvider;
-    private e.a.a<Application> applicationProvider;
-    private e.a.a<FollowPresenter> followPresenterProvider;
-    private e.a.a<FollowPageView> followPageView;
+    private javax.inject.Provider<FollowModel> followModelProvider;
+    private javax.inject.Provider<k> repositoryManagerProvider;
+    private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+    private javax.inject.Provider<com.jess.arms.d.f_2> imageLoaderProvider;
+    private javax.inject.Provider<Application> applicationProvider;
+    private javax.inject.Provider<FollowPresenter> followPresenterProvider;
+    private javax.inject.Provider<FollowPageView> followPageView;
 
     private DaggerFollowComponent(
             com.jess.arms.b.a.a appComponent, FollowPageView module) {
@@ -57,7 +57,7 @@ public final class DaggerFollowComponent implements FollowComponent {
         this.followPresenterProvider =
                 dagger.internal.a.b(
                         FollowPresenterFactory.create(
-                                (e.a.a) followModelProvider,
+                                (javax.inject.Provider) followModelProvider,
                                 followPageView,
                                 errorHandlerProvider,
                                 imageLoaderProvider,
@@ -120,7 +120,7 @@ public final class DaggerFollowComponent implements FollowComponent {
      * Each of these small providers calls one app-component method per get(): a() for Application,
      * e() for the image loader, b() for the error handler and f() for the repository source.
      */
-    private static class ApplicationProvider implements e.a.a<Application> {
+    private static class ApplicationProvider implements javax.inject.Provider<Application> {
         private final com.jess.arms.b.a.a appComponent;
 
         ApplicationProvider(com.jess.arms.b.a.a appComponent) {
@@ -133,7 +133,7 @@ public final class DaggerFollowComponent implements FollowComponent {
         }
     }
 
-    private static class ImageLoaderProvider implements e.a.a<com.jess.arms.d.f_2> {
+    private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.d.f_2> {
         private final com.jess.arms.b.a.a appComponent;
 
         ImageLoaderProvider(com.jess.arms.b.a.a appComponent) {
@@ -147,7 +147,7 @@ public final class DaggerFollowComponent implements FollowComponent {
         }
     }
 
-    private static class ErrorHandlerProvider implements e.a.a<RxErrorHandler> {
+    private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
         private final com.jess.arms.b.a.a appComponent;
 
         ErrorHandlerProvider(com.jess.arms.b.a.a appComponent) {
@@ -161,7 +161,7 @@ public final class DaggerFollowComponent implements FollowComponent {
         }
     }
 
-    private static class RepositoryManagerProvider implements e.a.a<k> {
+    private static class RepositoryManagerProvider implements javax.inject.Provider<k> {
         private final com.jess.arms.b.a.a appComponent;
 
         RepositoryManagerProvider(com.jess.arms.b.a.a appComponent) {

@@ -19,13 +19,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * FollowListView.
  */
 public final class DaggerFollowDetailComponent implements FollowDetailComponent {
-    private e.a.a<FollowDetailModel> followDetailModelProvider;
-    private e.a.a<k> repositoryManagerProvider;
-    private e.a.a<RxErrorHandler> errorHandlerProvider;
-    private e.a.a<com.jess.arms.d.f_2> imageLoaderProvider;
-    private e.a.a<Application> applicationProvider;
-    private e.a.a<FollowDetailPresenter> followDetailPresenterProvider;
-    private e.a.a<FollowListView> followListView;
+    private javax.inject.Provider<FollowDetailModel> followDetailModelProvider;
+    private javax.inject.Provider<k> repositoryManagerProvider;
+    private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+    private javax.inject.Provider<com.jess.arms.d.f_2> imageLoaderProvider;
+    private javax.inject.Provider<Application> applicationProvider;
+    private javax.inject.Provider<FollowDetailPresenter> followDetailPresenterProvider;
+    private javax.inject.Provider<FollowListView> followListView;
 
     private DaggerFollowDetailComponent(
             com.jess.arms.b.a.a appComponent, FollowListView module) {
@@ -56,7 +56,7 @@ public final class DaggerFollowDetailComponent implements FollowDetailComponent 
         this.followDetailPresenterProvider =
                 dagger.internal.a.b(
                         FollowDetailPresenterFactory.create(
-                                (e.a.a) followDetailModelProvider,
+                                (javax.inject.Provider) followDetailModelProvider,
                                 followListView,
                                 errorHandlerProvider,
                                 imageLoaderProvider,
@@ -118,7 +118,7 @@ public final class DaggerFollowDetailComponent implements FollowDetailComponent 
     /**
      * The message passed with a() marks a null result from this component method as an error case.
      */
-    private static class ApplicationProvider implements e.a.a<Application> {
+    private static class ApplicationProvider implements javax.inject.Provider<Application> {
         private final com.jess.arms.b.a.a appComponent;
 
         ApplicationProvider(com.jess.arms.b.a.a appComponent) {
@@ -131,7 +131,7 @@ public final class DaggerFollowDetailComponent implements FollowDetailComponent 
         }
     }
 
-    private static class ImageLoaderProvider implements e.a.a<com.jess.arms.d.f_2> {
+    private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.d.f_2> {
         private final com.jess.arms.b.a.a appComponent;
 
         ImageLoaderProvider(com.jess.arms.b.a.a appComponent) {
@@ -145,7 +145,7 @@ public final class DaggerFollowDetailComponent implements FollowDetailComponent 
         }
     }
 
-    private static class ErrorHandlerProvider implements e.a.a<RxErrorHandler> {
+    private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
         private final com.jess.arms.b.a.a appComponent;
 
         ErrorHandlerProvider(com.jess.arms.b.a.a appComponent) {
@@ -163,7 +163,7 @@ public final class DaggerFollowDetailComponent implements FollowDetailComponent 
      * Reads f() from the app component on each get(). The model factory holds this provider, not
      * its result.
      */
-    private static class RepositoryManagerProvider implements e.a.a<k> {
+    private static class RepositoryManagerProvider implements javax.inject.Provider<k> {
         private final com.jess.arms.b.a.a appComponent;
 
         RepositoryManagerProvider(com.jess.arms.b.a.a appComponent) {

@@ -20,13 +20,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * order in initialize matters.
  */
 public final class DaggerRecomAccountDetailComponent implements RecomAccountDetailComponent {
-    private e.a.a<RxErrorHandler> errorHandlerProvider;
-    private e.a.a<com.jess.arms.d.f_2> imageLoaderProvider;
-    private e.a.a<Application> applicationProvider;
-    private e.a.a<RecommendView> recommendView;
-    private e.a.a<RecomAccountDetailPresenter> recomAccountDetailPresenterProvider;
-    private e.a.a<RecomAccountDetailModel> recomAccountDetailModelProvider;
-    private e.a.a<k> repositoryManagerProvider;
+    private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+    private javax.inject.Provider<com.jess.arms.d.f_2> imageLoaderProvider;
+    private javax.inject.Provider<Application> applicationProvider;
+    private javax.inject.Provider<RecommendView> recommendView;
+    private javax.inject.Provider<RecomAccountDetailPresenter> recomAccountDetailPresenterProvider;
+    private javax.inject.Provider<RecomAccountDetailModel> recomAccountDetailModelProvider;
+    private javax.inject.Provider<k> repositoryManagerProvider;
 
     private DaggerRecomAccountDetailComponent(
             com.jess.arms.b.a.a appComponent, RecommendView module) {
@@ -60,7 +60,7 @@ public final class DaggerRecomAccountDetailComponent implements RecomAccountDeta
         this.recomAccountDetailPresenterProvider =
                 dagger.internal.a.b(
                         RecomAccountDetailPresenterFactory.create(
-                                (e.a.a) recomAccountDetailModelProvider,
+                                (javax.inject.Provider) recomAccountDetailModelProvider,
                                 recommendView,
                                 errorHandlerProvider,
                                 imageLoaderProvider,
@@ -121,7 +121,7 @@ public final class DaggerRecomAccountDetailComponent implements RecomAccountDeta
         }
     }
 
-    private static class ApplicationProvider implements e.a.a<Application> {
+    private static class ApplicationProvider implements javax.inject.Provider<Application> {
         private final com.jess.arms.b.a.a appComponent;
 
         ApplicationProvider(com.jess.arms.b.a.a appComponent) {
@@ -134,7 +134,7 @@ public final class DaggerRecomAccountDetailComponent implements RecomAccountDeta
         }
     }
 
-    private static class ImageLoaderProvider implements e.a.a<com.jess.arms.d.f_2> {
+    private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.d.f_2> {
         private final com.jess.arms.b.a.a appComponent;
 
         ImageLoaderProvider(com.jess.arms.b.a.a appComponent) {
@@ -148,7 +148,7 @@ public final class DaggerRecomAccountDetailComponent implements RecomAccountDeta
         }
     }
 
-    private static class ErrorHandlerProvider implements e.a.a<RxErrorHandler> {
+    private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
         private final com.jess.arms.b.a.a appComponent;
 
         ErrorHandlerProvider(com.jess.arms.b.a.a appComponent) {
@@ -166,7 +166,7 @@ public final class DaggerRecomAccountDetailComponent implements RecomAccountDeta
      * Holds the app component and calls f() on each get(). Its message marks a null from f() as an
      * error case.
      */
-    private static class RepositoryManagerProvider implements e.a.a<k> {
+    private static class RepositoryManagerProvider implements javax.inject.Provider<k> {
         private final com.jess.arms.b.a.a appComponent;
 
         RepositoryManagerProvider(com.jess.arms.b.a.a appComponent) {

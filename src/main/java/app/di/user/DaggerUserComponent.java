@@ -19,13 +19,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * values.
  */
 public final class DaggerUserComponent implements UserComponent {
-    private e.a.a<UserModel> userModelProvider;
-    private e.a.a<k> repositoryManagerProvider;
-    private e.a.a<RxErrorHandler> errorHandlerProvider;
-    private e.a.a<com.jess.arms.d.f_2> imageLoaderProvider;
-    private e.a.a<Application> applicationProvider;
-    private e.a.a<UserPresenter> userPresenterProvider;
-    private e.a.a<UserPageView> userPageView;
+    private javax.inject.Provider<UserModel> userModelProvider;
+    private javax.inject.Provider<k> repositoryManagerProvider;
+    private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+    private javax.inject.Provider<com.jess.arms.d.f_2> imageLoaderProvider;
+    private javax.inject.Provider<Application> applicationProvider;
+    private javax.inject.Provider<UserPresenter> userPresenterProvider;
+    private javax.inject.Provider<UserPageView> userPageView;
 
     private DaggerUserComponent(com.jess.arms.b.a.a appComponent, UserPageView module) {
         initialize(appComponent, module);
@@ -42,7 +42,7 @@ public final class DaggerUserComponent implements UserComponent {
     private void initialize(final com.jess.arms.b.a.a appComponent, final UserPageView module) {
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         this.userModelProvider =
-                dagger.internal.a.b(UserModelFactory.create((e.a.a) repositoryManagerProvider));
+                dagger.internal.a.b(UserModelFactory.create((javax.inject.Provider) repositoryManagerProvider));
         // The page view from the builder is wrapped so the presenter factory can receive it as a
         // provider.
         this.userPageView = dagger.internal.c_2.a(module);
@@ -54,7 +54,7 @@ public final class DaggerUserComponent implements UserComponent {
         this.userPresenterProvider =
                 dagger.internal.a.b(
                         UserPresenterFactory.create(
-                                (e.a.a) userModelProvider,
+                                (javax.inject.Provider) userModelProvider,
                                 userPageView,
                                 errorHandlerProvider,
                                 imageLoaderProvider,
@@ -112,7 +112,7 @@ public final class DaggerUserComponent implements UserComponent {
         }
     }
 
-    private static class ApplicationProvider implements e.a.a<Application> {
+    private static class ApplicationProvider implements javax.inject.Provider<Application> {
         private final com.jess.arms.b.a.a appComponent;
 
         ApplicationProvider(com.jess.arms.b.a.a appComponent) {
@@ -125,7 +125,7 @@ public final class DaggerUserComponent implements UserComponent {
         }
     }
 
-    private static class ImageLoaderProvider implements e.a.a<com.jess.arms.d.f_2> {
+    private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.d.f_2> {
         private final com.jess.arms.b.a.a appComponent;
 
         ImageLoaderProvider(com.jess.arms.b.a.a appComponent) {
@@ -139,7 +139,7 @@ public final class DaggerUserComponent implements UserComponent {
         }
     }
 
-    private static class ErrorHandlerProvider implements e.a.a<RxErrorHandler> {
+    private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
         private final com.jess.arms.b.a.a appComponent;
 
         ErrorHandlerProvider(com.jess.arms.b.a.a appComponent) {
@@ -156,7 +156,7 @@ public final class DaggerUserComponent implements UserComponent {
     /**
      * Calls f() on each get(). The model factory keeps this provider, not a fetched value.
      */
-    private static class RepositoryManagerProvider implements e.a.a<k> {
+    private static class RepositoryManagerProvider implements javax.inject.Provider<k> {
         private final com.jess.arms.b.a.a appComponent;
 
         RepositoryManagerProvider(com.jess.arms.b.a.a appComponent) {

@@ -21,19 +21,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * built it.
  */
 public final class DaggerAddCharacterComponent implements AddCharacterComponent {
-  private e.a.a<k> extrasProvider;
+  private javax.inject.Provider<k> extrasProvider;
 
-  private e.a.a<AddCharacterModel> model;
+  private javax.inject.Provider<AddCharacterModel> model;
 
-  private e.a.a<LoginView> module;
+  private javax.inject.Provider<LoginView> module;
 
-  private e.a.a<RxErrorHandler> errorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private e.a.a<com.jess.arms.d.f_2> managerProvider;
+  private javax.inject.Provider<com.jess.arms.d.f_2> managerProvider;
 
-  private e.a.a<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private e.a.a<AddCharacterPresenter> presenter;
+  private javax.inject.Provider<AddCharacterPresenter> presenter;
 
   /**
    * Private, so the only way in is builder(), whose build() checks both inputs first.
@@ -93,7 +93,7 @@ public final class DaggerAddCharacterComponent implements AddCharacterComponent 
     this.presenter =
         dagger.internal.a.b(
             AddCharacterPresenterFactory.create(
-                (e.a.a) this.model,
+                (javax.inject.Provider) this.model,
                 this.module,
                 this.errorHandlerProvider,
                 this.managerProvider,
@@ -160,7 +160,7 @@ public final class DaggerAddCharacterComponent implements AddCharacterComponent 
    * Reads the value from the app component on every get() and rejects a null result with the shown
    * message. That way a bad app component fails here and not deep inside the model.
    */
-  private static class ExtrasProvider implements e.a.a<k> {
+  private static class ExtrasProvider implements javax.inject.Provider<k> {
     private final a appComponent;
 
     ExtrasProvider(a appComponent) {
@@ -181,7 +181,7 @@ public final class DaggerAddCharacterComponent implements AddCharacterComponent 
    * Same rule as the extras provider, for the error handler: looked up on each get(), and null is
    * refused.
    */
-  private static class ErrorHandlerProvider implements e.a.a<RxErrorHandler> {
+  private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final a appComponent;
 
     ErrorHandlerProvider(a appComponent) {
@@ -201,7 +201,7 @@ public final class DaggerAddCharacterComponent implements AddCharacterComponent 
   /**
    * Same rule for the manager object: no caching here, and a null result throws.
    */
-  private static class ManagerProvider implements e.a.a<com.jess.arms.d.f_2> {
+  private static class ManagerProvider implements javax.inject.Provider<com.jess.arms.d.f_2> {
     private final a appComponent;
 
     ManagerProvider(a appComponent) {
@@ -221,7 +221,7 @@ public final class DaggerAddCharacterComponent implements AddCharacterComponent 
   /**
    * Same rule for the Application: fetched on each get(), and a null result throws.
    */
-  private static class ApplicationProvider implements e.a.a<Application> {
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
     private final a appComponent;
 
     ApplicationProvider(a appComponent) {

@@ -21,19 +21,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * constructor.
  */
 public final class DaggerHpRankComponent implements HpRankComponent {
-  private e.a.a<k> extrasProvider;
+  private javax.inject.Provider<k> extrasProvider;
 
-  private e.a.a<HpRankModel> model;
+  private javax.inject.Provider<HpRankModel> model;
 
-  private e.a.a<TopPlayerView> module;
+  private javax.inject.Provider<TopPlayerView> module;
 
-  private e.a.a<RxErrorHandler> errorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private e.a.a<com.jess.arms.d.f_2> managerProvider;
+  private javax.inject.Provider<com.jess.arms.d.f_2> managerProvider;
 
-  private e.a.a<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private e.a.a<HpRankPresenter> presenter;
+  private javax.inject.Provider<HpRankPresenter> presenter;
 
   private DaggerHpRankComponent(a appComponentParam, TopPlayerView moduleParam) {
     initialize(appComponentParam, moduleParam);
@@ -87,7 +87,7 @@ public final class DaggerHpRankComponent implements HpRankComponent {
     this.presenter =
         dagger.internal.a.b(
             HpRankPresenterFactory.create(
-                (e.a.a) this.model,
+                (javax.inject.Provider) this.model,
                 this.module,
                 this.errorHandlerProvider,
                 this.managerProvider,
@@ -150,7 +150,7 @@ public final class DaggerHpRankComponent implements HpRankComponent {
    * Every get() asks the app component again. A null result throws with the shown message, so the
    * fault surfaces in the provider and not later.
    */
-  private static class ExtrasProvider implements e.a.a<k> {
+  private static class ExtrasProvider implements javax.inject.Provider<k> {
     private final a appComponent;
 
     ExtrasProvider(a appComponent) {
@@ -170,7 +170,7 @@ public final class DaggerHpRankComponent implements HpRankComponent {
   /**
    * Error handler lookup: no caching here, and null is refused.
    */
-  private static class ErrorHandlerProvider implements e.a.a<RxErrorHandler> {
+  private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final a appComponent;
 
     ErrorHandlerProvider(a appComponent) {
@@ -190,7 +190,7 @@ public final class DaggerHpRankComponent implements HpRankComponent {
   /**
    * Manager lookup: no caching here, and null is refused.
    */
-  private static class ManagerProvider implements e.a.a<com.jess.arms.d.f_2> {
+  private static class ManagerProvider implements javax.inject.Provider<com.jess.arms.d.f_2> {
     private final a appComponent;
 
     ManagerProvider(a appComponent) {
@@ -210,7 +210,7 @@ public final class DaggerHpRankComponent implements HpRankComponent {
   /**
    * Application lookup: no caching here, and null is refused.
    */
-  private static class ApplicationProvider implements e.a.a<Application> {
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
     private final a appComponent;
 
     ApplicationProvider(a appComponent) {

@@ -20,19 +20,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * view type and in using i.a for injection.
  */
 public final class DaggerHrRankComponent implements HrRankComponent {
-  private e.a.a<k> extrasProvider;
+  private javax.inject.Provider<k> extrasProvider;
 
-  private e.a.a<HrRankModel> model;
+  private javax.inject.Provider<HrRankModel> model;
 
-  private e.a.a<HeroRankView> module;
+  private javax.inject.Provider<HeroRankView> module;
 
-  private e.a.a<RxErrorHandler> errorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private e.a.a<com.jess.arms.d.f_2> managerProvider;
+  private javax.inject.Provider<com.jess.arms.d.f_2> managerProvider;
 
-  private e.a.a<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private e.a.a<HrRankPresenter> presenter;
+  private javax.inject.Provider<HrRankPresenter> presenter;
 
   private DaggerHrRankComponent(a appComponentParam, HeroRankView heroRankViewParam) {
     initialize(appComponentParam, heroRankViewParam);
@@ -84,7 +84,7 @@ public final class DaggerHrRankComponent implements HrRankComponent {
     this.presenter =
         dagger.internal.a.b(
             HrRankPresenterFactory.create(
-                (e.a.a) this.model,
+                (javax.inject.Provider) this.model,
                 this.module,
                 this.errorHandlerProvider,
                 this.managerProvider,
@@ -147,7 +147,7 @@ public final class DaggerHrRankComponent implements HrRankComponent {
    * Looks up the value from the app component on each get(), and a null result throws with the
    * shown message.
    */
-  private static class ExtrasProvider implements e.a.a<k> {
+  private static class ExtrasProvider implements javax.inject.Provider<k> {
     private final a appComponent;
 
     ExtrasProvider(a appComponent) {
@@ -167,7 +167,7 @@ public final class DaggerHrRankComponent implements HrRankComponent {
   /**
    * Each get() reads the error handler from the app component, and null is refused.
    */
-  private static class ErrorHandlerProvider implements e.a.a<RxErrorHandler> {
+  private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final a appComponent;
 
     ErrorHandlerProvider(a appComponent) {
@@ -187,7 +187,7 @@ public final class DaggerHrRankComponent implements HrRankComponent {
   /**
    * Each get() reads the manager from the app component, and null is refused.
    */
-  private static class ManagerProvider implements e.a.a<com.jess.arms.d.f_2> {
+  private static class ManagerProvider implements javax.inject.Provider<com.jess.arms.d.f_2> {
     private final a appComponent;
 
     ManagerProvider(a appComponent) {
@@ -207,7 +207,7 @@ public final class DaggerHrRankComponent implements HrRankComponent {
   /**
    * Each get() reads the Application from the app component, and null is refused.
    */
-  private static class ApplicationProvider implements e.a.a<Application> {
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
     private final a appComponent;
 
     ApplicationProvider(a appComponent) {

@@ -20,19 +20,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * but around a RankView.
  */
 public final class DaggerPrRankComponent implements PrRankComponent {
-  private e.a.a<k> extrasProvider;
+  private javax.inject.Provider<k> extrasProvider;
 
-  private e.a.a<PrRankModel> model;
+  private javax.inject.Provider<PrRankModel> model;
 
-  private e.a.a<RankView> module;
+  private javax.inject.Provider<RankView> module;
 
-  private e.a.a<RxErrorHandler> errorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private e.a.a<com.jess.arms.d.f_2> managerProvider;
+  private javax.inject.Provider<com.jess.arms.d.f_2> managerProvider;
 
-  private e.a.a<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private e.a.a<PrRankPresenter> presenter;
+  private javax.inject.Provider<PrRankPresenter> presenter;
 
   private DaggerPrRankComponent(a appComponentParam, RankView rankViewParam) {
     initialize(appComponentParam, rankViewParam);
@@ -83,7 +83,7 @@ public final class DaggerPrRankComponent implements PrRankComponent {
     this.presenter =
         dagger.internal.a.b(
             PrRankPresenterFactory.create(
-                (e.a.a) this.model,
+                (javax.inject.Provider) this.model,
                 this.module,
                 this.errorHandlerProvider,
                 this.managerProvider,
@@ -144,7 +144,7 @@ public final class DaggerPrRankComponent implements PrRankComponent {
    * Nothing is cached here: each get() goes back to the app component, and null throws with the
    * shown message.
    */
-  private static class ExtrasProvider implements e.a.a<k> {
+  private static class ExtrasProvider implements javax.inject.Provider<k> {
     private final a appComponent;
 
     ExtrasProvider(a appComponent) {
@@ -164,7 +164,7 @@ public final class DaggerPrRankComponent implements PrRankComponent {
   /**
    * Each get() reads the error handler from the app component, and null is refused.
    */
-  private static class ErrorHandlerProvider implements e.a.a<RxErrorHandler> {
+  private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final a appComponent;
 
     ErrorHandlerProvider(a appComponent) {
@@ -184,7 +184,7 @@ public final class DaggerPrRankComponent implements PrRankComponent {
   /**
    * Each get() reads the manager from the app component, and null is refused.
    */
-  private static class ManagerProvider implements e.a.a<com.jess.arms.d.f_2> {
+  private static class ManagerProvider implements javax.inject.Provider<com.jess.arms.d.f_2> {
     private final a appComponent;
 
     ManagerProvider(a appComponent) {
@@ -204,7 +204,7 @@ public final class DaggerPrRankComponent implements PrRankComponent {
   /**
    * Each get() reads the Application from the app component, and null is refused.
    */
-  private static class ApplicationProvider implements e.a.a<Application> {
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
     private final a appComponent;
 
     ApplicationProvider(a appComponent) {

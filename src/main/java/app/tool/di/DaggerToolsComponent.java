@@ -15,8 +15,8 @@ import dagger.internal.d_2;
  * the view passed to the builder.
  */
 public final class DaggerToolsComponent implements ToolsComponent {
-    private e.a.a<ToolsModel> toolsModelProvider;
-    private e.a.a<k> repositoryManagerProvider;
+    private javax.inject.Provider<ToolsModel> toolsModelProvider;
+    private javax.inject.Provider<k> repositoryManagerProvider;
     private final SettingView toolsModule;
 
     private DaggerToolsComponent(
@@ -108,7 +108,7 @@ public final class DaggerToolsComponent implements ToolsComponent {
      * This reads appComponent.f() on every get(), not once at build time, so the app component
      * must still be usable when the model is first requested.
      */
-    private static class RepositoryManagerProvider implements e.a.a<k> {
+    private static class RepositoryManagerProvider implements javax.inject.Provider<k> {
         private final com.jess.arms.b.a.a appComponent;
 
         RepositoryManagerProvider(com.jess.arms.b.a.a appComponent) {

@@ -9,7 +9,7 @@ import com.jess.arms.d.f_2;
 
 import dagger.internal.b_2;
 
-import e.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,22 +17,22 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a MainPresenter from the view and model providers and then injects the remaining fields.
  */
 public final class MainPresenterFactory implements b_2<MainPresenter> {
-  private final a<HomeApi> modelProvider;
+  private final Provider<HomeApi> modelProvider;
 
-  private final a<ChannelView> viewProvider;
+  private final Provider<ChannelView> viewProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<f_2> appManagerProvider;
+  private final Provider<f_2> appManagerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public MainPresenterFactory(
-      a<HomeApi> modelProvider,
-      a<ChannelView> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider,
-      a<f_2> appManagerProvider,
-      a<Application> applicationProvider) {
+      Provider<HomeApi> modelProvider,
+      Provider<ChannelView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<f_2> appManagerProvider,
+      Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -55,11 +55,11 @@ public final class MainPresenterFactory implements b_2<MainPresenter> {
    * Static factory that keeps the provider order of the constructor.
    */
   public static MainPresenterFactory create(
-      a<HomeApi> modelProvider,
-      a<ChannelView> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider,
-      a<f_2> appManagerProvider,
-      a<Application> applicationProvider) {
+      Provider<HomeApi> modelProvider,
+      Provider<ChannelView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<f_2> appManagerProvider,
+      Provider<Application> applicationProvider) {
     return new MainPresenterFactory(
         modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider);
   }

@@ -9,7 +9,7 @@ import com.jess.arms.d.f_2;
 
 import dagger.internal.b_2;
 
-import e.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,22 +18,22 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the remaining fields.
  */
 public final class MatchDetailActPresenterFactory implements b_2<MatchDetailActPresenter> {
-  private final a<ChannelDetailModel> modelProvider;
+  private final Provider<ChannelDetailModel> modelProvider;
 
-  private final a<ChannelSettingView> viewProvider;
+  private final Provider<ChannelSettingView> viewProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<f_2> appManagerProvider;
+  private final Provider<f_2> appManagerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public MatchDetailActPresenterFactory(
-      a<ChannelDetailModel> modelProvider,
-      a<ChannelSettingView> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider,
-      a<f_2> appManagerProvider,
-      a<Application> applicationProvider) {
+      Provider<ChannelDetailModel> modelProvider,
+      Provider<ChannelSettingView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<f_2> appManagerProvider,
+      Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -56,11 +56,11 @@ public final class MatchDetailActPresenterFactory implements b_2<MatchDetailActP
    * Static factory that keeps the provider order of the constructor.
    */
   public static MatchDetailActPresenterFactory create(
-      a<ChannelDetailModel> modelProvider,
-      a<ChannelSettingView> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider,
-      a<f_2> appManagerProvider,
-      a<Application> applicationProvider) {
+      Provider<ChannelDetailModel> modelProvider,
+      Provider<ChannelSettingView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<f_2> appManagerProvider,
+      Provider<Application> applicationProvider) {
     return new MatchDetailActPresenterFactory(
         modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider);
   }

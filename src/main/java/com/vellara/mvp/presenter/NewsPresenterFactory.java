@@ -9,7 +9,7 @@ import com.jess.arms.d.f_2;
 
 import dagger.internal.b_2;
 
-import e.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,22 +17,22 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a NewsPresenter from the official news model and view, then injects the remaining fields.
  */
 public final class NewsPresenterFactory implements b_2<NewsPresenter> {
-  private final a<OfficialNewsService> modelProvider;
+  private final Provider<OfficialNewsService> modelProvider;
 
-  private final a<OfficialNewsView> viewProvider;
+  private final Provider<OfficialNewsView> viewProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<f_2> appManagerProvider;
+  private final Provider<f_2> appManagerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public NewsPresenterFactory(
-      a<OfficialNewsService> modelProvider,
-      a<OfficialNewsView> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider,
-      a<f_2> appManagerProvider,
-      a<Application> applicationProvider) {
+      Provider<OfficialNewsService> modelProvider,
+      Provider<OfficialNewsView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<f_2> appManagerProvider,
+      Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -55,11 +55,11 @@ public final class NewsPresenterFactory implements b_2<NewsPresenter> {
    * Static factory that keeps the provider order of the constructor.
    */
   public static NewsPresenterFactory create(
-      a<OfficialNewsService> modelProvider,
-      a<OfficialNewsView> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider,
-      a<f_2> appManagerProvider,
-      a<Application> applicationProvider) {
+      Provider<OfficialNewsService> modelProvider,
+      Provider<OfficialNewsView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<f_2> appManagerProvider,
+      Provider<Application> applicationProvider) {
     return new NewsPresenterFactory(
         modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider);
   }

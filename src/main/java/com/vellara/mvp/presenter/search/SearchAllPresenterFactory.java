@@ -9,7 +9,7 @@ import com.jess.arms.d.f_2;
 
 import dagger.internal.Factory;
 
-import e.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,22 +17,22 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds SearchAllPresenter from the model and view, then sets the three injected fields.
  */
 public final class SearchAllPresenterFactory implements Factory<SearchAllPresenter> {
-  private final a<SearchModel2> modelProvider;
+  private final Provider<SearchModel2> modelProvider;
 
-  private final a<SearchView> viewProvider;
+  private final Provider<SearchView> viewProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<f_2> appManagerProvider;
+  private final Provider<f_2> appManagerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public SearchAllPresenterFactory(
-      a<SearchModel2> modelProvider,
-      a<SearchView> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider,
-      a<f_2> appManagerProvider,
-      a<Application> applicationProvider) {
+      Provider<SearchModel2> modelProvider,
+      Provider<SearchView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<f_2> appManagerProvider,
+      Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,11 +61,11 @@ public final class SearchAllPresenterFactory implements Factory<SearchAllPresent
    * called.
    */
   public static SearchAllPresenterFactory create(
-      a<SearchModel2> modelProvider,
-      a<SearchView> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider,
-      a<f_2> appManagerProvider,
-      a<Application> applicationProvider) {
+      Provider<SearchModel2> modelProvider,
+      Provider<SearchView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<f_2> appManagerProvider,
+      Provider<Application> applicationProvider) {
     return new SearchAllPresenterFactory(
         modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider);
   }

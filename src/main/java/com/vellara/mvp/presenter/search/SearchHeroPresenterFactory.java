@@ -9,7 +9,7 @@ import com.jess.arms.d.f_2;
 
 import dagger.internal.Factory;
 
-import e.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,22 +17,22 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds SearchHeroPresenter from the model and view, then sets the three injected fields.
  */
 public final class SearchHeroPresenterFactory implements Factory<SearchHeroPresenter> {
-  private final a<TopicModel2> modelProvider;
+  private final Provider<TopicModel2> modelProvider;
 
-  private final a<HeroListView> viewProvider;
+  private final Provider<HeroListView> viewProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<f_2> appManagerProvider;
+  private final Provider<f_2> appManagerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public SearchHeroPresenterFactory(
-      a<TopicModel2> modelProvider,
-      a<HeroListView> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider,
-      a<f_2> appManagerProvider,
-      a<Application> applicationProvider) {
+      Provider<TopicModel2> modelProvider,
+      Provider<HeroListView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<f_2> appManagerProvider,
+      Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,11 +61,11 @@ public final class SearchHeroPresenterFactory implements Factory<SearchHeroPrese
    * called.
    */
   public static SearchHeroPresenterFactory create(
-      a<TopicModel2> modelProvider,
-      a<HeroListView> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider,
-      a<f_2> appManagerProvider,
-      a<Application> applicationProvider) {
+      Provider<TopicModel2> modelProvider,
+      Provider<HeroListView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<f_2> appManagerProvider,
+      Provider<Application> applicationProvider) {
     return new SearchHeroPresenterFactory(
         modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider);
   }

@@ -9,7 +9,7 @@ import com.jess.arms.d.f_2;
 
 import dagger.internal.Factory;
 
-import e.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,22 +17,22 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds SearchPostPresenter from the model and view, then sets the three injected fields.
  */
 public final class SearchPostPresenterFactory implements Factory<SearchPostPresenter> {
-  private final a<TopicListModel> modelProvider;
+  private final Provider<TopicListModel> modelProvider;
 
-  private final a<SearchResultView> viewProvider;
+  private final Provider<SearchResultView> viewProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<f_2> appManagerProvider;
+  private final Provider<f_2> appManagerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public SearchPostPresenterFactory(
-      a<TopicListModel> modelProvider,
-      a<SearchResultView> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider,
-      a<f_2> appManagerProvider,
-      a<Application> applicationProvider) {
+      Provider<TopicListModel> modelProvider,
+      Provider<SearchResultView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<f_2> appManagerProvider,
+      Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,11 +61,11 @@ public final class SearchPostPresenterFactory implements Factory<SearchPostPrese
    * called.
    */
   public static SearchPostPresenterFactory create(
-      a<TopicListModel> modelProvider,
-      a<SearchResultView> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider,
-      a<f_2> appManagerProvider,
-      a<Application> applicationProvider) {
+      Provider<TopicListModel> modelProvider,
+      Provider<SearchResultView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<f_2> appManagerProvider,
+      Provider<Application> applicationProvider) {
     return new SearchPostPresenterFactory(
         modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider);
   }

@@ -9,7 +9,7 @@ import com.jess.arms.d.f_2;
 
 import dagger.internal.Factory;
 
-import e.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,22 +17,22 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds SearchUserPresenter from the model and view, then sets the three injected fields.
  */
 public final class SearchUserPresenterFactory implements Factory<SearchUserPresenter> {
-  private final a<SearchAccountModel> modelProvider;
+  private final Provider<SearchAccountModel> modelProvider;
 
-  private final a<SearchAccountView> viewProvider;
+  private final Provider<SearchAccountView> viewProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<f_2> appManagerProvider;
+  private final Provider<f_2> appManagerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public SearchUserPresenterFactory(
-      a<SearchAccountModel> modelProvider,
-      a<SearchAccountView> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider,
-      a<f_2> appManagerProvider,
-      a<Application> applicationProvider) {
+      Provider<SearchAccountModel> modelProvider,
+      Provider<SearchAccountView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<f_2> appManagerProvider,
+      Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,11 +61,11 @@ public final class SearchUserPresenterFactory implements Factory<SearchUserPrese
    * called.
    */
   public static SearchUserPresenterFactory create(
-      a<SearchAccountModel> modelProvider,
-      a<SearchAccountView> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider,
-      a<f_2> appManagerProvider,
-      a<Application> applicationProvider) {
+      Provider<SearchAccountModel> modelProvider,
+      Provider<SearchAccountView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<f_2> appManagerProvider,
+      Provider<Application> applicationProvider) {
     return new SearchUserPresenterFactory(
         modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider);
   }

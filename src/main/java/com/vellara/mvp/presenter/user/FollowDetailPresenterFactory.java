@@ -9,7 +9,7 @@ import com.jess.arms.d.f_2;
 
 import dagger.internal.b_2;
 
-import e.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,13 +18,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * provider.
  */
 public final class FollowDetailPresenterFactory implements b_2<FollowDetailPresenter> {
-	private final a<FollowListModel> modelProvider;
-	private final a<FollowListView> rootViewProvider;
-	private final a<RxErrorHandler> errorHandlerProvider;
-	private final a<f_2> appManagerProvider;
-	private final a<Application> applicationProvider;
+	private final Provider<FollowListModel> modelProvider;
+	private final Provider<FollowListView> rootViewProvider;
+	private final Provider<RxErrorHandler> errorHandlerProvider;
+	private final Provider<f_2> appManagerProvider;
+	private final Provider<Application> applicationProvider;
 
-	public FollowDetailPresenterFactory(a<FollowListModel> modelProvider, a<FollowListView> rootViewProvider, a<RxErrorHandler> errorHandlerProvider, a<f_2> appManagerProvider, a<Application> applicationProvider) {
+	public FollowDetailPresenterFactory(Provider<FollowListModel> modelProvider, Provider<FollowListView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<f_2> appManagerProvider, Provider<Application> applicationProvider) {
 		this.modelProvider = modelProvider;
 		this.rootViewProvider = rootViewProvider;
 		this.errorHandlerProvider = errorHandlerProvider;
@@ -35,7 +35,7 @@ public final class FollowDetailPresenterFactory implements b_2<FollowDetailPrese
 	/**
 	 * Static entry point that only wraps the constructor.
 	 */
-	public static FollowDetailPresenterFactory create(a<FollowListModel> modelProvider, a<FollowListView> rootViewProvider, a<RxErrorHandler> errorHandlerProvider, a<f_2> appManagerProvider, a<Application> applicationProvider) {
+	public static FollowDetailPresenterFactory create(Provider<FollowListModel> modelProvider, Provider<FollowListView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<f_2> appManagerProvider, Provider<Application> applicationProvider) {
 		return new FollowDetailPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, appManagerProvider, applicationProvider);
 	}
 

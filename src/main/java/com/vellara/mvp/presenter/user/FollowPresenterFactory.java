@@ -9,7 +9,7 @@ import com.jess.arms.d.f_2;
 
 import dagger.internal.b_2;
 
-import e.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,13 +17,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Factory that builds a FollowPresenter per get(), reading every provider on each call.
  */
 public final class FollowPresenterFactory implements b_2<FollowPresenter> {
-	private final a<FollowPageModel> modelProvider;
-	private final a<FollowPageView> rootViewProvider;
-	private final a<RxErrorHandler> errorHandlerProvider;
-	private final a<f_2> appManagerProvider;
-	private final a<Application> applicationProvider;
+	private final Provider<FollowPageModel> modelProvider;
+	private final Provider<FollowPageView> rootViewProvider;
+	private final Provider<RxErrorHandler> errorHandlerProvider;
+	private final Provider<f_2> appManagerProvider;
+	private final Provider<Application> applicationProvider;
 
-	public FollowPresenterFactory(a<FollowPageModel> modelProvider, a<FollowPageView> rootViewProvider, a<RxErrorHandler> errorHandlerProvider, a<f_2> appManagerProvider, a<Application> applicationProvider) {
+	public FollowPresenterFactory(Provider<FollowPageModel> modelProvider, Provider<FollowPageView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<f_2> appManagerProvider, Provider<Application> applicationProvider) {
 		this.modelProvider = modelProvider;
 		this.rootViewProvider = rootViewProvider;
 		this.errorHandlerProvider = errorHandlerProvider;
@@ -34,7 +34,7 @@ public final class FollowPresenterFactory implements b_2<FollowPresenter> {
 	/**
 	 * Static entry point that only wraps the constructor.
 	 */
-	public static FollowPresenterFactory create(a<FollowPageModel> modelProvider, a<FollowPageView> rootViewProvider, a<RxErrorHandler> errorHandlerProvider, a<f_2> appManagerProvider, a<Application> applicationProvider) {
+	public static FollowPresenterFactory create(Provider<FollowPageModel> modelProvider, Provider<FollowPageView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<f_2> appManagerProvider, Provider<Application> applicationProvider) {
 		return new FollowPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, appManagerProvider, applicationProvider);
 	}
 

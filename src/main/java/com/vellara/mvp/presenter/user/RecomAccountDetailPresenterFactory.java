@@ -9,7 +9,7 @@ import com.jess.arms.d.f_2;
 
 import dagger.internal.b_2;
 
-import e.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,13 +18,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * provider.
  */
 public final class RecomAccountDetailPresenterFactory implements b_2<RecomAccountDetailPresenter> {
-	private final a<RecommendModel> modelProvider;
-	private final a<RecommendView> rootViewProvider;
-	private final a<RxErrorHandler> errorHandlerProvider;
-	private final a<f_2> appManagerProvider;
-	private final a<Application> applicationProvider;
+	private final Provider<RecommendModel> modelProvider;
+	private final Provider<RecommendView> rootViewProvider;
+	private final Provider<RxErrorHandler> errorHandlerProvider;
+	private final Provider<f_2> appManagerProvider;
+	private final Provider<Application> applicationProvider;
 
-	public RecomAccountDetailPresenterFactory(a<RecommendModel> modelProvider, a<RecommendView> rootViewProvider, a<RxErrorHandler> errorHandlerProvider, a<f_2> appManagerProvider, a<Application> applicationProvider) {
+	public RecomAccountDetailPresenterFactory(Provider<RecommendModel> modelProvider, Provider<RecommendView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<f_2> appManagerProvider, Provider<Application> applicationProvider) {
 		this.modelProvider = modelProvider;
 		this.rootViewProvider = rootViewProvider;
 		this.errorHandlerProvider = errorHandlerProvider;
@@ -35,7 +35,7 @@ public final class RecomAccountDetailPresenterFactory implements b_2<RecomAccoun
 	/**
 	 * Static entry point that only wraps the constructor.
 	 */
-	public static RecomAccountDetailPresenterFactory create(a<RecommendModel> modelProvider, a<RecommendView> rootViewProvider, a<RxErrorHandler> errorHandlerProvider, a<f_2> appManagerProvider, a<Application> applicationProvider) {
+	public static RecomAccountDetailPresenterFactory create(Provider<RecommendModel> modelProvider, Provider<RecommendView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<f_2> appManagerProvider, Provider<Application> applicationProvider) {
 		return new RecomAccountDetailPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, appManagerProvider, applicationProvider);
 	}
 

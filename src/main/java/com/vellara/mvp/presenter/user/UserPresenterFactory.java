@@ -9,7 +9,7 @@ import com.jess.arms.d.f_2;
 
 import dagger.internal.b_2;
 
-import e.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,13 +17,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Factory that builds a UserPresenter per get(), with fresh provider values on each call.
  */
 public final class UserPresenterFactory implements b_2<UserPresenter> {
-	private final a<RecommendPageModel> modelProvider;
-	private final a<UserPageView> rootViewProvider;
-	private final a<RxErrorHandler> errorHandlerProvider;
-	private final a<f_2> appManagerProvider;
-	private final a<Application> applicationProvider;
+	private final Provider<RecommendPageModel> modelProvider;
+	private final Provider<UserPageView> rootViewProvider;
+	private final Provider<RxErrorHandler> errorHandlerProvider;
+	private final Provider<f_2> appManagerProvider;
+	private final Provider<Application> applicationProvider;
 
-	public UserPresenterFactory(a<RecommendPageModel> modelProvider, a<UserPageView> rootViewProvider, a<RxErrorHandler> errorHandlerProvider, a<f_2> appManagerProvider, a<Application> applicationProvider) {
+	public UserPresenterFactory(Provider<RecommendPageModel> modelProvider, Provider<UserPageView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<f_2> appManagerProvider, Provider<Application> applicationProvider) {
 		this.modelProvider = modelProvider;
 		this.rootViewProvider = rootViewProvider;
 		this.errorHandlerProvider = errorHandlerProvider;
@@ -34,7 +34,7 @@ public final class UserPresenterFactory implements b_2<UserPresenter> {
 	/**
 	 * Static entry point that only wraps the constructor.
 	 */
-	public static UserPresenterFactory create(a<RecommendPageModel> modelProvider, a<UserPageView> rootViewProvider, a<RxErrorHandler> errorHandlerProvider, a<f_2> appManagerProvider, a<Application> applicationProvider) {
+	public static UserPresenterFactory create(Provider<RecommendPageModel> modelProvider, Provider<UserPageView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<f_2> appManagerProvider, Provider<Application> applicationProvider) {
 		return new UserPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, appManagerProvider, applicationProvider);
 	}
 
