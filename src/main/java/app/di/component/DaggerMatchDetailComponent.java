@@ -44,14 +44,14 @@ public final class DaggerMatchDetailComponent implements MatchDetailActivityComp
   private void initialize(com.jess.arms.b.a.a appComponent, ChannelSettingView module) {
     // Assigned first because the model factory on the next line takes it.
     cacheProvider = new CacheProvider(appComponent);
-    modelProvider = dagger.internal.a.b(MatchDetailActModelFactory.create((javax.inject.Provider) cacheProvider));
+    modelProvider = dagger.internal.DoubleCheck.provider(MatchDetailActModelFactory.create((javax.inject.Provider) cacheProvider));
     moduleProvider = dagger.internal.c_2.a(module);
     errorHandlerProvider = new ErrorHandlerProvider(appComponent);
     imageLoaderProvider = new ImageLoaderProvider(appComponent);
     applicationProvider = new ApplicationProvider(appComponent);
     // Assigned last, because the presenter factory takes the model, module, error handler, image
     // loader and application providers.
-    presenterProvider = dagger.internal.a.b(MatchDetailActPresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider, errorHandlerProvider, imageLoaderProvider, applicationProvider));
+    presenterProvider = dagger.internal.DoubleCheck.provider(MatchDetailActPresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider, errorHandlerProvider, imageLoaderProvider, applicationProvider));
   }
 
   private MatchDetailActivity injectActivity(MatchDetailActivity activity) {

@@ -32,9 +32,9 @@ public final class DaggerMessageComponent implements ThirdFragmentComponent {
    */
   private void initialize(com.jess.arms.b.a.a appComponent, SocialView module) {
     cacheProvider = new CacheProvider(appComponent);
-    modelProvider = dagger.internal.a.b(MessageModelFactory.create((javax.inject.Provider) cacheProvider));
+    modelProvider = dagger.internal.DoubleCheck.provider(MessageModelFactory.create((javax.inject.Provider) cacheProvider));
     moduleProvider = dagger.internal.c_2.a(module);
-    presenterProvider = dagger.internal.a.b(MessagePresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider));
+    presenterProvider = dagger.internal.DoubleCheck.provider(MessagePresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider));
   }
 
   private MessageFragment injectFragment(MessageFragment fragment) {

@@ -38,14 +38,14 @@ public final class DaggerNewsComponent implements NewsComponent {
    */
   private void initialize(com.jess.arms.b.a.a appComponent, OfficialNewsView module) {
     cacheProvider = new CacheProvider(appComponent);
-    modelProvider = dagger.internal.a.b(NewsModelFactory.create((javax.inject.Provider) cacheProvider));
+    modelProvider = dagger.internal.DoubleCheck.provider(NewsModelFactory.create((javax.inject.Provider) cacheProvider));
     moduleProvider = dagger.internal.c_2.a(module);
     errorHandlerProvider = new ErrorHandlerProvider(appComponent);
     imageLoaderProvider = new ImageLoaderProvider(appComponent);
     applicationProvider = new ApplicationProvider(appComponent);
     // The presenter factory receives providers rather than values. The app component is queried
     // only when those providers are asked.
-    presenterProvider = dagger.internal.a.b(NewsPresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider, errorHandlerProvider, imageLoaderProvider, applicationProvider));
+    presenterProvider = dagger.internal.DoubleCheck.provider(NewsPresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider, errorHandlerProvider, imageLoaderProvider, applicationProvider));
   }
 
   private NewsFragment injectFragment(NewsFragment fragment) {

@@ -38,14 +38,14 @@ public final class DaggerPlayerSelectComponent implements PlayerSelectComponent 
    */
   private void initialize(com.jess.arms.b.a.a appComponent, RoleListView module) {
     cacheProvider = new CacheProvider(appComponent);
-    modelProvider = dagger.internal.a.b(PlayerSelectModelFactory.create(cacheProvider));
+    modelProvider = dagger.internal.DoubleCheck.provider(PlayerSelectModelFactory.create(cacheProvider));
     moduleProvider = dagger.internal.c_2.a(module);
     errorHandlerProvider = new ErrorHandlerProvider(appComponent);
     imageLoaderProvider = new ImageLoaderProvider(appComponent);
     applicationProvider = new ApplicationProvider(appComponent);
     // Assigned last, because it consumes the model, module, error handler, image loader and
     // application providers.
-    presenterProvider = dagger.internal.a.b(PlayerSelectPresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider, errorHandlerProvider, imageLoaderProvider, applicationProvider));
+    presenterProvider = dagger.internal.DoubleCheck.provider(PlayerSelectPresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider, errorHandlerProvider, imageLoaderProvider, applicationProvider));
   }
 
   private PlayerSelectActivity injectActivity(PlayerSelectActivity activity) {

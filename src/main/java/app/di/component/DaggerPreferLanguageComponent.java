@@ -32,9 +32,9 @@ public final class DaggerPreferLanguageComponent implements PreferLanguageCompon
    */
   private void initialize(com.jess.arms.b.a.a appComponent, ImagePickView module) {
     cacheProvider = new CacheProvider(appComponent);
-    modelProvider = dagger.internal.a.b(PreferLanguageModelFactory.create((javax.inject.Provider) cacheProvider));
+    modelProvider = dagger.internal.DoubleCheck.provider(PreferLanguageModelFactory.create((javax.inject.Provider) cacheProvider));
     moduleProvider = dagger.internal.c_2.a(module);
-    presenterProvider = dagger.internal.a.b(PreferLanguagePresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider));
+    presenterProvider = dagger.internal.DoubleCheck.provider(PreferLanguagePresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider));
   }
 
   private PreferLanguageActivity injectActivity(PreferLanguageActivity activity) {

@@ -39,14 +39,14 @@ public final class DaggerSettingComponent implements SettingComponent {
    */
   private void initialize(com.jess.arms.b.a.a appComponent, SettingModule module) {
     cacheProvider = new CacheProvider(appComponent);
-    modelProvider = dagger.internal.a.b(SettingModelFactory.create((javax.inject.Provider) cacheProvider));
+    modelProvider = dagger.internal.DoubleCheck.provider(SettingModelFactory.create((javax.inject.Provider) cacheProvider));
     moduleProvider = dagger.internal.c_2.a(module);
     errorHandlerProvider = new ErrorHandlerProvider(appComponent);
     imageLoaderProvider = new ImageLoaderProvider(appComponent);
     applicationProvider = new ApplicationProvider(appComponent);
     // The presenter factory receives providers, so the app component is read only when those
     // providers are asked.
-    presenterProvider = dagger.internal.a.b(SettingPresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider, errorHandlerProvider, imageLoaderProvider, applicationProvider));
+    presenterProvider = dagger.internal.DoubleCheck.provider(SettingPresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider, errorHandlerProvider, imageLoaderProvider, applicationProvider));
   }
 
   private SettingActivity injectActivity(SettingActivity activity) {

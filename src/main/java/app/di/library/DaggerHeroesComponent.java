@@ -41,7 +41,7 @@ public final class DaggerHeroesComponent implements HeroesComponent {
         // called.
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
 
-        this.heroesModelProvider = dagger.internal.a.b(HeroesModelFactory.create((javax.inject.Provider) repositoryManagerProvider));
+        this.heroesModelProvider = dagger.internal.DoubleCheck.provider(HeroesModelFactory.create((javax.inject.Provider) repositoryManagerProvider));
     }
 
     /**

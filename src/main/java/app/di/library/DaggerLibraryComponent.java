@@ -39,7 +39,7 @@ public final class DaggerLibraryComponent implements LibraryComponent {
 
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
 
-        this.libraryModelProvider = dagger.internal.a.b(LibraryModelFactory.create((javax.inject.Provider) repositoryManagerProvider));
+        this.libraryModelProvider = dagger.internal.DoubleCheck.provider(LibraryModelFactory.create((javax.inject.Provider) repositoryManagerProvider));
     }
 
     /**

@@ -69,16 +69,16 @@ public final class DaggerVoiceComponent implements VoiceComponent {
 
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
 
-        this.voiceModelProvider = dagger.internal.a.b(VoiceModelFactory.create((javax.inject.Provider) repositoryManagerProvider));
+        this.voiceModelProvider = dagger.internal.DoubleCheck.provider(VoiceModelFactory.create((javax.inject.Provider) repositoryManagerProvider));
 
         // This wraps the module that the permissions and layout manager factories are built from.
         this.moduleProvider = dagger.internal.c_2.a(module);
 
-        this.rxPermissionsProvider = dagger.internal.a.b(ItemPermissionsFactory.create(moduleProvider));
+        this.rxPermissionsProvider = dagger.internal.DoubleCheck.provider(ItemPermissionsFactory.create(moduleProvider));
 
-        this.voiceListProvider = dagger.internal.a.b(VoiceListFactory.create());
+        this.voiceListProvider = dagger.internal.DoubleCheck.provider(VoiceListFactory.create());
 
-        this.adapterProvider = dagger.internal.a.b(RecyclerLayoutManagerFactory.create(moduleProvider));
+        this.adapterProvider = dagger.internal.DoubleCheck.provider(RecyclerLayoutManagerFactory.create(moduleProvider));
     }
 
     /**

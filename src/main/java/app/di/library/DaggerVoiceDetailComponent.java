@@ -37,7 +37,7 @@ public final class DaggerVoiceDetailComponent implements VoiceDetailComponent {
 
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
 
-        this.voiceDetailModelProvider = dagger.internal.a.b(VoiceDetailModelFactory.create((javax.inject.Provider) repositoryManagerProvider));
+        this.voiceDetailModelProvider = dagger.internal.DoubleCheck.provider(VoiceDetailModelFactory.create((javax.inject.Provider) repositoryManagerProvider));
     }
 
     /**

@@ -52,15 +52,15 @@ public final class DaggerWallpaperCollectionComponent implements WallpaperCollec
 
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
 
-        this.wallpaperModelProvider = dagger.internal.a.b(WallpaperModelFactory.create((javax.inject.Provider) repositoryManagerProvider));
+        this.wallpaperModelProvider = dagger.internal.DoubleCheck.provider(WallpaperModelFactory.create((javax.inject.Provider) repositoryManagerProvider));
 
         // The collection factory takes no inputs, so this line could move without affecting the
         // others.
-        this.wallpaperCollectionProvider = dagger.internal.a.b(WallpaperListModule.create());
+        this.wallpaperCollectionProvider = dagger.internal.DoubleCheck.provider(WallpaperListModule.create());
 
         this.moduleProvider = dagger.internal.c_2.a(module);
 
-        this.adapterProvider = dagger.internal.a.b(LayoutManagerModule.create(moduleProvider));
+        this.adapterProvider = dagger.internal.DoubleCheck.provider(LayoutManagerModule.create(moduleProvider));
     }
 
     /**

@@ -37,7 +37,7 @@ public final class DaggerWallpaperComponent implements WallpaperComponent {
 
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
 
-        this.wallpaperModelProvider = dagger.internal.a.b(WallpaperModelFactory.create((javax.inject.Provider) repositoryManagerProvider));
+        this.wallpaperModelProvider = dagger.internal.DoubleCheck.provider(WallpaperModelFactory.create((javax.inject.Provider) repositoryManagerProvider));
     }
 
     /**

@@ -52,14 +52,14 @@ public final class DaggerWallpaperListComponent implements WallpaperListComponen
 
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
 
-        this.wallpaperModelProvider = dagger.internal.a.b(WallpaperModelFactory.create((javax.inject.Provider) repositoryManagerProvider));
+        this.wallpaperModelProvider = dagger.internal.DoubleCheck.provider(WallpaperModelFactory.create((javax.inject.Provider) repositoryManagerProvider));
 
         // The list factory takes no inputs, so this line could move without affecting the others.
-        this.wallpaperListProvider = dagger.internal.a.b(WallpaperListFactory.create());
+        this.wallpaperListProvider = dagger.internal.DoubleCheck.provider(WallpaperListFactory.create());
 
         this.moduleProvider = dagger.internal.c_2.a(module);
 
-        this.adapterProvider = dagger.internal.a.b(WallpaperLayoutManagerFactory.create(moduleProvider));
+        this.adapterProvider = dagger.internal.DoubleCheck.provider(WallpaperLayoutManagerFactory.create(moduleProvider));
     }
 
     /**

@@ -43,7 +43,7 @@ public final class DaggerFollowComponent implements FollowComponent {
     private void initialize(final com.jess.arms.b.a.a appComponent, final FollowPageView module) {
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         this.followModelProvider =
-                dagger.internal.a.b(FollowModelFactory.create((javax.inject.Provider) repositoryManagerProvider));
+                dagger.internal.DoubleCheck.provider(FollowModelFactory.create((javax.inject.Provider) repositoryManagerProvider));
         // The view given to the builder is wrapped so it can be passed to the presenter factory in
         // the same form as the other dependencies.
         this.followPageView = dagger.internal.c_2.a(module);
@@ -55,7 +55,7 @@ public final class DaggerFollowComponent implements FollowComponent {
         // The presenter provider is built last because its factory needs all five providers above
         // to be assigned already.
         this.followPresenterProvider =
-                dagger.internal.a.b(
+                dagger.internal.DoubleCheck.provider(
                         FollowPresenterFactory.create(
                                 (javax.inject.Provider) followModelProvider,
                                 followPageView,

@@ -43,7 +43,7 @@ public final class DaggerFollowDetailComponent implements FollowDetailComponent 
     private void initialize(final com.jess.arms.b.a.a appComponent, final FollowListView module) {
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         this.followDetailModelProvider =
-                dagger.internal.a.b(FollowDetailModelFactory.create((javax.inject.Provider) repositoryManagerProvider));
+                dagger.internal.DoubleCheck.provider(FollowDetailModelFactory.create((javax.inject.Provider) repositoryManagerProvider));
         // The list view from the builder is wrapped so the presenter factory can take it alongside
         // the other providers.
         this.followListView = dagger.internal.c_2.a(module);
@@ -54,7 +54,7 @@ public final class DaggerFollowDetailComponent implements FollowDetailComponent 
         this.applicationProvider = new ApplicationProvider(appComponent);
         // This comes last because it depends on every provider assigned above.
         this.followDetailPresenterProvider =
-                dagger.internal.a.b(
+                dagger.internal.DoubleCheck.provider(
                         FollowDetailPresenterFactory.create(
                                 (javax.inject.Provider) followDetailModelProvider,
                                 followListView,

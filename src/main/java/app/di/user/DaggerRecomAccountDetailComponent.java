@@ -46,7 +46,7 @@ public final class DaggerRecomAccountDetailComponent implements RecomAccountDeta
         // The wrapped model provider is stored and then handed to the presenter factory, so the
         // presenter reads its model through this wrapper.
         this.recomAccountDetailModelProvider =
-                dagger.internal.a.b(
+                dagger.internal.DoubleCheck.provider(
                         RecomAccountDetailModelFactory.create((javax.inject.Provider) repositoryManagerProvider));
         // The recommend view from the builder is wrapped for the presenter factory.
         this.recommendView = dagger.internal.c_2.a(module);
@@ -58,7 +58,7 @@ public final class DaggerRecomAccountDetailComponent implements RecomAccountDeta
         // Built last, after all five of its inputs are assigned. Moving it earlier would pass null
         // fields to the factory.
         this.recomAccountDetailPresenterProvider =
-                dagger.internal.a.b(
+                dagger.internal.DoubleCheck.provider(
                         RecomAccountDetailPresenterFactory.create(
                                 (javax.inject.Provider) recomAccountDetailModelProvider,
                                 recommendView,

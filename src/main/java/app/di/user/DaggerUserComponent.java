@@ -42,7 +42,7 @@ public final class DaggerUserComponent implements UserComponent {
     private void initialize(final com.jess.arms.b.a.a appComponent, final UserPageView module) {
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         this.userModelProvider =
-                dagger.internal.a.b(UserModelFactory.create((javax.inject.Provider) repositoryManagerProvider));
+                dagger.internal.DoubleCheck.provider(UserModelFactory.create((javax.inject.Provider) repositoryManagerProvider));
         // The page view from the builder is wrapped so the presenter factory can receive it as a
         // provider.
         this.userPageView = dagger.internal.c_2.a(module);
@@ -52,7 +52,7 @@ public final class DaggerUserComponent implements UserComponent {
         this.applicationProvider = new ApplicationProvider(appComponent);
         // This must stay after the five assignments above it.
         this.userPresenterProvider =
-                dagger.internal.a.b(
+                dagger.internal.DoubleCheck.provider(
                         UserPresenterFactory.create(
                                 (javax.inject.Provider) userModelProvider,
                                 userPageView,

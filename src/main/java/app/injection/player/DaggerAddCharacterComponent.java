@@ -63,7 +63,7 @@ public final class DaggerAddCharacterComponent implements AddCharacterComponent 
     // The model is built only from the extras provider. The result is stored in a field so the
     // presenter reads this same provider rather than a new factory.
     this.model =
-        dagger.internal.a.b(
+        dagger.internal.DoubleCheck.provider(
             AddCharacterModelFactory.create(
                 (javax.inject.Provider) this.extrasProvider
                 )
@@ -91,7 +91,7 @@ public final class DaggerAddCharacterComponent implements AddCharacterComponent 
     // Must stay last: it reads the model, view, error handler, manager and application fields set
     // above. The raw cast on the model provider is why this method suppresses unchecked warnings.
     this.presenter =
-        dagger.internal.a.b(
+        dagger.internal.DoubleCheck.provider(
             AddCharacterPresenterFactory.create(
                 (javax.inject.Provider) this.model,
                 this.module,

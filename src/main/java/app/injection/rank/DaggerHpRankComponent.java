@@ -58,7 +58,7 @@ public final class DaggerHpRankComponent implements HpRankComponent {
     // The model depends only on the extras provider. It is kept in a field so the presenter
     // factory gets this exact provider.
     this.model =
-        dagger.internal.a.b(
+        dagger.internal.DoubleCheck.provider(
             HpRankModelFactory.create(
                 (javax.inject.Provider) this.extrasProvider
                 )
@@ -85,7 +85,7 @@ public final class DaggerHpRankComponent implements HpRankComponent {
     // The model provider is passed through a raw cast, which is why this method suppresses
     // unchecked warnings.
     this.presenter =
-        dagger.internal.a.b(
+        dagger.internal.DoubleCheck.provider(
             HpRankPresenterFactory.create(
                 (javax.inject.Provider) this.model,
                 this.module,

@@ -55,7 +55,7 @@ public final class DaggerHrRankComponent implements HrRankComponent {
         );
 
     this.model =
-        dagger.internal.a.b(
+        dagger.internal.DoubleCheck.provider(
             HrRankModelFactory.create(
                 (javax.inject.Provider) this.extrasProvider
                 )
@@ -82,7 +82,7 @@ public final class DaggerHrRankComponent implements HrRankComponent {
     // Built last on purpose. The raw cast on the model provider is what the unchecked suppression
     // covers.
     this.presenter =
-        dagger.internal.a.b(
+        dagger.internal.DoubleCheck.provider(
             HrRankPresenterFactory.create(
                 (javax.inject.Provider) this.model,
                 this.module,

@@ -55,7 +55,7 @@ public final class DaggerPrRankComponent implements PrRankComponent {
         );
 
     this.model =
-        dagger.internal.a.b(
+        dagger.internal.DoubleCheck.provider(
             PrRankModelFactory.create(
                 (javax.inject.Provider) this.extrasProvider
                 )
@@ -81,7 +81,7 @@ public final class DaggerPrRankComponent implements PrRankComponent {
 
     // The raw cast of the model provider is why this method suppresses unchecked warnings.
     this.presenter =
-        dagger.internal.a.b(
+        dagger.internal.DoubleCheck.provider(
             PrRankPresenterFactory.create(
                 (javax.inject.Provider) this.model,
                 this.module,

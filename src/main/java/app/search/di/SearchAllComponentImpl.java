@@ -52,10 +52,10 @@ public final class SearchAllComponentImpl implements SearchAllComponent {
 
         this.appManagerProvider = new AppManagerProvider(appComponent);
 
-        // Wrapped by dagger.internal.a.b, so one model instance is kept per component and reused
+        // Wrapped by dagger.internal.DoubleCheck.provider, so one model instance is kept per component and reused
         // on later injections.
         this.searchAllModelGenerateProvider =
-                dagger.internal.a.b(SearchAllModelFactory.create((Provider) appManagerProvider));
+                dagger.internal.DoubleCheck.provider(SearchAllModelFactory.create((Provider) appManagerProvider));
 
         // Hands out the exact view passed to the builder on every call, never a new one.
         this.getModuleProvider = dagger.internal.InstanceFactory.create(module);
@@ -67,9 +67,9 @@ public final class SearchAllComponentImpl implements SearchAllComponent {
 
         this.getApplicationProvider = new ApplicationProvider(appComponent);
 
-        // Also wrapped by dagger.internal.a.b, so repeated inject calls on this component give the
+        // Also wrapped by dagger.internal.DoubleCheck.provider, so repeated inject calls on this component give the
         // same presenter and model.
-        this.searchAllPresenterGenerateProvider = dagger.internal.a.b(
+        this.searchAllPresenterGenerateProvider = dagger.internal.DoubleCheck.provider(
                 SearchAllPresenterFactory.create(
                         searchAllModelGenerateProvider::get,
                         getModuleProvider::get,

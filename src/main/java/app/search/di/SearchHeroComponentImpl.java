@@ -52,9 +52,9 @@ public final class SearchHeroComponentImpl implements SearchHeroComponent {
 
         this.appManagerProvider = new AppManagerProvider(appComponent);
 
-        // Wrapped by dagger.internal.a.b, so the component creates one model and reuses it.
+        // Wrapped by dagger.internal.DoubleCheck.provider, so the component creates one model and reuses it.
         this.searchHeroModelGenerateProvider =
-                dagger.internal.a.b(SearchHeroModelFactory.create((Provider) appManagerProvider));
+                dagger.internal.DoubleCheck.provider(SearchHeroModelFactory.create((Provider) appManagerProvider));
 
         // Always supplies the same view instance that was passed to setModule.
         this.getModuleProvider = dagger.internal.InstanceFactory.create(module);
@@ -66,9 +66,9 @@ public final class SearchHeroComponentImpl implements SearchHeroComponent {
 
         this.getApplicationProvider = new ApplicationProvider(appComponent);
 
-        // Also wrapped by dagger.internal.a.b, so every fragment injected through this component
+        // Also wrapped by dagger.internal.DoubleCheck.provider, so every fragment injected through this component
         // gets the same presenter.
-        this.searchHeroPresenterGenerateProvider = dagger.internal.a.b(
+        this.searchHeroPresenterGenerateProvider = dagger.internal.DoubleCheck.provider(
                 SearchHeroPresenterFactory.create(
                         searchHeroModelGenerateProvider::get,
                         getModuleProvider::get,

@@ -52,9 +52,9 @@ public final class SearchPostComponentImpl implements SearchPostComponent {
 
         this.appManagerProvider = new AppManagerProvider(appComponent);
 
-        // Wrapped by dagger.internal.a.b, so there is one model per component instance.
+        // Wrapped by dagger.internal.DoubleCheck.provider, so there is one model per component instance.
         this.searchPostModelGenerateProvider =
-                dagger.internal.a.b(SearchPostModelFactory.create((Provider) appManagerProvider));
+                dagger.internal.DoubleCheck.provider(SearchPostModelFactory.create((Provider) appManagerProvider));
 
         // Returns the exact view given to the builder, so the presenter talks to the caller's view
         // object.
@@ -67,9 +67,9 @@ public final class SearchPostComponentImpl implements SearchPostComponent {
 
         this.getApplicationProvider = new ApplicationProvider(appComponent);
 
-        // Also wrapped by dagger.internal.a.b, so injecting again through the same component
+        // Also wrapped by dagger.internal.DoubleCheck.provider, so injecting again through the same component
         // reuses this presenter.
-        this.searchPostPresenterGenerateProvider = dagger.internal.a.b(
+        this.searchPostPresenterGenerateProvider = dagger.internal.DoubleCheck.provider(
                 SearchPostPresenterFactory.create(
                         searchPostModelGenerateProvider::get,
                         getModuleProvider::get,

@@ -52,10 +52,10 @@ public final class SearchUserComponentImpl implements SearchUserComponent {
 
         this.appManagerProvider = new AppManagerProvider(appComponent);
 
-        // Wrapped by dagger.internal.a.b, so one model instance is reused for the component's
+        // Wrapped by dagger.internal.DoubleCheck.provider, so one model instance is reused for the component's
         // lifetime.
         this.searchUserModelGenerateProvider =
-                dagger.internal.a.b(SearchUserModelFactory.create((Provider) appManagerProvider));
+                dagger.internal.DoubleCheck.provider(SearchUserModelFactory.create((Provider) appManagerProvider));
 
         // Always supplies the view instance given to setModule, never a copy.
         this.getModuleProvider = dagger.internal.InstanceFactory.create(module);
@@ -67,9 +67,9 @@ public final class SearchUserComponentImpl implements SearchUserComponent {
 
         this.getApplicationProvider = new ApplicationProvider(appComponent);
 
-        // Also wrapped by dagger.internal.a.b, so the same presenter comes back on every inject
+        // Also wrapped by dagger.internal.DoubleCheck.provider, so the same presenter comes back on every inject
         // through this component.
-        this.searchUserPresenterGenerateProvider = dagger.internal.a.b(
+        this.searchUserPresenterGenerateProvider = dagger.internal.DoubleCheck.provider(
                 SearchUserPresenterFactory.create(
                         searchUserModelGenerateProvider::get,
                         getModuleProvider::get,

@@ -43,7 +43,7 @@ public final class DaggerToolsComponent implements ToolsComponent {
         // The wrapped model provider is kept in a field and reused by every later createPresenter
         // call.
         this.toolsModelProvider =
-                dagger.internal.a.b(ToolsModelFactory.create((javax.inject.Provider) repositoryManagerProvider));
+                dagger.internal.DoubleCheck.provider(ToolsModelFactory.create((javax.inject.Provider) repositoryManagerProvider));
     }
 
     private ToolsPresenter createPresenter() {
