@@ -7,7 +7,7 @@ import app.channel.TeamView;
 
 import com.jess.arms.d.f_2;
 
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a MainActPresenter from the view and model providers and then injects the remaining
  * fields.
  */
-public final class MainActPresenterFactory implements b_2<MainActPresenter> {
+public final class MainActPresenterFactory implements Factory<MainActPresenter> {
   private final Provider<HomeService> modelProvider;
 
   private final Provider<TeamView> viewProvider;

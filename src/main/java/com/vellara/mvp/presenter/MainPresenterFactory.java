@@ -7,7 +7,7 @@ import app.channel.HomeApi;
 
 import com.jess.arms.d.f_2;
 
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Builds a MainPresenter from the view and model providers and then injects the remaining fields.
  */
-public final class MainPresenterFactory implements b_2<MainPresenter> {
+public final class MainPresenterFactory implements Factory<MainPresenter> {
   private final Provider<HomeApi> modelProvider;
 
   private final Provider<ChannelView> viewProvider;

@@ -7,7 +7,7 @@ import app.channel.ChannelSettingView;
 
 import com.jess.arms.d.f_2;
 
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a MatchDetailActPresenter from the channel detail model and settings view, then injects
  * the remaining fields.
  */
-public final class MatchDetailActPresenterFactory implements b_2<MatchDetailActPresenter> {
+public final class MatchDetailActPresenterFactory implements Factory<MatchDetailActPresenter> {
   private final Provider<ChannelDetailModel> modelProvider;
 
   private final Provider<ChannelSettingView> viewProvider;

@@ -7,7 +7,7 @@ import app.channel.ProfileView;
 
 import com.jess.arms.d.f_2;
 
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Builds a MinePresenter from the profile model and view, then injects the remaining fields.
  */
-public final class MinePresenterFactory implements b_2<MinePresenter> {
+public final class MinePresenterFactory implements Factory<MinePresenter> {
   private final Provider<ProfileService> modelProvider;
 
   private final Provider<ProfileView> viewProvider;

@@ -7,7 +7,7 @@ import app.channel.OfficialNewsView;
 
 import com.jess.arms.d.f_2;
 
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Builds a NewsPresenter from the official news model and view, then injects the remaining fields.
  */
-public final class NewsPresenterFactory implements b_2<NewsPresenter> {
+public final class NewsPresenterFactory implements Factory<NewsPresenter> {
   private final Provider<OfficialNewsService> modelProvider;
 
   private final Provider<OfficialNewsView> viewProvider;

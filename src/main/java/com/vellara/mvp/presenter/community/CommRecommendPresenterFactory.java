@@ -3,7 +3,7 @@ package com.vellara.mvp.presenter.community;
 import app.community.contract.RecommendUserView;
 import app.community.contract.TopicModel2;
 
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a new CommRecommendPresenter on every get, taking a fresh model and view from the
  * providers each time.
  */
-public final class CommRecommendPresenterFactory implements b_2<CommRecommendPresenter> {
+public final class CommRecommendPresenterFactory implements Factory<CommRecommendPresenter> {
     private final Provider<TopicModel2> modelProvider;
     private final Provider<RecommendUserView> viewProvider;
 

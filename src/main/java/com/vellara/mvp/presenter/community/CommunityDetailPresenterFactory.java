@@ -3,14 +3,14 @@ package com.vellara.mvp.presenter.community;
 import app.community.contract.TopicDetailModel;
 import app.community.contract.TopicDetailView;
 
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new CommunityDetailPresenter on every get; nothing is cached between calls.
  */
-public final class CommunityDetailPresenterFactory implements b_2<CommunityDetailPresenter> {
+public final class CommunityDetailPresenterFactory implements Factory<CommunityDetailPresenter> {
     private final Provider<TopicDetailModel> modelProvider;
     private final Provider<TopicDetailView> viewProvider;
 

@@ -3,7 +3,7 @@ package com.vellara.mvp.presenter.community;
 import app.community.contract.ReviewListView;
 import app.community.contract.ReviewModel;
 
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a new MyCommunityPresenter on every get; only model and view are passed, with no field
  * injection.
  */
-public final class MyCommunityPresenterFactory implements b_2<MyCommunityPresenter> {
+public final class MyCommunityPresenterFactory implements Factory<MyCommunityPresenter> {
     private final Provider<ReviewModel> modelProvider;
     private final Provider<ReviewListView> viewProvider;
 

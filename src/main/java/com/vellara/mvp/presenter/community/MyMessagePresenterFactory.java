@@ -7,7 +7,7 @@ import app.community.contract.CommunityView;
 
 import com.jess.arms.d.f_2;
 
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Builds MyMessagePresenter and then fills three fields through its members injector.
  */
-public final class MyMessagePresenterFactory implements b_2<MyMessagePresenter> {
+public final class MyMessagePresenterFactory implements Factory<MyMessagePresenter> {
     private final Provider<CommunityModel> modelProvider;
     private final Provider<CommunityView> viewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;

@@ -7,7 +7,7 @@ import app.community.contract.TopicListView;
 
 import com.jess.arms.d.f_2;
 
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Builds MyPostPresenter and then fills three fields through its members injector.
  */
-public final class MyPostPresenterFactory implements b_2<MyPostPresenter> {
+public final class MyPostPresenterFactory implements Factory<MyPostPresenter> {
     private final Provider<TopicListModel> modelProvider;
     private final Provider<TopicListView> viewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;

@@ -3,7 +3,7 @@ package com.vellara.mvp.presenter.community;
 import app.community.contract.NoticeModel2;
 import app.community.contract.NoticeView;
 
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a new NoticePresenter on every get from fresh provider values; no field injection
  * follows.
  */
-public final class NoticePresenterFactory implements b_2<NoticePresenter> {
+public final class NoticePresenterFactory implements Factory<NoticePresenter> {
     private final Provider<NoticeModel2> modelProvider;
     private final Provider<NoticeView> viewProvider;
 

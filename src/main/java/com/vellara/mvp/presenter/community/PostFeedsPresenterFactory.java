@@ -3,7 +3,7 @@ package com.vellara.mvp.presenter.community;
 import app.community.contract.FeedModel;
 import app.community.contract.FeedView;
 
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a new PostFeedsPresenter on every get; its userId and feedType start at 0 and must be set
  * by the caller.
  */
-public final class PostFeedsPresenterFactory implements b_2<PostFeedsPresenter> {
+public final class PostFeedsPresenterFactory implements Factory<PostFeedsPresenter> {
     private final Provider<FeedModel> modelProvider;
     private final Provider<FeedView> viewProvider;
 

@@ -7,7 +7,7 @@ import app.community.contract.QiniuView;
 
 import com.jess.arms.d.f_2;
 
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Builds PublishPresenter and then fills its error handler, app manager and application fields.
  */
-public final class PublishPresenterFactory implements b_2<PublishPresenter> {
+public final class PublishPresenterFactory implements Factory<PublishPresenter> {
     private final Provider<QiniuModel> modelProvider;
     private final Provider<QiniuView> viewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;

@@ -7,7 +7,7 @@ import app.mvp.contract.follow.FollowListView;
 
 import com.jess.arms.d.f_2;
 
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Factory that builds a FollowDetailPresenter on each get(), taking a fresh value from every
  * provider.
  */
-public final class FollowDetailPresenterFactory implements b_2<FollowDetailPresenter> {
+public final class FollowDetailPresenterFactory implements Factory<FollowDetailPresenter> {
 	private final Provider<FollowListModel> modelProvider;
 	private final Provider<FollowListView> rootViewProvider;
 	private final Provider<RxErrorHandler> errorHandlerProvider;

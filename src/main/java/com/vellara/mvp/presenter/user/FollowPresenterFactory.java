@@ -7,7 +7,7 @@ import app.mvp.contract.follow.FollowPageView;
 
 import com.jess.arms.d.f_2;
 
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Factory that builds a FollowPresenter per get(), reading every provider on each call.
  */
-public final class FollowPresenterFactory implements b_2<FollowPresenter> {
+public final class FollowPresenterFactory implements Factory<FollowPresenter> {
 	private final Provider<FollowPageModel> modelProvider;
 	private final Provider<FollowPageView> rootViewProvider;
 	private final Provider<RxErrorHandler> errorHandlerProvider;

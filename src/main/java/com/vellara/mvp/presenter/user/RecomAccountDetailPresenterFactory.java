@@ -7,7 +7,7 @@ import app.mvp.contract.follow.RecommendView;
 
 import com.jess.arms.d.f_2;
 
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Factory that builds a RecomAccountDetailPresenter per get(), taking a new value from each
  * provider.
  */
-public final class RecomAccountDetailPresenterFactory implements b_2<RecomAccountDetailPresenter> {
+public final class RecomAccountDetailPresenterFactory implements Factory<RecomAccountDetailPresenter> {
 	private final Provider<RecommendModel> modelProvider;
 	private final Provider<RecommendView> rootViewProvider;
 	private final Provider<RxErrorHandler> errorHandlerProvider;

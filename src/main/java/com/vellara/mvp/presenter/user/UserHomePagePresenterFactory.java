@@ -7,7 +7,7 @@ import app.mvp.contract.follow.UserProfileView;
 
 import com.jess.arms.d.f_2;
 
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Factory that builds a UserHomePagePresenter per get(), reading each provider again on every
  * call.
  */
-public final class UserHomePagePresenterFactory implements b_2<UserHomePagePresenter> {
+public final class UserHomePagePresenterFactory implements Factory<UserHomePagePresenter> {
 	private final Provider<UserProfileModel> modelProvider;
 	private final Provider<UserProfileView> rootViewProvider;
 	private final Provider<RxErrorHandler> errorHandlerProvider;

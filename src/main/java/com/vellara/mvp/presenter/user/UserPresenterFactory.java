@@ -7,7 +7,7 @@ import app.mvp.contract.follow.UserPageView;
 
 import com.jess.arms.d.f_2;
 
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Factory that builds a UserPresenter per get(), with fresh provider values on each call.
  */
-public final class UserPresenterFactory implements b_2<UserPresenter> {
+public final class UserPresenterFactory implements Factory<UserPresenter> {
 	private final Provider<RecommendPageModel> modelProvider;
 	private final Provider<UserPageView> rootViewProvider;
 	private final Provider<RxErrorHandler> errorHandlerProvider;
