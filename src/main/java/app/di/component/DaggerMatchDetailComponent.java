@@ -45,7 +45,7 @@ public final class DaggerMatchDetailComponent implements MatchDetailActivityComp
     // Assigned first because the model factory on the next line takes it.
     cacheProvider = new CacheProvider(appComponent);
     modelProvider = dagger.internal.DoubleCheck.provider(MatchDetailActModelFactory.create((javax.inject.Provider) cacheProvider));
-    moduleProvider = dagger.internal.c_2.a(module);
+    moduleProvider = dagger.internal.InstanceFactory.create(module);
     errorHandlerProvider = new ErrorHandlerProvider(appComponent);
     imageLoaderProvider = new ImageLoaderProvider(appComponent);
     applicationProvider = new ApplicationProvider(appComponent);

@@ -33,7 +33,7 @@ public final class DaggerMessageComponent implements ThirdFragmentComponent {
   private void initialize(com.jess.arms.b.a.a appComponent, SocialView module) {
     cacheProvider = new CacheProvider(appComponent);
     modelProvider = dagger.internal.DoubleCheck.provider(MessageModelFactory.create((javax.inject.Provider) cacheProvider));
-    moduleProvider = dagger.internal.c_2.a(module);
+    moduleProvider = dagger.internal.InstanceFactory.create(module);
     presenterProvider = dagger.internal.DoubleCheck.provider(MessagePresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider));
   }
 

@@ -39,7 +39,7 @@ public final class DaggerPlayerSelectComponent implements PlayerSelectComponent 
   private void initialize(com.jess.arms.b.a.a appComponent, RoleListView module) {
     cacheProvider = new CacheProvider(appComponent);
     modelProvider = dagger.internal.DoubleCheck.provider(PlayerSelectModelFactory.create(cacheProvider));
-    moduleProvider = dagger.internal.c_2.a(module);
+    moduleProvider = dagger.internal.InstanceFactory.create(module);
     errorHandlerProvider = new ErrorHandlerProvider(appComponent);
     imageLoaderProvider = new ImageLoaderProvider(appComponent);
     applicationProvider = new ApplicationProvider(appComponent);

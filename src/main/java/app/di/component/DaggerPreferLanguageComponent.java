@@ -33,7 +33,7 @@ public final class DaggerPreferLanguageComponent implements PreferLanguageCompon
   private void initialize(com.jess.arms.b.a.a appComponent, ImagePickView module) {
     cacheProvider = new CacheProvider(appComponent);
     modelProvider = dagger.internal.DoubleCheck.provider(PreferLanguageModelFactory.create((javax.inject.Provider) cacheProvider));
-    moduleProvider = dagger.internal.c_2.a(module);
+    moduleProvider = dagger.internal.InstanceFactory.create(module);
     presenterProvider = dagger.internal.DoubleCheck.provider(PreferLanguagePresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider));
   }
 

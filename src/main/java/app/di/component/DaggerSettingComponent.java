@@ -40,7 +40,7 @@ public final class DaggerSettingComponent implements SettingComponent {
   private void initialize(com.jess.arms.b.a.a appComponent, SettingModule module) {
     cacheProvider = new CacheProvider(appComponent);
     modelProvider = dagger.internal.DoubleCheck.provider(SettingModelFactory.create((javax.inject.Provider) cacheProvider));
-    moduleProvider = dagger.internal.c_2.a(module);
+    moduleProvider = dagger.internal.InstanceFactory.create(module);
     errorHandlerProvider = new ErrorHandlerProvider(appComponent);
     imageLoaderProvider = new ImageLoaderProvider(appComponent);
     applicationProvider = new ApplicationProvider(appComponent);

@@ -72,7 +72,7 @@ public final class DaggerVoiceComponent implements VoiceComponent {
         this.voiceModelProvider = dagger.internal.DoubleCheck.provider(VoiceModelFactory.create((javax.inject.Provider) repositoryManagerProvider));
 
         // This wraps the module that the permissions and layout manager factories are built from.
-        this.moduleProvider = dagger.internal.c_2.a(module);
+        this.moduleProvider = dagger.internal.InstanceFactory.create(module);
 
         this.rxPermissionsProvider = dagger.internal.DoubleCheck.provider(ItemPermissionsFactory.create(moduleProvider));
 

@@ -58,7 +58,7 @@ public final class DaggerWallpaperCollectionComponent implements WallpaperCollec
         // others.
         this.wallpaperCollectionProvider = dagger.internal.DoubleCheck.provider(WallpaperListModule.create());
 
-        this.moduleProvider = dagger.internal.c_2.a(module);
+        this.moduleProvider = dagger.internal.InstanceFactory.create(module);
 
         this.adapterProvider = dagger.internal.DoubleCheck.provider(LayoutManagerModule.create(moduleProvider));
     }

@@ -57,7 +57,7 @@ public final class DaggerWallpaperListComponent implements WallpaperListComponen
         // The list factory takes no inputs, so this line could move without affecting the others.
         this.wallpaperListProvider = dagger.internal.DoubleCheck.provider(WallpaperListFactory.create());
 
-        this.moduleProvider = dagger.internal.c_2.a(module);
+        this.moduleProvider = dagger.internal.InstanceFactory.create(module);
 
         this.adapterProvider = dagger.internal.DoubleCheck.provider(WallpaperLayoutManagerFactory.create(moduleProvider));
     }

@@ -46,7 +46,7 @@ public final class DaggerFollowComponent implements FollowComponent {
                 dagger.internal.DoubleCheck.provider(FollowModelFactory.create((javax.inject.Provider) repositoryManagerProvider));
         // The view given to the builder is wrapped so it can be passed to the presenter factory in
         // the same form as the other dependencies.
-        this.followPageView = dagger.internal.c_2.a(module);
+        this.followPageView = dagger.internal.InstanceFactory.create(module);
         // The next three providers each hold the app component and read from it when get() is
         // called. Nothing is read from the app component while initialize runs.
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);

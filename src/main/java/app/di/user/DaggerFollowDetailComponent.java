@@ -46,7 +46,7 @@ public final class DaggerFollowDetailComponent implements FollowDetailComponent 
                 dagger.internal.DoubleCheck.provider(FollowDetailModelFactory.create((javax.inject.Provider) repositoryManagerProvider));
         // The list view from the builder is wrapped so the presenter factory can take it alongside
         // the other providers.
-        this.followListView = dagger.internal.c_2.a(module);
+        this.followListView = dagger.internal.InstanceFactory.create(module);
         // These three providers defer their app-component calls until get(), so building this
         // component does not touch those values.
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);

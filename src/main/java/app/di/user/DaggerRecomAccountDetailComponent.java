@@ -49,7 +49,7 @@ public final class DaggerRecomAccountDetailComponent implements RecomAccountDeta
                 dagger.internal.DoubleCheck.provider(
                         RecomAccountDetailModelFactory.create((javax.inject.Provider) repositoryManagerProvider));
         // The recommend view from the builder is wrapped for the presenter factory.
-        this.recommendView = dagger.internal.c_2.a(module);
+        this.recommendView = dagger.internal.InstanceFactory.create(module);
         // These three providers read a(), e() and b() from the app component only when get() is
         // called.
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);

@@ -45,7 +45,7 @@ public final class DaggerUserComponent implements UserComponent {
                 dagger.internal.DoubleCheck.provider(UserModelFactory.create((javax.inject.Provider) repositoryManagerProvider));
         // The page view from the builder is wrapped so the presenter factory can receive it as a
         // provider.
-        this.userPageView = dagger.internal.c_2.a(module);
+        this.userPageView = dagger.internal.InstanceFactory.create(module);
         // These providers read from the app component when get() is called, not during initialize.
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(appComponent);

@@ -71,7 +71,7 @@ public final class DaggerAddCharacterComponent implements AddCharacterComponent 
 
     // Wraps the caller's LoginView so it can be passed where the presenter factory expects a
     // provider. The builder has already rejected a null view.
-    this.module = dagger.internal.c_2.a(moduleParam);
+    this.module = dagger.internal.InstanceFactory.create(moduleParam);
 
     this.errorHandlerProvider =
         new ErrorHandlerProvider(

@@ -65,7 +65,7 @@ public final class DaggerHpRankComponent implements HpRankComponent {
             );
 
     // Wraps the view instance as a provider; the builder has already refused a null view.
-    this.module = dagger.internal.c_2.a(moduleParam);
+    this.module = dagger.internal.InstanceFactory.create(moduleParam);
 
     this.errorHandlerProvider =
         new ErrorHandlerProvider(

@@ -62,7 +62,7 @@ public final class DaggerHrRankComponent implements HrRankComponent {
             );
 
     // Exposes the view as a provider; a null view has already been refused by the builder.
-    this.module = dagger.internal.c_2.a(heroRankViewParam);
+    this.module = dagger.internal.InstanceFactory.create(heroRankViewParam);
 
     this.errorHandlerProvider =
         new ErrorHandlerProvider(

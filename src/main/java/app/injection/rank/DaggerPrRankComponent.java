@@ -62,7 +62,7 @@ public final class DaggerPrRankComponent implements PrRankComponent {
             );
 
     // Wraps the view for the presenter factory; a null view was already stopped by the builder.
-    this.module = dagger.internal.c_2.a(rankViewParam);
+    this.module = dagger.internal.InstanceFactory.create(rankViewParam);
 
     this.errorHandlerProvider =
         new ErrorHandlerProvider(
