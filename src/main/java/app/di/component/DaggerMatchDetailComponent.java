@@ -90,13 +90,13 @@ public final class DaggerMatchDetailComponent implements MatchDetailActivityComp
     }
 
     public Builder bindModule(final ChannelSettingView module) {
-      dagger.internal.d_2.a(module);
+      dagger.internal.Preconditions.checkNotNull(module);
       this.module = (ChannelSettingView) module;
       return this;
     }
 
     public Builder bindAppComponent(final com.jess.arms.b.a.a appComponent) {
-      dagger.internal.d_2.a(appComponent);
+      dagger.internal.Preconditions.checkNotNull(appComponent);
       this.appComponent = (com.jess.arms.b.a.a) appComponent;
       return this;
     }
@@ -105,8 +105,8 @@ public final class DaggerMatchDetailComponent implements MatchDetailActivityComp
     public MatchDetailActivityComponent build() {
       // The module is checked before the app component, so a builder with neither set reports the
       // module first.
-      dagger.internal.d_2.a(module, ChannelSettingView.class);
-      dagger.internal.d_2.a(appComponent, com.jess.arms.b.a.a.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, ChannelSettingView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.b.a.a.class);
       return new DaggerMatchDetailComponent(appComponent, module);
     }
   }
@@ -121,7 +121,7 @@ public final class DaggerMatchDetailComponent implements MatchDetailActivityComp
     @Override
     public RxErrorHandler get() {
      RxErrorHandler handler = appComponent.b();
-     dagger.internal.d_2.a(handler,"Cannot return null from a non-@Nullable component method");
+     dagger.internal.Preconditions.checkNotNull(handler,"Cannot return null from a non-@Nullable component method");
      return handler;
     }
   }
@@ -132,7 +132,7 @@ public final class DaggerMatchDetailComponent implements MatchDetailActivityComp
     @Override
     public com.jess.arms.d.f_2 get() {
      com.jess.arms.d.f_2 loader = appComponent.e();
-     dagger.internal.d_2.a(loader,"Cannot return null from a non-@Nullable component method");
+     dagger.internal.Preconditions.checkNotNull(loader,"Cannot return null from a non-@Nullable component method");
      return loader;
     }
   }
@@ -147,7 +147,7 @@ public final class DaggerMatchDetailComponent implements MatchDetailActivityComp
     @Override
     public com.jess.arms.d.k get() {
      com.jess.arms.d.k cache = appComponent.f();
-     dagger.internal.d_2.a(cache,"Cannot return null from a non-@Nullable component method");
+     dagger.internal.Preconditions.checkNotNull(cache,"Cannot return null from a non-@Nullable component method");
      return cache;
     }
   }
@@ -158,7 +158,7 @@ public final class DaggerMatchDetailComponent implements MatchDetailActivityComp
     @Override
     public Application get() {
      Application application = appComponent.a();
-     dagger.internal.d_2.a(application,"Cannot return null from a non-@Nullable component method");
+     dagger.internal.Preconditions.checkNotNull(application,"Cannot return null from a non-@Nullable component method");
      return application;
     }
   }

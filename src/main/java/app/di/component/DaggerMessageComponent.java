@@ -71,21 +71,21 @@ public final class DaggerMessageComponent implements ThirdFragmentComponent {
     }
 
     public Builder bindModule(final SocialView module) {
-      dagger.internal.d_2.a(module);
+      dagger.internal.Preconditions.checkNotNull(module);
       this.module = (SocialView) module;
       return this;
     }
 
     public Builder bindAppComponent(final com.jess.arms.b.a.a appComponent) {
-      dagger.internal.d_2.a(appComponent);
+      dagger.internal.Preconditions.checkNotNull(appComponent);
       this.appComponent = (com.jess.arms.b.a.a) appComponent;
       return this;
     }
 
     @Override
     public ThirdFragmentComponent build() {
-      dagger.internal.d_2.a(module, SocialView.class);
-      dagger.internal.d_2.a(appComponent, com.jess.arms.b.a.a.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, SocialView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.b.a.a.class);
       return new DaggerMessageComponent(appComponent, module);
     }
   }
@@ -99,7 +99,7 @@ public final class DaggerMessageComponent implements ThirdFragmentComponent {
     @Override
     public com.jess.arms.d.k get() {
      com.jess.arms.d.k cache = appComponent.f();
-     dagger.internal.d_2.a(cache,"Cannot return null from a non-@Nullable component method");
+     dagger.internal.Preconditions.checkNotNull(cache,"Cannot return null from a non-@Nullable component method");
      return cache;
     }
   }

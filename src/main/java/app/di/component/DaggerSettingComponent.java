@@ -83,21 +83,21 @@ public final class DaggerSettingComponent implements SettingComponent {
     }
 
     public Builder bindModule(final SettingModule module) {
-      dagger.internal.d_2.a(module);
+      dagger.internal.Preconditions.checkNotNull(module);
       this.module = (SettingModule) module;
       return this;
     }
 
     public Builder bindAppComponent(final com.jess.arms.b.a.a appComponent) {
-      dagger.internal.d_2.a(appComponent);
+      dagger.internal.Preconditions.checkNotNull(appComponent);
       this.appComponent = (com.jess.arms.b.a.a) appComponent;
       return this;
     }
 
     @Override
     public SettingComponent build() {
-      dagger.internal.d_2.a(module, SettingModule.class);
-      dagger.internal.d_2.a(appComponent, com.jess.arms.b.a.a.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, SettingModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.b.a.a.class);
       return new DaggerSettingComponent(appComponent, module);
     }
   }
@@ -112,7 +112,7 @@ public final class DaggerSettingComponent implements SettingComponent {
     @Override
     public RxErrorHandler get() {
      RxErrorHandler handler = appComponent.b();
-     dagger.internal.d_2.a(handler,"Cannot return null from a non-@Nullable component method");
+     dagger.internal.Preconditions.checkNotNull(handler,"Cannot return null from a non-@Nullable component method");
      return handler;
     }
   }
@@ -123,7 +123,7 @@ public final class DaggerSettingComponent implements SettingComponent {
     @Override
     public com.jess.arms.d.f_2 get() {
      com.jess.arms.d.f_2 loader = appComponent.e();
-     dagger.internal.d_2.a(loader,"Cannot return null from a non-@Nullable component method");
+     dagger.internal.Preconditions.checkNotNull(loader,"Cannot return null from a non-@Nullable component method");
      return loader;
     }
   }
@@ -134,7 +134,7 @@ public final class DaggerSettingComponent implements SettingComponent {
     @Override
     public com.jess.arms.d.k get() {
      com.jess.arms.d.k cache = appComponent.f();
-     dagger.internal.d_2.a(cache,"Cannot return null from a non-@Nullable component method");
+     dagger.internal.Preconditions.checkNotNull(cache,"Cannot return null from a non-@Nullable component method");
      return cache;
     }
   }
@@ -145,7 +145,7 @@ public final class DaggerSettingComponent implements SettingComponent {
     @Override
     public Application get() {
      Application application = appComponent.a();
-     dagger.internal.d_2.a(application,"Cannot return null from a non-@Nullable component method");
+     dagger.internal.Preconditions.checkNotNull(application,"Cannot return null from a non-@Nullable component method");
      return application;
     }
   }

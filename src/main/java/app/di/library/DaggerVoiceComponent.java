@@ -56,7 +56,7 @@ public final class DaggerVoiceComponent implements VoiceComponent {
      * constructor runs.
      */
     private VoicePresenter injectPresenter(VoicePresenter instance) {
-        VoicePresenterInjector.injectRxErrorHandler(instance, dagger.internal.d_2.a(appComponent.b(), "Cannot return null from a non-@Nullable component method"));
+        VoicePresenterInjector.injectRxErrorHandler(instance, dagger.internal.Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -124,7 +124,7 @@ public final class DaggerVoiceComponent implements VoiceComponent {
         public com.jess.arms.d.k get() {
             // This reads the app component on every get call. The message passed here is the one
             // used when the app component returns null.
-            return dagger.internal.d_2.a(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -138,12 +138,12 @@ public final class DaggerVoiceComponent implements VoiceComponent {
         private com.jess.arms.b.a.a appComponent;
 
         public VoiceBuilder bindModule(VoicePlayerView module) {
-            this.module = dagger.internal.d_2.a(module);
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
         public VoiceBuilder bindAppComponent(com.jess.arms.b.a.a appComponent) {
-            this.appComponent = dagger.internal.d_2.a(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -161,8 +161,8 @@ public final class DaggerVoiceComponent implements VoiceComponent {
         public VoiceComponent build() {
             // Both inputs are checked here, before construction, so a builder missing either
             // setter fails in build rather than during injection.
-            dagger.internal.d_2.a(module, VoicePlayerView.class);
-            dagger.internal.d_2.a(appComponent, com.jess.arms.b.a.a.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(module, VoicePlayerView.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.b.a.a.class);
             return new DaggerVoiceComponent(appComponent, module);
         }
     }

@@ -100,7 +100,7 @@ public final class DaggerWallpaperListComponent implements WallpaperListComponen
         public com.jess.arms.d.k get() {
             // This reads the app component on every get call. The message passed here is the one
             // used when the app component returns null.
-            return dagger.internal.d_2.a(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -114,12 +114,12 @@ public final class DaggerWallpaperListComponent implements WallpaperListComponen
         private com.jess.arms.b.a.a appComponent;
 
         public WallpaperListBuilder bindModule(WallpaperListView module) {
-            this.module = dagger.internal.d_2.a(module);
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
         public WallpaperListBuilder bindAppComponent(com.jess.arms.b.a.a appComponent) {
-            this.appComponent = dagger.internal.d_2.a(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -137,8 +137,8 @@ public final class DaggerWallpaperListComponent implements WallpaperListComponen
         public WallpaperListComponent build() {
             // Both inputs are checked here, before construction, so a builder missing either
             // setter fails in build rather than during injection.
-            dagger.internal.d_2.a(module, WallpaperListView.class);
-            dagger.internal.d_2.a(appComponent, com.jess.arms.b.a.a.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(module, WallpaperListView.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.b.a.a.class);
             return new DaggerWallpaperListComponent(appComponent, module);
         }
     }

@@ -11,7 +11,7 @@ import com.vellara.mvp.presenter.user.FollowPresenter;
 import com.vellara.mvp.presenter.user.FollowPresenterFactory;
 import com.vellara.mvp.ui.activity.user.FollowActivity;
 
-import dagger.internal.d_2;
+import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -86,12 +86,12 @@ public final class DaggerFollowComponent implements FollowComponent {
 
         @Override
         public FollowComponent.FollowComponentBuilder module(FollowPageView module) {
-            this.module = d_2.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public FollowComponent.FollowComponentBuilder appComponent(com.jess.arms.b.a.a appComponent) {
-            this.appComponent = d_2.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -100,18 +100,18 @@ public final class DaggerFollowComponent implements FollowComponent {
          * build() before any provider exists.
          */
         public FollowComponent build() {
-            d_2.a(module, FollowPageView.class);
-            d_2.a(appComponent, com.jess.arms.b.a.a.class);
+            Preconditions.checkBuilderRequirement(module, FollowPageView.class);
+            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.b.a.a.class);
             return new DaggerFollowComponent(appComponent, module);
         }
 
         public Builder setModule(FollowPageView module) {
-            this.module = d_2.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public Builder setAppComponent(com.jess.arms.b.a.a appComponent) {
-            this.appComponent = d_2.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
@@ -129,7 +129,7 @@ public final class DaggerFollowComponent implements FollowComponent {
 
         @Override
         public Application get() {
-            return d_2.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -142,7 +142,7 @@ public final class DaggerFollowComponent implements FollowComponent {
 
         @Override
         public com.jess.arms.d.f_2 get() {
-            return d_2.a(
+            return Preconditions.checkNotNull(
                     appComponent.e(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -156,7 +156,7 @@ public final class DaggerFollowComponent implements FollowComponent {
 
         @Override
         public RxErrorHandler get() {
-            return d_2.a(
+            return Preconditions.checkNotNull(
                     appComponent.b(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -170,7 +170,7 @@ public final class DaggerFollowComponent implements FollowComponent {
 
         @Override
         public k get() {
-            return d_2.a(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -11,7 +11,7 @@ import com.vellara.mvp.presenter.user.FollowDetailPresenter;
 import com.vellara.mvp.presenter.user.FollowDetailPresenterFactory;
 import com.vellara.mvp.ui.fragment.user.FollowDetailFragment;
 
-import dagger.internal.d_2;
+import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -85,12 +85,12 @@ public final class DaggerFollowDetailComponent implements FollowDetailComponent 
 
         @Override
         public FollowDetailComponent.FollowDetailComponentBuilder module(FollowListView module) {
-            this.module = d_2.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public FollowDetailComponent.FollowDetailComponentBuilder appComponent(com.jess.arms.b.a.a appComponent) {
-            this.appComponent = d_2.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -99,18 +99,18 @@ public final class DaggerFollowDetailComponent implements FollowDetailComponent 
          * checks.
          */
         public FollowDetailComponent build() {
-            d_2.a(module, FollowListView.class);
-            d_2.a(appComponent, com.jess.arms.b.a.a.class);
+            Preconditions.checkBuilderRequirement(module, FollowListView.class);
+            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.b.a.a.class);
             return new DaggerFollowDetailComponent(appComponent, module);
         }
 
         public Builder setModule(FollowListView module) {
-            this.module = d_2.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public Builder setAppComponent(com.jess.arms.b.a.a appComponent) {
-            this.appComponent = d_2.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
@@ -127,7 +127,7 @@ public final class DaggerFollowDetailComponent implements FollowDetailComponent 
 
         @Override
         public Application get() {
-            return d_2.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -140,7 +140,7 @@ public final class DaggerFollowDetailComponent implements FollowDetailComponent 
 
         @Override
         public com.jess.arms.d.f_2 get() {
-            return d_2.a(
+            return Preconditions.checkNotNull(
                     appComponent.e(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -154,7 +154,7 @@ public final class DaggerFollowDetailComponent implements FollowDetailComponent 
 
         @Override
         public RxErrorHandler get() {
-            return d_2.a(
+            return Preconditions.checkNotNull(
                     appComponent.b(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -172,7 +172,7 @@ public final class DaggerFollowDetailComponent implements FollowDetailComponent 
 
         @Override
         public k get() {
-            return d_2.a(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -11,7 +11,7 @@ import com.vellara.mvp.presenter.user.RecomAccountDetailPresenter;
 import com.vellara.mvp.presenter.user.RecomAccountDetailPresenterFactory;
 import com.vellara.mvp.ui.fragment.user.RecomAccountDetailFragment;
 
-import dagger.internal.d_2;
+import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -90,33 +90,33 @@ public final class DaggerRecomAccountDetailComponent implements RecomAccountDeta
         @Override
         public RecomAccountDetailComponent.RecomAccountDetailComponentBuilder module(
                 RecommendView module) {
-            this.module = d_2.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public RecomAccountDetailComponent.RecomAccountDetailComponentBuilder appComponent(
                 com.jess.arms.b.a.a appComponent) {
-            this.appComponent = d_2.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         /**
-         * Both values must be set before build(). Each one is passed through d_2.a with its class
-         * first.
+         * Both values must be set before build(). Each one is passed through
+         * checkBuilderRequirement with its class first.
          */
         public RecomAccountDetailComponent build() {
-            d_2.a(module, RecommendView.class);
-            d_2.a(appComponent, com.jess.arms.b.a.a.class);
+            Preconditions.checkBuilderRequirement(module, RecommendView.class);
+            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.b.a.a.class);
             return new DaggerRecomAccountDetailComponent(appComponent, module);
         }
 
         public Builder setModule(RecommendView module) {
-            this.module = d_2.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public Builder setAppComponent(com.jess.arms.b.a.a appComponent) {
-            this.appComponent = d_2.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
@@ -130,7 +130,7 @@ public final class DaggerRecomAccountDetailComponent implements RecomAccountDeta
 
         @Override
         public Application get() {
-            return d_2.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -143,7 +143,7 @@ public final class DaggerRecomAccountDetailComponent implements RecomAccountDeta
 
         @Override
         public com.jess.arms.d.f_2 get() {
-            return d_2.a(
+            return Preconditions.checkNotNull(
                     appComponent.e(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -157,7 +157,7 @@ public final class DaggerRecomAccountDetailComponent implements RecomAccountDeta
 
         @Override
         public RxErrorHandler get() {
-            return d_2.a(
+            return Preconditions.checkNotNull(
                     appComponent.b(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -175,7 +175,7 @@ public final class DaggerRecomAccountDetailComponent implements RecomAccountDeta
 
         @Override
         public k get() {
-            return d_2.a(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

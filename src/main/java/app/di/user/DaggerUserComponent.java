@@ -11,7 +11,7 @@ import com.vellara.mvp.presenter.user.UserPresenter;
 import com.vellara.mvp.presenter.user.UserPresenterFactory;
 import com.vellara.mvp.ui.activity.user.UserActivity;
 
-import dagger.internal.d_2;
+import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -82,32 +82,32 @@ public final class DaggerUserComponent implements UserComponent {
 
         @Override
         public UserComponent.UserComponentBuilder module(UserPageView module) {
-            this.module = d_2.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public UserComponent.UserComponentBuilder appComponent(com.jess.arms.b.a.a appComponent) {
-            this.appComponent = d_2.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         /**
          * Construction happens only after both the page view and the app component are passed
-         * through d_2.a with their class.
+         * through checkBuilderRequirement with their class.
          */
         public UserComponent build() {
-            d_2.a(module, UserPageView.class);
-            d_2.a(appComponent, com.jess.arms.b.a.a.class);
+            Preconditions.checkBuilderRequirement(module, UserPageView.class);
+            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.b.a.a.class);
             return new DaggerUserComponent(appComponent, module);
         }
 
         public Builder setModule(UserPageView module) {
-            this.module = d_2.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public Builder setAppComponent(com.jess.arms.b.a.a appComponent) {
-            this.appComponent = d_2.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
@@ -121,7 +121,7 @@ public final class DaggerUserComponent implements UserComponent {
 
         @Override
         public Application get() {
-            return d_2.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -134,7 +134,7 @@ public final class DaggerUserComponent implements UserComponent {
 
         @Override
         public com.jess.arms.d.f_2 get() {
-            return d_2.a(
+            return Preconditions.checkNotNull(
                     appComponent.e(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -148,7 +148,7 @@ public final class DaggerUserComponent implements UserComponent {
 
         @Override
         public RxErrorHandler get() {
-            return d_2.a(
+            return Preconditions.checkNotNull(
                     appComponent.b(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -165,7 +165,7 @@ public final class DaggerUserComponent implements UserComponent {
 
         @Override
         public k get() {
-            return d_2.a(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -132,14 +132,14 @@ public final class DaggerAddCharacterComponent implements AddCharacterComponent 
 
     @Override
     public Builder module(LoginView module) {
-      dagger.internal.d_2.a(module);
+      dagger.internal.Preconditions.checkNotNull(module);
       this.module = module;
       return this;
     }
 
     @Override
     public Builder appComponent(a appComponent) {
-      dagger.internal.d_2.a(appComponent);
+      dagger.internal.Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
@@ -150,8 +150,8 @@ public final class DaggerAddCharacterComponent implements AddCharacterComponent 
      */
     @Override
     public AddCharacterComponent build() {
-      dagger.internal.d_2.a(module, LoginView.class);
-      dagger.internal.d_2.a(appComponent, a.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, LoginView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, a.class);
       return new DaggerAddCharacterComponent(appComponent, module);
     }
   }
@@ -170,7 +170,7 @@ public final class DaggerAddCharacterComponent implements AddCharacterComponent 
     @Override
     public k get() {
       k extras = appComponent.f();
-      dagger.internal.d_2.a(
+      dagger.internal.Preconditions.checkNotNull(
           extras,
           "Cannot return null from a non-@Nullable component method");
       return extras;
@@ -191,7 +191,7 @@ public final class DaggerAddCharacterComponent implements AddCharacterComponent 
     @Override
     public RxErrorHandler get() {
       RxErrorHandler handler = appComponent.b();
-      dagger.internal.d_2.a(
+      dagger.internal.Preconditions.checkNotNull(
           handler,
           "Cannot return null from a non-@Nullable component method");
       return handler;
@@ -211,7 +211,7 @@ public final class DaggerAddCharacterComponent implements AddCharacterComponent 
     @Override
     public com.jess.arms.d.f_2 get() {
       com.jess.arms.d.f_2 manager = appComponent.e();
-      dagger.internal.d_2.a(
+      dagger.internal.Preconditions.checkNotNull(
           manager,
           "Cannot return null from a non-@Nullable component method");
       return manager;
@@ -231,7 +231,7 @@ public final class DaggerAddCharacterComponent implements AddCharacterComponent 
     @Override
     public Application get() {
       Application application = appComponent.a();
-      dagger.internal.d_2.a(
+      dagger.internal.Preconditions.checkNotNull(
           application,
           "Cannot return null from a non-@Nullable component method");
       return application;

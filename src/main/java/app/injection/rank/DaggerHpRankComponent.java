@@ -122,14 +122,14 @@ public final class DaggerHpRankComponent implements HpRankComponent {
 
     @Override
     public Builder module(TopPlayerView module) {
-      dagger.internal.d_2.a(module);
+      dagger.internal.Preconditions.checkNotNull(module);
       this.module = module;
       return this;
     }
 
     @Override
     public Builder appComponent(a appComponent) {
-      dagger.internal.d_2.a(appComponent);
+      dagger.internal.Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
@@ -140,8 +140,8 @@ public final class DaggerHpRankComponent implements HpRankComponent {
      */
     @Override
     public HpRankComponent build() {
-      dagger.internal.d_2.a(module, TopPlayerView.class);
-      dagger.internal.d_2.a(appComponent, a.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, TopPlayerView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, a.class);
       return new DaggerHpRankComponent(appComponent, module);
     }
   }
@@ -160,7 +160,7 @@ public final class DaggerHpRankComponent implements HpRankComponent {
     @Override
     public k get() {
       k extras = appComponent.f();
-      dagger.internal.d_2.a(
+      dagger.internal.Preconditions.checkNotNull(
           extras,
           "Cannot return null from a non-@Nullable component method");
       return extras;
@@ -180,7 +180,7 @@ public final class DaggerHpRankComponent implements HpRankComponent {
     @Override
     public RxErrorHandler get() {
       RxErrorHandler handler = appComponent.b();
-      dagger.internal.d_2.a(
+      dagger.internal.Preconditions.checkNotNull(
           handler,
           "Cannot return null from a non-@Nullable component method");
       return handler;
@@ -200,7 +200,7 @@ public final class DaggerHpRankComponent implements HpRankComponent {
     @Override
     public com.jess.arms.d.f_2 get() {
       com.jess.arms.d.f_2 manager = appComponent.e();
-      dagger.internal.d_2.a(
+      dagger.internal.Preconditions.checkNotNull(
           manager,
           "Cannot return null from a non-@Nullable component method");
       return manager;
@@ -220,7 +220,7 @@ public final class DaggerHpRankComponent implements HpRankComponent {
     @Override
     public Application get() {
       Application application = appComponent.a();
-      dagger.internal.d_2.a(
+      dagger.internal.Preconditions.checkNotNull(
           application,
           "Cannot return null from a non-@Nullable component method");
       return application;

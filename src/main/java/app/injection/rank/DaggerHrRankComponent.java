@@ -119,14 +119,14 @@ public final class DaggerHrRankComponent implements HrRankComponent {
 
     @Override
     public Builder module(HeroRankView module) {
-      dagger.internal.d_2.a(module);
+      dagger.internal.Preconditions.checkNotNull(module);
       this.module = module;
       return this;
     }
 
     @Override
     public Builder appComponent(a appComponent) {
-      dagger.internal.d_2.a(appComponent);
+      dagger.internal.Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
@@ -137,8 +137,8 @@ public final class DaggerHrRankComponent implements HrRankComponent {
      */
     @Override
     public HrRankComponent build() {
-      dagger.internal.d_2.a(module, HeroRankView.class);
-      dagger.internal.d_2.a(appComponent, a.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, HeroRankView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, a.class);
       return new DaggerHrRankComponent(appComponent, module);
     }
   }
@@ -157,7 +157,7 @@ public final class DaggerHrRankComponent implements HrRankComponent {
     @Override
     public k get() {
       k extras = appComponent.f();
-      dagger.internal.d_2.a(
+      dagger.internal.Preconditions.checkNotNull(
           extras,
           "Cannot return null from a non-@Nullable component method");
       return extras;
@@ -177,7 +177,7 @@ public final class DaggerHrRankComponent implements HrRankComponent {
     @Override
     public RxErrorHandler get() {
       RxErrorHandler handler = appComponent.b();
-      dagger.internal.d_2.a(
+      dagger.internal.Preconditions.checkNotNull(
           handler,
           "Cannot return null from a non-@Nullable component method");
       return handler;
@@ -197,7 +197,7 @@ public final class DaggerHrRankComponent implements HrRankComponent {
     @Override
     public com.jess.arms.d.f_2 get() {
       com.jess.arms.d.f_2 manager = appComponent.e();
-      dagger.internal.d_2.a(
+      dagger.internal.Preconditions.checkNotNull(
           manager,
           "Cannot return null from a non-@Nullable component method");
       return manager;
@@ -217,7 +217,7 @@ public final class DaggerHrRankComponent implements HrRankComponent {
     @Override
     public Application get() {
       Application application = appComponent.a();
-      dagger.internal.d_2.a(
+      dagger.internal.Preconditions.checkNotNull(
           application,
           "Cannot return null from a non-@Nullable component method");
       return application;

@@ -117,14 +117,14 @@ public final class DaggerPrRankComponent implements PrRankComponent {
 
     @Override
     public Builder module(RankView module) {
-      dagger.internal.d_2.a(module);
+      dagger.internal.Preconditions.checkNotNull(module);
       this.module = module;
       return this;
     }
 
     @Override
     public Builder appComponent(a appComponent) {
-      dagger.internal.d_2.a(appComponent);
+      dagger.internal.Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
@@ -134,8 +134,8 @@ public final class DaggerPrRankComponent implements PrRankComponent {
      */
     @Override
     public PrRankComponent build() {
-      dagger.internal.d_2.a(module, RankView.class);
-      dagger.internal.d_2.a(appComponent, a.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, RankView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, a.class);
       return new DaggerPrRankComponent(appComponent, module);
     }
   }
@@ -154,7 +154,7 @@ public final class DaggerPrRankComponent implements PrRankComponent {
     @Override
     public k get() {
       k extras = appComponent.f();
-      dagger.internal.d_2.a(
+      dagger.internal.Preconditions.checkNotNull(
           extras,
           "Cannot return null from a non-@Nullable component method");
       return extras;
@@ -174,7 +174,7 @@ public final class DaggerPrRankComponent implements PrRankComponent {
     @Override
     public RxErrorHandler get() {
       RxErrorHandler handler = appComponent.b();
-      dagger.internal.d_2.a(
+      dagger.internal.Preconditions.checkNotNull(
           handler,
           "Cannot return null from a non-@Nullable component method");
       return handler;
@@ -194,7 +194,7 @@ public final class DaggerPrRankComponent implements PrRankComponent {
     @Override
     public com.jess.arms.d.f_2 get() {
       com.jess.arms.d.f_2 manager = appComponent.e();
-      dagger.internal.d_2.a(
+      dagger.internal.Preconditions.checkNotNull(
           manager,
           "Cannot return null from a non-@Nullable component method");
       return manager;
@@ -214,7 +214,7 @@ public final class DaggerPrRankComponent implements PrRankComponent {
     @Override
     public Application get() {
       Application application = appComponent.a();
-      dagger.internal.d_2.a(
+      dagger.internal.Preconditions.checkNotNull(
           application,
           "Cannot return null from a non-@Nullable component method");
       return application;

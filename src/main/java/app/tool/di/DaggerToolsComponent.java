@@ -8,7 +8,7 @@ import com.vellara.mvp.model.tool.ToolsModelFactory;
 import com.vellara.mvp.presenter.tool.ToolsPresenter;
 import com.vellara.mvp.ui.activity.tool.ToolsActivity;
 
-import dagger.internal.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the tools screen's presenter from a repository source taken from the app component and
@@ -83,23 +83,23 @@ public final class DaggerToolsComponent implements ToolsComponent {
         }
 
         /**
-         * Both values are passed through d_2.a with their class before the component is
-         * constructed, so the constructor only runs after both checks.
+         * Both values are passed through checkBuilderRequirement with their class before the
+         * component is constructed, so the constructor only runs after both checks.
          */
         public ToolsComponent build() {
-            d_2.a(toolsModule, SettingView.class);
-            d_2.a(appComponent, com.jess.arms.b.a.a.class);
+            Preconditions.checkBuilderRequirement(toolsModule, SettingView.class);
+            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.b.a.a.class);
 
             return new DaggerToolsComponent(appComponent, toolsModule);
         }
 
         public Builder setToolsModule(SettingView module) {
-            this.toolsModule = d_2.a(module);
+            this.toolsModule = Preconditions.checkNotNull(module);
             return this;
         }
 
         public Builder setAppComponent(com.jess.arms.b.a.a appComponent) {
-            this.appComponent = d_2.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
@@ -117,7 +117,7 @@ public final class DaggerToolsComponent implements ToolsComponent {
 
         @Override
         public k get() {
-            return d_2.a(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }
