@@ -17,13 +17,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and never reassigned afterwards.
  */
 public final class DaggerMatchDetailComponent implements MatchDetailActivityComponent {
-  private e.a.a<com.jess.arms.d.k> cacheProvider;
-  private e.a.a<MatchDetailActModel> modelProvider;
-  private e.a.a<ChannelSettingView> moduleProvider;
-  private e.a.a<RxErrorHandler> errorHandlerProvider;
-  private e.a.a<com.jess.arms.d.f_2> imageLoaderProvider;
-  private e.a.a<Application> applicationProvider;
-  private e.a.a<MatchDetailActPresenter> presenterProvider;
+  private javax.inject.Provider<com.jess.arms.d.k> cacheProvider;
+  private javax.inject.Provider<MatchDetailActModel> modelProvider;
+  private javax.inject.Provider<ChannelSettingView> moduleProvider;
+  private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+  private javax.inject.Provider<com.jess.arms.d.f_2> imageLoaderProvider;
+  private javax.inject.Provider<Application> applicationProvider;
+  private javax.inject.Provider<MatchDetailActPresenter> presenterProvider;
 
   /**
    * Private so that instances come only from Builder.build, which has already checked both
@@ -44,14 +44,14 @@ public final class DaggerMatchDetailComponent implements MatchDetailActivityComp
   private void initialize(com.jess.arms.b.a.a appComponent, ChannelSettingView module) {
     // Assigned first because the model factory on the next line takes it.
     cacheProvider = new CacheProvider(appComponent);
-    modelProvider = dagger.internal.a.b(MatchDetailActModelFactory.create((javax.inject.Provider) cacheProvider));
-    moduleProvider = dagger.internal.c_2.a(module);
+    modelProvider = dagger.internal.DoubleCheck.provider(MatchDetailActModelFactory.create((javax.inject.Provider) cacheProvider));
+    moduleProvider = dagger.internal.InstanceFactory.create(module);
     errorHandlerProvider = new ErrorHandlerProvider(appComponent);
     imageLoaderProvider = new ImageLoaderProvider(appComponent);
     applicationProvider = new ApplicationProvider(appComponent);
     // Assigned last, because the presenter factory takes the model, module, error handler, image
     // loader and application providers.
-    presenterProvider = dagger.internal.a.b(MatchDetailActPresenterFactory.create((e.a.a) modelProvider, moduleProvider, errorHandlerProvider, imageLoaderProvider, applicationProvider));
+    presenterProvider = dagger.internal.DoubleCheck.provider(MatchDetailActPresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider, errorHandlerProvider, imageLoaderProvider, applicationProvider));
   }
 
   private MatchDetailActivity injectActivity(MatchDetailActivity activity) {
@@ -90,13 +90,13 @@ public final class DaggerMatchDetailComponent implements MatchDetailActivityComp
     }
 
     public Builder bindModule(final ChannelSettingView module) {
-      dagger.internal.d_2.a(module);
+      dagger.internal.Preconditions.checkNotNull(module);
       this.module = (ChannelSettingView) module;
       return this;
     }
 
     public Builder bindAppComponent(final com.jess.arms.b.a.a appComponent) {
-      dagger.internal.d_2.a(appComponent);
+      dagger.internal.Preconditions.checkNotNull(appComponent);
       this.appComponent = (com.jess.arms.b.a.a) appComponent;
       return this;
     }
@@ -105,8 +105,8 @@ public final class DaggerMatchDetailComponent implements MatchDetailActivityComp
     public MatchDetailActivityComponent build() {
       // The module is checked before the app component, so a builder with neither set reports the
       // module first.
-      dagger.internal.d_2.a(module, ChannelSettingView.class);
-      dagger.internal.d_2.a(appComponent, com.jess.arms.b.a.a.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, ChannelSettingView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.b.a.a.class);
       return new DaggerMatchDetailComponent(appComponent, module);
     }
   }
@@ -115,24 +115,24 @@ public final class DaggerMatchDetailComponent implements MatchDetailActivityComp
    * Stores only the app component and keeps no handler of its own. Every get call asks
    * appComponent.b again.
    */
-  private static class ErrorHandlerProvider implements e.a.a<RxErrorHandler> {
+  private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final com.jess.arms.b.a.a appComponent;
     ErrorHandlerProvider(com.jess.arms.b.a.a appComponent) {this.appComponent = appComponent;}
     @Override
     public RxErrorHandler get() {
      RxErrorHandler handler = appComponent.b();
-     dagger.internal.d_2.a(handler,"Cannot return null from a non-@Nullable component method");
+     dagger.internal.Preconditions.checkNotNull(handler,"Cannot return null from a non-@Nullable component method");
      return handler;
     }
   }
 
-  private static class ImageLoaderProvider implements e.a.a<com.jess.arms.d.f_2> {
+  private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.d.f_2> {
     private final com.jess.arms.b.a.a appComponent;
     ImageLoaderProvider(com.jess.arms.b.a.a appComponent) {this.appComponent = appComponent;}
     @Override
     public com.jess.arms.d.f_2 get() {
      com.jess.arms.d.f_2 loader = appComponent.e();
-     dagger.internal.d_2.a(loader,"Cannot return null from a non-@Nullable component method");
+     dagger.internal.Preconditions.checkNotNull(loader,"Cannot return null from a non-@Nullable component method");
      return loader;
     }
   }
@@ -141,24 +141,24 @@ public final class DaggerMatchDetailComponent implements MatchDetailActivityComp
    * Every get call reads appComponent.f afresh. The model factory receives this provider, not a
    * stored cache value.
    */
-  private static class CacheProvider implements e.a.a<com.jess.arms.d.k> {
+  private static class CacheProvider implements javax.inject.Provider<com.jess.arms.d.k> {
     private final com.jess.arms.b.a.a appComponent;
     CacheProvider(com.jess.arms.b.a.a appComponent) {this.appComponent = appComponent;}
     @Override
     public com.jess.arms.d.k get() {
      com.jess.arms.d.k cache = appComponent.f();
-     dagger.internal.d_2.a(cache,"Cannot return null from a non-@Nullable component method");
+     dagger.internal.Preconditions.checkNotNull(cache,"Cannot return null from a non-@Nullable component method");
      return cache;
     }
   }
 
-  private static class ApplicationProvider implements e.a.a<Application> {
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
     private final com.jess.arms.b.a.a appComponent;
     ApplicationProvider(com.jess.arms.b.a.a appComponent) {this.appComponent = appComponent;}
     @Override
     public Application get() {
      Application application = appComponent.a();
-     dagger.internal.d_2.a(application,"Cannot return null from a non-@Nullable component method");
+     dagger.internal.Preconditions.checkNotNull(application,"Cannot return null from a non-@Nullable component method");
      return application;
     }
   }

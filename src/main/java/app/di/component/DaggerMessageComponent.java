@@ -13,10 +13,10 @@ import com.vellara.mvp.ui.fragment.conversation.MessageFragment;
  * error handler, image loader or application provider.
  */
 public final class DaggerMessageComponent implements ThirdFragmentComponent {
-  private e.a.a<com.jess.arms.d.k> cacheProvider;
-  private e.a.a<MessageModel> modelProvider;
-  private e.a.a<SocialView> moduleProvider;
-  private e.a.a<MessagePresenter> presenterProvider;
+  private javax.inject.Provider<com.jess.arms.d.k> cacheProvider;
+  private javax.inject.Provider<MessageModel> modelProvider;
+  private javax.inject.Provider<SocialView> moduleProvider;
+  private javax.inject.Provider<MessagePresenter> presenterProvider;
 
   private DaggerMessageComponent(com.jess.arms.b.a.a appComponent, SocialView module) {
     initialize(appComponent, module);
@@ -32,9 +32,9 @@ public final class DaggerMessageComponent implements ThirdFragmentComponent {
    */
   private void initialize(com.jess.arms.b.a.a appComponent, SocialView module) {
     cacheProvider = new CacheProvider(appComponent);
-    modelProvider = dagger.internal.a.b(MessageModelFactory.create((e.a.a) cacheProvider));
-    moduleProvider = dagger.internal.c_2.a(module);
-    presenterProvider = dagger.internal.a.b(MessagePresenterFactory.create((e.a.a) modelProvider, moduleProvider));
+    modelProvider = dagger.internal.DoubleCheck.provider(MessageModelFactory.create((javax.inject.Provider) cacheProvider));
+    moduleProvider = dagger.internal.InstanceFactory.create(module);
+    presenterProvider = dagger.internal.DoubleCheck.provider(MessagePresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider));
   }
 
   private MessageFragment injectFragment(MessageFragment fragment) {
@@ -71,21 +71,21 @@ public final class DaggerMessageComponent implements ThirdFragmentComponent {
     }
 
     public Builder bindModule(final SocialView module) {
-      dagger.internal.d_2.a(module);
+      dagger.internal.Preconditions.checkNotNull(module);
       this.module = (SocialView) module;
       return this;
     }
 
     public Builder bindAppComponent(final com.jess.arms.b.a.a appComponent) {
-      dagger.internal.d_2.a(appComponent);
+      dagger.internal.Preconditions.checkNotNull(appComponent);
       this.appComponent = (com.jess.arms.b.a.a) appComponent;
       return this;
     }
 
     @Override
     public ThirdFragmentComponent build() {
-      dagger.internal.d_2.a(module, SocialView.class);
-      dagger.internal.d_2.a(appComponent, com.jess.arms.b.a.a.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, SocialView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.b.a.a.class);
       return new DaggerMessageComponent(appComponent, module);
     }
   }
@@ -93,13 +93,13 @@ public final class DaggerMessageComponent implements ThirdFragmentComponent {
   /**
    * Keeps only the app component and calls appComponent.f on every get.
    */
-  private static class CacheProvider implements e.a.a<com.jess.arms.d.k> {
+  private static class CacheProvider implements javax.inject.Provider<com.jess.arms.d.k> {
     private final com.jess.arms.b.a.a appComponent;
     CacheProvider(com.jess.arms.b.a.a appComponent) {this.appComponent = appComponent;}
     @Override
     public com.jess.arms.d.k get() {
      com.jess.arms.d.k cache = appComponent.f();
-     dagger.internal.d_2.a(cache,"Cannot return null from a non-@Nullable component method");
+     dagger.internal.Preconditions.checkNotNull(cache,"Cannot return null from a non-@Nullable component method");
      return cache;
     }
   }

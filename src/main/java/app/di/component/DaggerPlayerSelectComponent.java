@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Wiring for PlayerSelectActivity, with a RoleListView module as its module input.
  */
 public final class DaggerPlayerSelectComponent implements PlayerSelectComponent {
-  private e.a.a<com.jess.arms.integration.IRepositoryManager> cacheProvider;
-  private e.a.a<PlayerSelectModel> modelProvider;
-  private e.a.a<RoleListView> moduleProvider;
-  private e.a.a<RxErrorHandler> errorHandlerProvider;
-  private e.a.a<com.jess.arms.d.f_2> imageLoaderProvider;
-  private e.a.a<Application> applicationProvider;
-  private e.a.a<PlayerSelectPresenter> presenterProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> cacheProvider;
+  private javax.inject.Provider<PlayerSelectModel> modelProvider;
+  private javax.inject.Provider<RoleListView> moduleProvider;
+  private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+  private javax.inject.Provider<com.jess.arms.d.f_2> imageLoaderProvider;
+  private javax.inject.Provider<Application> applicationProvider;
+  private javax.inject.Provider<PlayerSelectPresenter> presenterProvider;
 
   private DaggerPlayerSelectComponent(com.jess.arms.b.a.a appComponent, RoleListView module) {
     initialize(appComponent, module);
@@ -38,14 +38,14 @@ public final class DaggerPlayerSelectComponent implements PlayerSelectComponent 
    */
   private void initialize(com.jess.arms.b.a.a appComponent, RoleListView module) {
     cacheProvider = new CacheProvider(appComponent);
-    modelProvider = dagger.internal.a.b(PlayerSelectModelFactory.create(cacheProvider));
-    moduleProvider = dagger.internal.c_2.a(module);
+    modelProvider = dagger.internal.DoubleCheck.provider(PlayerSelectModelFactory.create(cacheProvider));
+    moduleProvider = dagger.internal.InstanceFactory.create(module);
     errorHandlerProvider = new ErrorHandlerProvider(appComponent);
     imageLoaderProvider = new ImageLoaderProvider(appComponent);
     applicationProvider = new ApplicationProvider(appComponent);
     // Assigned last, because it consumes the model, module, error handler, image loader and
     // application providers.
-    presenterProvider = dagger.internal.a.b(PlayerSelectPresenterFactory.create((e.a.a) modelProvider, moduleProvider, errorHandlerProvider, imageLoaderProvider, applicationProvider));
+    presenterProvider = dagger.internal.DoubleCheck.provider(PlayerSelectPresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider, errorHandlerProvider, imageLoaderProvider, applicationProvider));
   }
 
   private PlayerSelectActivity injectActivity(PlayerSelectActivity activity) {
@@ -82,21 +82,21 @@ public final class DaggerPlayerSelectComponent implements PlayerSelectComponent 
     }
 
     public Builder bindModule(final RoleListView module) {
-      dagger.internal.d_2.a(module);
+      dagger.internal.Preconditions.checkNotNull(module);
       this.module = (RoleListView) module;
       return this;
     }
 
     public Builder bindAppComponent(final com.jess.arms.b.a.a appComponent) {
-      dagger.internal.d_2.a(appComponent);
+      dagger.internal.Preconditions.checkNotNull(appComponent);
       this.appComponent = (com.jess.arms.b.a.a) appComponent;
       return this;
     }
 
     @Override
     public PlayerSelectComponent build() {
-      dagger.internal.d_2.a(module, RoleListView.class);
-      dagger.internal.d_2.a(appComponent, com.jess.arms.b.a.a.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, RoleListView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.b.a.a.class);
       return new DaggerPlayerSelectComponent(appComponent, module);
     }
   }
@@ -104,46 +104,46 @@ public final class DaggerPlayerSelectComponent implements PlayerSelectComponent 
   /**
    * The helper providers below hold just the app component and query it again on every get.
    */
-  private static class ErrorHandlerProvider implements e.a.a<RxErrorHandler> {
+  private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final com.jess.arms.b.a.a appComponent;
     ErrorHandlerProvider(com.jess.arms.b.a.a appComponent) {this.appComponent = appComponent;}
     @Override
     public RxErrorHandler get() {
      RxErrorHandler handler = appComponent.b();
-     dagger.internal.d_2.a(handler,"Cannot return null from a non-@Nullable component method");
+     dagger.internal.Preconditions.checkNotNull(handler,"Cannot return null from a non-@Nullable component method");
      return handler;
     }
   }
 
-  private static class ImageLoaderProvider implements e.a.a<com.jess.arms.d.f_2> {
+  private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.d.f_2> {
     private final com.jess.arms.b.a.a appComponent;
     ImageLoaderProvider(com.jess.arms.b.a.a appComponent) {this.appComponent = appComponent;}
     @Override
     public com.jess.arms.d.f_2 get() {
      com.jess.arms.d.f_2 loader = appComponent.e();
-     dagger.internal.d_2.a(loader,"Cannot return null from a non-@Nullable component method");
+     dagger.internal.Preconditions.checkNotNull(loader,"Cannot return null from a non-@Nullable component method");
      return loader;
     }
   }
 
-  private static class CacheProvider implements e.a.a<com.jess.arms.integration.IRepositoryManager> {
+  private static class CacheProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.b.a.a appComponent;
     CacheProvider(com.jess.arms.b.a.a appComponent) {this.appComponent = appComponent;}
     @Override
     public com.jess.arms.d.k get() {
      com.jess.arms.d.k cache = appComponent.f();
-     dagger.internal.d_2.a(cache,"Cannot return null from a non-@Nullable component method");
+     dagger.internal.Preconditions.checkNotNull(cache,"Cannot return null from a non-@Nullable component method");
      return cache;
     }
   }
 
-  private static class ApplicationProvider implements e.a.a<Application> {
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
     private final com.jess.arms.b.a.a appComponent;
     ApplicationProvider(com.jess.arms.b.a.a appComponent) {this.appComponent = appComponent;}
     @Override
     public Application get() {
      Application application = appComponent.a();
-     dagger.internal.d_2.a(application,"Cannot return null from a non-@Nullable component method");
+     dagger.internal.Preconditions.checkNotNull(application,"Cannot return null from a non-@Nullable component method");
      return application;
     }
   }

@@ -13,10 +13,10 @@ import com.vellara.mvp.ui.activity.PreferLanguageActivity;
  * module.
  */
 public final class DaggerPreferLanguageComponent implements PreferLanguageComponent {
-  private e.a.a<com.jess.arms.d.k> cacheProvider;
-  private e.a.a<PreferLanguageModel> modelProvider;
-  private e.a.a<ImagePickView> moduleProvider;
-  private e.a.a<PreferLanguagePresenter> presenterProvider;
+  private javax.inject.Provider<com.jess.arms.d.k> cacheProvider;
+  private javax.inject.Provider<PreferLanguageModel> modelProvider;
+  private javax.inject.Provider<ImagePickView> moduleProvider;
+  private javax.inject.Provider<PreferLanguagePresenter> presenterProvider;
 
   private DaggerPreferLanguageComponent(com.jess.arms.b.a.a appComponent, ImagePickView module) {
     initialize(appComponent, module);
@@ -32,9 +32,9 @@ public final class DaggerPreferLanguageComponent implements PreferLanguageCompon
    */
   private void initialize(com.jess.arms.b.a.a appComponent, ImagePickView module) {
     cacheProvider = new CacheProvider(appComponent);
-    modelProvider = dagger.internal.a.b(PreferLanguageModelFactory.create((javax.inject.Provider) cacheProvider));
-    moduleProvider = dagger.internal.c_2.a(module);
-    presenterProvider = dagger.internal.a.b(PreferLanguagePresenterFactory.create((e.a.a) modelProvider, moduleProvider));
+    modelProvider = dagger.internal.DoubleCheck.provider(PreferLanguageModelFactory.create((javax.inject.Provider) cacheProvider));
+    moduleProvider = dagger.internal.InstanceFactory.create(module);
+    presenterProvider = dagger.internal.DoubleCheck.provider(PreferLanguagePresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider));
   }
 
   private PreferLanguageActivity injectActivity(PreferLanguageActivity activity) {
@@ -71,21 +71,21 @@ public final class DaggerPreferLanguageComponent implements PreferLanguageCompon
     }
 
     public Builder bindModule(final ImagePickView module) {
-      dagger.internal.d_2.a(module);
+      dagger.internal.Preconditions.checkNotNull(module);
       this.module = (ImagePickView) module;
       return this;
     }
 
     public Builder bindAppComponent(final com.jess.arms.b.a.a appComponent) {
-      dagger.internal.d_2.a(appComponent);
+      dagger.internal.Preconditions.checkNotNull(appComponent);
       this.appComponent = (com.jess.arms.b.a.a) appComponent;
       return this;
     }
 
     @Override
     public PreferLanguageComponent build() {
-      dagger.internal.d_2.a(module, ImagePickView.class);
-      dagger.internal.d_2.a(appComponent, com.jess.arms.b.a.a.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, ImagePickView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.b.a.a.class);
       return new DaggerPreferLanguageComponent(appComponent, module);
     }
   }
@@ -93,13 +93,13 @@ public final class DaggerPreferLanguageComponent implements PreferLanguageCompon
   /**
    * Keeps only the app component and calls appComponent.f on every get.
    */
-  private static class CacheProvider implements e.a.a<com.jess.arms.d.k> {
+  private static class CacheProvider implements javax.inject.Provider<com.jess.arms.d.k> {
     private final com.jess.arms.b.a.a appComponent;
     CacheProvider(com.jess.arms.b.a.a appComponent) {this.appComponent = appComponent;}
     @Override
     public com.jess.arms.d.k get() {
      com.jess.arms.d.k cache = appComponent.f();
-     dagger.internal.d_2.a(cache,"Cannot return null from a non-@Nullable component method");
+     dagger.internal.Preconditions.checkNotNull(cache,"Cannot return null from a non-@Nullable component method");
      return cache;
     }
   }

@@ -17,13 +17,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * once, inside initialize.
  */
 public final class DaggerSettingComponent implements SettingComponent {
-  private e.a.a<com.jess.arms.d.k> cacheProvider;
-  private e.a.a<SettingModel> modelProvider;
-  private e.a.a<SettingModule> moduleProvider;
-  private e.a.a<RxErrorHandler> errorHandlerProvider;
-  private e.a.a<com.jess.arms.d.f_2> imageLoaderProvider;
-  private e.a.a<Application> applicationProvider;
-  private e.a.a<SettingPresenter> presenterProvider;
+  private javax.inject.Provider<com.jess.arms.d.k> cacheProvider;
+  private javax.inject.Provider<SettingModel> modelProvider;
+  private javax.inject.Provider<SettingModule> moduleProvider;
+  private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+  private javax.inject.Provider<com.jess.arms.d.f_2> imageLoaderProvider;
+  private javax.inject.Provider<Application> applicationProvider;
+  private javax.inject.Provider<SettingPresenter> presenterProvider;
 
   private DaggerSettingComponent(com.jess.arms.b.a.a appComponent, SettingModule module) {
     initialize(appComponent, module);
@@ -39,14 +39,14 @@ public final class DaggerSettingComponent implements SettingComponent {
    */
   private void initialize(com.jess.arms.b.a.a appComponent, SettingModule module) {
     cacheProvider = new CacheProvider(appComponent);
-    modelProvider = dagger.internal.a.b(SettingModelFactory.create((e.a.a) cacheProvider));
-    moduleProvider = dagger.internal.c_2.a(module);
+    modelProvider = dagger.internal.DoubleCheck.provider(SettingModelFactory.create((javax.inject.Provider) cacheProvider));
+    moduleProvider = dagger.internal.InstanceFactory.create(module);
     errorHandlerProvider = new ErrorHandlerProvider(appComponent);
     imageLoaderProvider = new ImageLoaderProvider(appComponent);
     applicationProvider = new ApplicationProvider(appComponent);
     // The presenter factory receives providers, so the app component is read only when those
     // providers are asked.
-    presenterProvider = dagger.internal.a.b(SettingPresenterFactory.create((e.a.a) modelProvider, moduleProvider, errorHandlerProvider, imageLoaderProvider, applicationProvider));
+    presenterProvider = dagger.internal.DoubleCheck.provider(SettingPresenterFactory.create((javax.inject.Provider) modelProvider, moduleProvider, errorHandlerProvider, imageLoaderProvider, applicationProvider));
   }
 
   private SettingActivity injectActivity(SettingActivity activity) {
@@ -83,21 +83,21 @@ public final class DaggerSettingComponent implements SettingComponent {
     }
 
     public Builder bindModule(final SettingModule module) {
-      dagger.internal.d_2.a(module);
+      dagger.internal.Preconditions.checkNotNull(module);
       this.module = (SettingModule) module;
       return this;
     }
 
     public Builder bindAppComponent(final com.jess.arms.b.a.a appComponent) {
-      dagger.internal.d_2.a(appComponent);
+      dagger.internal.Preconditions.checkNotNull(appComponent);
       this.appComponent = (com.jess.arms.b.a.a) appComponent;
       return this;
     }
 
     @Override
     public SettingComponent build() {
-      dagger.internal.d_2.a(module, SettingModule.class);
-      dagger.internal.d_2.a(appComponent, com.jess.arms.b.a.a.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, SettingModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.b.a.a.class);
       return new DaggerSettingComponent(appComponent, module);
     }
   }
@@ -106,46 +106,46 @@ public final class DaggerSettingComponent implements SettingComponent {
    * The helper providers below keep no values of their own. Each get call reads the app component
    * again.
    */
-  private static class ErrorHandlerProvider implements e.a.a<RxErrorHandler> {
+  private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final com.jess.arms.b.a.a appComponent;
     ErrorHandlerProvider(com.jess.arms.b.a.a appComponent) {this.appComponent = appComponent;}
     @Override
     public RxErrorHandler get() {
      RxErrorHandler handler = appComponent.b();
-     dagger.internal.d_2.a(handler,"Cannot return null from a non-@Nullable component method");
+     dagger.internal.Preconditions.checkNotNull(handler,"Cannot return null from a non-@Nullable component method");
      return handler;
     }
   }
 
-  private static class ImageLoaderProvider implements e.a.a<com.jess.arms.d.f_2> {
+  private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.d.f_2> {
     private final com.jess.arms.b.a.a appComponent;
     ImageLoaderProvider(com.jess.arms.b.a.a appComponent) {this.appComponent = appComponent;}
     @Override
     public com.jess.arms.d.f_2 get() {
      com.jess.arms.d.f_2 loader = appComponent.e();
-     dagger.internal.d_2.a(loader,"Cannot return null from a non-@Nullable component method");
+     dagger.internal.Preconditions.checkNotNull(loader,"Cannot return null from a non-@Nullable component method");
      return loader;
     }
   }
 
-  private static class CacheProvider implements e.a.a<com.jess.arms.d.k> {
+  private static class CacheProvider implements javax.inject.Provider<com.jess.arms.d.k> {
     private final com.jess.arms.b.a.a appComponent;
     CacheProvider(com.jess.arms.b.a.a appComponent) {this.appComponent = appComponent;}
     @Override
     public com.jess.arms.d.k get() {
      com.jess.arms.d.k cache = appComponent.f();
-     dagger.internal.d_2.a(cache,"Cannot return null from a non-@Nullable component method");
+     dagger.internal.Preconditions.checkNotNull(cache,"Cannot return null from a non-@Nullable component method");
      return cache;
     }
   }
 
-  private static class ApplicationProvider implements e.a.a<Application> {
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
     private final com.jess.arms.b.a.a appComponent;
     ApplicationProvider(com.jess.arms.b.a.a appComponent) {this.appComponent = appComponent;}
     @Override
     public Application get() {
      Application application = appComponent.a();
-     dagger.internal.d_2.a(application,"Cannot return null from a non-@Nullable component method");
+     dagger.internal.Preconditions.checkNotNull(application,"Cannot return null from a non-@Nullable component method");
      return application;
     }
   }

@@ -25,17 +25,17 @@ import java.util.List;
  * the voice list and the layout manager, into the voice fragment.
  */
 public final class DaggerVoiceComponent implements VoiceComponent {
-    private e.a.a<VoiceModel> voiceModelProvider;
+    private javax.inject.Provider<VoiceModel> voiceModelProvider;
 
-    private e.a.a<com.jess.arms.d.k> repositoryManagerProvider;
+    private javax.inject.Provider<com.jess.arms.d.k> repositoryManagerProvider;
 
-    private e.a.a<VoicePlayerView> moduleProvider;
+    private javax.inject.Provider<VoicePlayerView> moduleProvider;
 
-    private e.a.a<RxPermissions> rxPermissionsProvider;
+    private javax.inject.Provider<RxPermissions> rxPermissionsProvider;
 
-    private e.a.a<List<Voice>> voiceListProvider;
+    private javax.inject.Provider<List<Voice>> voiceListProvider;
 
-    private e.a.a<RecyclerView.ItemDecoration> adapterProvider;
+    private javax.inject.Provider<RecyclerView.ItemDecoration> adapterProvider;
 
     /**
      * The app component is kept in a field, unlike in the other library components, because
@@ -56,7 +56,7 @@ public final class DaggerVoiceComponent implements VoiceComponent {
      * constructor runs.
      */
     private VoicePresenter injectPresenter(VoicePresenter instance) {
-        VoicePresenterInjector.injectRxErrorHandler(instance, dagger.internal.d_2.a(appComponent.b(), "Cannot return null from a non-@Nullable component method"));
+        VoicePresenterInjector.injectRxErrorHandler(instance, dagger.internal.Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -69,16 +69,16 @@ public final class DaggerVoiceComponent implements VoiceComponent {
 
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
 
-        this.voiceModelProvider = dagger.internal.a.b(VoiceModelFactory.create((javax.inject.Provider) repositoryManagerProvider));
+        this.voiceModelProvider = dagger.internal.DoubleCheck.provider(VoiceModelFactory.create((javax.inject.Provider) repositoryManagerProvider));
 
         // This wraps the module that the permissions and layout manager factories are built from.
-        this.moduleProvider = dagger.internal.c_2.a(module);
+        this.moduleProvider = dagger.internal.InstanceFactory.create(module);
 
-        this.rxPermissionsProvider = dagger.internal.a.b(ItemPermissionsFactory.create(moduleProvider));
+        this.rxPermissionsProvider = dagger.internal.DoubleCheck.provider(ItemPermissionsFactory.create(moduleProvider));
 
-        this.voiceListProvider = dagger.internal.a.b(VoiceListFactory.create());
+        this.voiceListProvider = dagger.internal.DoubleCheck.provider(VoiceListFactory.create());
 
-        this.adapterProvider = dagger.internal.a.b(RecyclerLayoutManagerFactory.create(moduleProvider));
+        this.adapterProvider = dagger.internal.DoubleCheck.provider(RecyclerLayoutManagerFactory.create(moduleProvider));
     }
 
     /**
@@ -113,7 +113,7 @@ public final class DaggerVoiceComponent implements VoiceComponent {
     private final com.jess.arms.b.a.a appComponent;
 
     /** Supplies the repository manager held by the app component. */
-    private static class RepositoryManagerProvider implements e.a.a<com.jess.arms.d.k> {
+    private static class RepositoryManagerProvider implements javax.inject.Provider<com.jess.arms.d.k> {
         private final com.jess.arms.b.a.a appComponent;
 
         RepositoryManagerProvider(com.jess.arms.b.a.a appComponent) {
@@ -124,7 +124,7 @@ public final class DaggerVoiceComponent implements VoiceComponent {
         public com.jess.arms.d.k get() {
             // This reads the app component on every get call. The message passed here is the one
             // used when the app component returns null.
-            return dagger.internal.d_2.a(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -138,12 +138,12 @@ public final class DaggerVoiceComponent implements VoiceComponent {
         private com.jess.arms.b.a.a appComponent;
 
         public VoiceBuilder bindModule(VoicePlayerView module) {
-            this.module = dagger.internal.d_2.a(module);
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
         public VoiceBuilder bindAppComponent(com.jess.arms.b.a.a appComponent) {
-            this.appComponent = dagger.internal.d_2.a(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -161,8 +161,8 @@ public final class DaggerVoiceComponent implements VoiceComponent {
         public VoiceComponent build() {
             // Both inputs are checked here, before construction, so a builder missing either
             // setter fails in build rather than during injection.
-            dagger.internal.d_2.a(module, VoicePlayerView.class);
-            dagger.internal.d_2.a(appComponent, com.jess.arms.b.a.a.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(module, VoicePlayerView.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.b.a.a.class);
             return new DaggerVoiceComponent(appComponent, module);
         }
     }

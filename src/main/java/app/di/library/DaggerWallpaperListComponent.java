@@ -21,15 +21,15 @@ import java.util.List;
  * list and the layout manager, into the two-column wallpaper fragment.
  */
 public final class DaggerWallpaperListComponent implements WallpaperListComponent {
-    private e.a.a<WallpaperModel> wallpaperModelProvider;
+    private javax.inject.Provider<WallpaperModel> wallpaperModelProvider;
 
-    private e.a.a<com.jess.arms.d.k> repositoryManagerProvider;
+    private javax.inject.Provider<com.jess.arms.d.k> repositoryManagerProvider;
 
-    private e.a.a<List<Wallpaper>> wallpaperListProvider;
+    private javax.inject.Provider<List<Wallpaper>> wallpaperListProvider;
 
-    private e.a.a<WallpaperListView> moduleProvider;
+    private javax.inject.Provider<WallpaperListView> moduleProvider;
 
-    private e.a.a<RecyclerView.ItemDecoration> adapterProvider;
+    private javax.inject.Provider<RecyclerView.ItemDecoration> adapterProvider;
 
     /**
      * Both values must come from the builder, which does not construct this class until both have
@@ -52,14 +52,14 @@ public final class DaggerWallpaperListComponent implements WallpaperListComponen
 
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
 
-        this.wallpaperModelProvider = dagger.internal.a.b(WallpaperModelFactory.create((javax.inject.Provider) repositoryManagerProvider));
+        this.wallpaperModelProvider = dagger.internal.DoubleCheck.provider(WallpaperModelFactory.create((javax.inject.Provider) repositoryManagerProvider));
 
         // The list factory takes no inputs, so this line could move without affecting the others.
-        this.wallpaperListProvider = dagger.internal.a.b(WallpaperListFactory.create());
+        this.wallpaperListProvider = dagger.internal.DoubleCheck.provider(WallpaperListFactory.create());
 
-        this.moduleProvider = dagger.internal.c_2.a(module);
+        this.moduleProvider = dagger.internal.InstanceFactory.create(module);
 
-        this.adapterProvider = dagger.internal.a.b(WallpaperLayoutManagerFactory.create(moduleProvider));
+        this.adapterProvider = dagger.internal.DoubleCheck.provider(WallpaperLayoutManagerFactory.create(moduleProvider));
     }
 
     /**
@@ -89,7 +89,7 @@ public final class DaggerWallpaperListComponent implements WallpaperListComponen
     private final WallpaperListView module;
 
     /** Supplies the repository manager held by the app component. */
-    private static class RepositoryManagerProvider implements e.a.a<com.jess.arms.d.k> {
+    private static class RepositoryManagerProvider implements javax.inject.Provider<com.jess.arms.d.k> {
         private final com.jess.arms.b.a.a appComponent;
 
         RepositoryManagerProvider(com.jess.arms.b.a.a appComponent) {
@@ -100,7 +100,7 @@ public final class DaggerWallpaperListComponent implements WallpaperListComponen
         public com.jess.arms.d.k get() {
             // This reads the app component on every get call. The message passed here is the one
             // used when the app component returns null.
-            return dagger.internal.d_2.a(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -114,12 +114,12 @@ public final class DaggerWallpaperListComponent implements WallpaperListComponen
         private com.jess.arms.b.a.a appComponent;
 
         public WallpaperListBuilder bindModule(WallpaperListView module) {
-            this.module = dagger.internal.d_2.a(module);
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
         public WallpaperListBuilder bindAppComponent(com.jess.arms.b.a.a appComponent) {
-            this.appComponent = dagger.internal.d_2.a(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -137,8 +137,8 @@ public final class DaggerWallpaperListComponent implements WallpaperListComponen
         public WallpaperListComponent build() {
             // Both inputs are checked here, before construction, so a builder missing either
             // setter fails in build rather than during injection.
-            dagger.internal.d_2.a(module, WallpaperListView.class);
-            dagger.internal.d_2.a(appComponent, com.jess.arms.b.a.a.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(module, WallpaperListView.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.b.a.a.class);
             return new DaggerWallpaperListComponent(appComponent, module);
         }
     }

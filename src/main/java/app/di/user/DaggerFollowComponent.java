@@ -11,7 +11,7 @@ import com.vellara.mvp.presenter.user.FollowPresenter;
 import com.vellara.mvp.presenter.user.FollowPresenterFactory;
 import com.vellara.mvp.ui.activity.user.FollowActivity;
 
-import dagger.internal.d_2;
+import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -19,13 +19,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * from the app component.
  */
 public final class DaggerFollowComponent implements FollowComponent {
-    private e.a.a<FollowModel> followModelProvider;
-    private e.a.a<k> repositoryManagerProvider;
-    private e.a.a<RxErrorHandler> errorHandlerProvider;
-    private e.a.a<com.jess.arms.d.f_2> imageLoaderProvider;
-    private e.a.a<Application> applicationProvider;
-    private e.a.a<FollowPresenter> followPresenterProvider;
-    private e.a.a<FollowPageView> followPageView;
+    private javax.inject.Provider<FollowModel> followModelProvider;
+    private javax.inject.Provider<k> repositoryManagerProvider;
+    private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+    private javax.inject.Provider<com.jess.arms.d.f_2> imageLoaderProvider;
+    private javax.inject.Provider<Application> applicationProvider;
+    private javax.inject.Provider<FollowPresenter> followPresenterProvider;
+    private javax.inject.Provider<FollowPageView> followPageView;
 
     private DaggerFollowComponent(
             com.jess.arms.b.a.a appComponent, FollowPageView module) {
@@ -43,10 +43,10 @@ public final class DaggerFollowComponent implements FollowComponent {
     private void initialize(final com.jess.arms.b.a.a appComponent, final FollowPageView module) {
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         this.followModelProvider =
-                dagger.internal.a.b(FollowModelFactory.create((javax.inject.Provider) repositoryManagerProvider));
+                dagger.internal.DoubleCheck.provider(FollowModelFactory.create((javax.inject.Provider) repositoryManagerProvider));
         // The view given to the builder is wrapped so it can be passed to the presenter factory in
         // the same form as the other dependencies.
-        this.followPageView = dagger.internal.c_2.a(module);
+        this.followPageView = dagger.internal.InstanceFactory.create(module);
         // The next three providers each hold the app component and read from it when get() is
         // called. Nothing is read from the app component while initialize runs.
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
@@ -55,9 +55,9 @@ public final class DaggerFollowComponent implements FollowComponent {
         // The presenter provider is built last because its factory needs all five providers above
         // to be assigned already.
         this.followPresenterProvider =
-                dagger.internal.a.b(
+                dagger.internal.DoubleCheck.provider(
                         FollowPresenterFactory.create(
-                                (e.a.a) followModelProvider,
+                                (javax.inject.Provider) followModelProvider,
                                 followPageView,
                                 errorHandlerProvider,
                                 imageLoaderProvider,
@@ -86,12 +86,12 @@ public final class DaggerFollowComponent implements FollowComponent {
 
         @Override
         public FollowComponent.FollowComponentBuilder module(FollowPageView module) {
-            this.module = d_2.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public FollowComponent.FollowComponentBuilder appComponent(com.jess.arms.b.a.a appComponent) {
-            this.appComponent = d_2.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -100,18 +100,18 @@ public final class DaggerFollowComponent implements FollowComponent {
          * build() before any provider exists.
          */
         public FollowComponent build() {
-            d_2.a(module, FollowPageView.class);
-            d_2.a(appComponent, com.jess.arms.b.a.a.class);
+            Preconditions.checkBuilderRequirement(module, FollowPageView.class);
+            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.b.a.a.class);
             return new DaggerFollowComponent(appComponent, module);
         }
 
         public Builder setModule(FollowPageView module) {
-            this.module = d_2.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public Builder setAppComponent(com.jess.arms.b.a.a appComponent) {
-            this.appComponent = d_2.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
@@ -120,7 +120,7 @@ public final class DaggerFollowComponent implements FollowComponent {
      * Each of these small providers calls one app-component method per get(): a() for Application,
      * e() for the image loader, b() for the error handler and f() for the repository source.
      */
-    private static class ApplicationProvider implements e.a.a<Application> {
+    private static class ApplicationProvider implements javax.inject.Provider<Application> {
         private final com.jess.arms.b.a.a appComponent;
 
         ApplicationProvider(com.jess.arms.b.a.a appComponent) {
@@ -129,11 +129,11 @@ public final class DaggerFollowComponent implements FollowComponent {
 
         @Override
         public Application get() {
-            return d_2.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements e.a.a<com.jess.arms.d.f_2> {
+    private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.d.f_2> {
         private final com.jess.arms.b.a.a appComponent;
 
         ImageLoaderProvider(com.jess.arms.b.a.a appComponent) {
@@ -142,12 +142,12 @@ public final class DaggerFollowComponent implements FollowComponent {
 
         @Override
         public com.jess.arms.d.f_2 get() {
-            return d_2.a(
+            return Preconditions.checkNotNull(
                     appComponent.e(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ErrorHandlerProvider implements e.a.a<RxErrorHandler> {
+    private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
         private final com.jess.arms.b.a.a appComponent;
 
         ErrorHandlerProvider(com.jess.arms.b.a.a appComponent) {
@@ -156,12 +156,12 @@ public final class DaggerFollowComponent implements FollowComponent {
 
         @Override
         public RxErrorHandler get() {
-            return d_2.a(
+            return Preconditions.checkNotNull(
                     appComponent.b(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RepositoryManagerProvider implements e.a.a<k> {
+    private static class RepositoryManagerProvider implements javax.inject.Provider<k> {
         private final com.jess.arms.b.a.a appComponent;
 
         RepositoryManagerProvider(com.jess.arms.b.a.a appComponent) {
@@ -170,7 +170,7 @@ public final class DaggerFollowComponent implements FollowComponent {
 
         @Override
         public k get() {
-            return d_2.a(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -11,7 +11,7 @@ import com.vellara.mvp.presenter.user.FollowDetailPresenter;
 import com.vellara.mvp.presenter.user.FollowDetailPresenterFactory;
 import com.vellara.mvp.ui.fragment.user.FollowDetailFragment;
 
-import dagger.internal.d_2;
+import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -19,13 +19,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * FollowListView.
  */
 public final class DaggerFollowDetailComponent implements FollowDetailComponent {
-    private e.a.a<FollowDetailModel> followDetailModelProvider;
-    private e.a.a<k> repositoryManagerProvider;
-    private e.a.a<RxErrorHandler> errorHandlerProvider;
-    private e.a.a<com.jess.arms.d.f_2> imageLoaderProvider;
-    private e.a.a<Application> applicationProvider;
-    private e.a.a<FollowDetailPresenter> followDetailPresenterProvider;
-    private e.a.a<FollowListView> followListView;
+    private javax.inject.Provider<FollowDetailModel> followDetailModelProvider;
+    private javax.inject.Provider<k> repositoryManagerProvider;
+    private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+    private javax.inject.Provider<com.jess.arms.d.f_2> imageLoaderProvider;
+    private javax.inject.Provider<Application> applicationProvider;
+    private javax.inject.Provider<FollowDetailPresenter> followDetailPresenterProvider;
+    private javax.inject.Provider<FollowListView> followListView;
 
     private DaggerFollowDetailComponent(
             com.jess.arms.b.a.a appComponent, FollowListView module) {
@@ -43,10 +43,10 @@ public final class DaggerFollowDetailComponent implements FollowDetailComponent 
     private void initialize(final com.jess.arms.b.a.a appComponent, final FollowListView module) {
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         this.followDetailModelProvider =
-                dagger.internal.a.b(FollowDetailModelFactory.create((javax.inject.Provider) repositoryManagerProvider));
+                dagger.internal.DoubleCheck.provider(FollowDetailModelFactory.create((javax.inject.Provider) repositoryManagerProvider));
         // The list view from the builder is wrapped so the presenter factory can take it alongside
         // the other providers.
-        this.followListView = dagger.internal.c_2.a(module);
+        this.followListView = dagger.internal.InstanceFactory.create(module);
         // These three providers defer their app-component calls until get(), so building this
         // component does not touch those values.
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
@@ -54,9 +54,9 @@ public final class DaggerFollowDetailComponent implements FollowDetailComponent 
         this.applicationProvider = new ApplicationProvider(appComponent);
         // This comes last because it depends on every provider assigned above.
         this.followDetailPresenterProvider =
-                dagger.internal.a.b(
+                dagger.internal.DoubleCheck.provider(
                         FollowDetailPresenterFactory.create(
-                                (e.a.a) followDetailModelProvider,
+                                (javax.inject.Provider) followDetailModelProvider,
                                 followListView,
                                 errorHandlerProvider,
                                 imageLoaderProvider,
@@ -85,12 +85,12 @@ public final class DaggerFollowDetailComponent implements FollowDetailComponent 
 
         @Override
         public FollowDetailComponent.FollowDetailComponentBuilder module(FollowListView module) {
-            this.module = d_2.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public FollowDetailComponent.FollowDetailComponentBuilder appComponent(com.jess.arms.b.a.a appComponent) {
-            this.appComponent = d_2.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -99,18 +99,18 @@ public final class DaggerFollowDetailComponent implements FollowDetailComponent 
          * checks.
          */
         public FollowDetailComponent build() {
-            d_2.a(module, FollowListView.class);
-            d_2.a(appComponent, com.jess.arms.b.a.a.class);
+            Preconditions.checkBuilderRequirement(module, FollowListView.class);
+            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.b.a.a.class);
             return new DaggerFollowDetailComponent(appComponent, module);
         }
 
         public Builder setModule(FollowListView module) {
-            this.module = d_2.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public Builder setAppComponent(com.jess.arms.b.a.a appComponent) {
-            this.appComponent = d_2.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
@@ -118,7 +118,7 @@ public final class DaggerFollowDetailComponent implements FollowDetailComponent 
     /**
      * The message passed with a() marks a null result from this component method as an error case.
      */
-    private static class ApplicationProvider implements e.a.a<Application> {
+    private static class ApplicationProvider implements javax.inject.Provider<Application> {
         private final com.jess.arms.b.a.a appComponent;
 
         ApplicationProvider(com.jess.arms.b.a.a appComponent) {
@@ -127,11 +127,11 @@ public final class DaggerFollowDetailComponent implements FollowDetailComponent 
 
         @Override
         public Application get() {
-            return d_2.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements e.a.a<com.jess.arms.d.f_2> {
+    private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.d.f_2> {
         private final com.jess.arms.b.a.a appComponent;
 
         ImageLoaderProvider(com.jess.arms.b.a.a appComponent) {
@@ -140,12 +140,12 @@ public final class DaggerFollowDetailComponent implements FollowDetailComponent 
 
         @Override
         public com.jess.arms.d.f_2 get() {
-            return d_2.a(
+            return Preconditions.checkNotNull(
                     appComponent.e(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ErrorHandlerProvider implements e.a.a<RxErrorHandler> {
+    private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
         private final com.jess.arms.b.a.a appComponent;
 
         ErrorHandlerProvider(com.jess.arms.b.a.a appComponent) {
@@ -154,7 +154,7 @@ public final class DaggerFollowDetailComponent implements FollowDetailComponent 
 
         @Override
         public RxErrorHandler get() {
-            return d_2.a(
+            return Preconditions.checkNotNull(
                     appComponent.b(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -163,7 +163,7 @@ public final class DaggerFollowDetailComponent implements FollowDetailComponent 
      * Reads f() from the app component on each get(). The model factory holds this provider, not
      * its result.
      */
-    private static class RepositoryManagerProvider implements e.a.a<k> {
+    private static class RepositoryManagerProvider implements javax.inject.Provider<k> {
         private final com.jess.arms.b.a.a appComponent;
 
         RepositoryManagerProvider(com.jess.arms.b.a.a appComponent) {
@@ -172,7 +172,7 @@ public final class DaggerFollowDetailComponent implements FollowDetailComponent 
 
         @Override
         public k get() {
-            return d_2.a(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

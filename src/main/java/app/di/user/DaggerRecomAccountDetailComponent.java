@@ -11,7 +11,7 @@ import com.vellara.mvp.presenter.user.RecomAccountDetailPresenter;
 import com.vellara.mvp.presenter.user.RecomAccountDetailPresenterFactory;
 import com.vellara.mvp.ui.fragment.user.RecomAccountDetailFragment;
 
-import dagger.internal.d_2;
+import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -20,13 +20,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * order in initialize matters.
  */
 public final class DaggerRecomAccountDetailComponent implements RecomAccountDetailComponent {
-    private e.a.a<RxErrorHandler> errorHandlerProvider;
-    private e.a.a<com.jess.arms.d.f_2> imageLoaderProvider;
-    private e.a.a<Application> applicationProvider;
-    private e.a.a<RecommendView> recommendView;
-    private e.a.a<RecomAccountDetailPresenter> recomAccountDetailPresenterProvider;
-    private e.a.a<RecomAccountDetailModel> recomAccountDetailModelProvider;
-    private e.a.a<k> repositoryManagerProvider;
+    private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+    private javax.inject.Provider<com.jess.arms.d.f_2> imageLoaderProvider;
+    private javax.inject.Provider<Application> applicationProvider;
+    private javax.inject.Provider<RecommendView> recommendView;
+    private javax.inject.Provider<RecomAccountDetailPresenter> recomAccountDetailPresenterProvider;
+    private javax.inject.Provider<RecomAccountDetailModel> recomAccountDetailModelProvider;
+    private javax.inject.Provider<k> repositoryManagerProvider;
 
     private DaggerRecomAccountDetailComponent(
             com.jess.arms.b.a.a appComponent, RecommendView module) {
@@ -46,10 +46,10 @@ public final class DaggerRecomAccountDetailComponent implements RecomAccountDeta
         // The wrapped model provider is stored and then handed to the presenter factory, so the
         // presenter reads its model through this wrapper.
         this.recomAccountDetailModelProvider =
-                dagger.internal.a.b(
+                dagger.internal.DoubleCheck.provider(
                         RecomAccountDetailModelFactory.create((javax.inject.Provider) repositoryManagerProvider));
         // The recommend view from the builder is wrapped for the presenter factory.
-        this.recommendView = dagger.internal.c_2.a(module);
+        this.recommendView = dagger.internal.InstanceFactory.create(module);
         // These three providers read a(), e() and b() from the app component only when get() is
         // called.
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
@@ -58,9 +58,9 @@ public final class DaggerRecomAccountDetailComponent implements RecomAccountDeta
         // Built last, after all five of its inputs are assigned. Moving it earlier would pass null
         // fields to the factory.
         this.recomAccountDetailPresenterProvider =
-                dagger.internal.a.b(
+                dagger.internal.DoubleCheck.provider(
                         RecomAccountDetailPresenterFactory.create(
-                                (e.a.a) recomAccountDetailModelProvider,
+                                (javax.inject.Provider) recomAccountDetailModelProvider,
                                 recommendView,
                                 errorHandlerProvider,
                                 imageLoaderProvider,
@@ -90,38 +90,38 @@ public final class DaggerRecomAccountDetailComponent implements RecomAccountDeta
         @Override
         public RecomAccountDetailComponent.RecomAccountDetailComponentBuilder module(
                 RecommendView module) {
-            this.module = d_2.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public RecomAccountDetailComponent.RecomAccountDetailComponentBuilder appComponent(
                 com.jess.arms.b.a.a appComponent) {
-            this.appComponent = d_2.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         /**
-         * Both values must be set before build(). Each one is passed through d_2.a with its class
-         * first.
+         * Both values must be set before build(). Each one is passed through
+         * checkBuilderRequirement with its class first.
          */
         public RecomAccountDetailComponent build() {
-            d_2.a(module, RecommendView.class);
-            d_2.a(appComponent, com.jess.arms.b.a.a.class);
+            Preconditions.checkBuilderRequirement(module, RecommendView.class);
+            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.b.a.a.class);
             return new DaggerRecomAccountDetailComponent(appComponent, module);
         }
 
         public Builder setModule(RecommendView module) {
-            this.module = d_2.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public Builder setAppComponent(com.jess.arms.b.a.a appComponent) {
-            this.appComponent = d_2.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
 
-    private static class ApplicationProvider implements e.a.a<Application> {
+    private static class ApplicationProvider implements javax.inject.Provider<Application> {
         private final com.jess.arms.b.a.a appComponent;
 
         ApplicationProvider(com.jess.arms.b.a.a appComponent) {
@@ -130,11 +130,11 @@ public final class DaggerRecomAccountDetailComponent implements RecomAccountDeta
 
         @Override
         public Application get() {
-            return d_2.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements e.a.a<com.jess.arms.d.f_2> {
+    private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.d.f_2> {
         private final com.jess.arms.b.a.a appComponent;
 
         ImageLoaderProvider(com.jess.arms.b.a.a appComponent) {
@@ -143,12 +143,12 @@ public final class DaggerRecomAccountDetailComponent implements RecomAccountDeta
 
         @Override
         public com.jess.arms.d.f_2 get() {
-            return d_2.a(
+            return Preconditions.checkNotNull(
                     appComponent.e(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ErrorHandlerProvider implements e.a.a<RxErrorHandler> {
+    private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
         private final com.jess.arms.b.a.a appComponent;
 
         ErrorHandlerProvider(com.jess.arms.b.a.a appComponent) {
@@ -157,7 +157,7 @@ public final class DaggerRecomAccountDetailComponent implements RecomAccountDeta
 
         @Override
         public RxErrorHandler get() {
-            return d_2.a(
+            return Preconditions.checkNotNull(
                     appComponent.b(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -166,7 +166,7 @@ public final class DaggerRecomAccountDetailComponent implements RecomAccountDeta
      * Holds the app component and calls f() on each get(). Its message marks a null from f() as an
      * error case.
      */
-    private static class RepositoryManagerProvider implements e.a.a<k> {
+    private static class RepositoryManagerProvider implements javax.inject.Provider<k> {
         private final com.jess.arms.b.a.a appComponent;
 
         RepositoryManagerProvider(com.jess.arms.b.a.a appComponent) {
@@ -175,7 +175,7 @@ public final class DaggerRecomAccountDetailComponent implements RecomAccountDeta
 
         @Override
         public k get() {
-            return d_2.a(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -11,7 +11,7 @@ import com.vellara.mvp.presenter.user.UserPresenter;
 import com.vellara.mvp.presenter.user.UserPresenterFactory;
 import com.vellara.mvp.ui.activity.user.UserActivity;
 
-import dagger.internal.d_2;
+import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -19,13 +19,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * values.
  */
 public final class DaggerUserComponent implements UserComponent {
-    private e.a.a<UserModel> userModelProvider;
-    private e.a.a<k> repositoryManagerProvider;
-    private e.a.a<RxErrorHandler> errorHandlerProvider;
-    private e.a.a<com.jess.arms.d.f_2> imageLoaderProvider;
-    private e.a.a<Application> applicationProvider;
-    private e.a.a<UserPresenter> userPresenterProvider;
-    private e.a.a<UserPageView> userPageView;
+    private javax.inject.Provider<UserModel> userModelProvider;
+    private javax.inject.Provider<k> repositoryManagerProvider;
+    private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+    private javax.inject.Provider<com.jess.arms.d.f_2> imageLoaderProvider;
+    private javax.inject.Provider<Application> applicationProvider;
+    private javax.inject.Provider<UserPresenter> userPresenterProvider;
+    private javax.inject.Provider<UserPageView> userPageView;
 
     private DaggerUserComponent(com.jess.arms.b.a.a appComponent, UserPageView module) {
         initialize(appComponent, module);
@@ -42,19 +42,19 @@ public final class DaggerUserComponent implements UserComponent {
     private void initialize(final com.jess.arms.b.a.a appComponent, final UserPageView module) {
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         this.userModelProvider =
-                dagger.internal.a.b(UserModelFactory.create((e.a.a) repositoryManagerProvider));
+                dagger.internal.DoubleCheck.provider(UserModelFactory.create((javax.inject.Provider) repositoryManagerProvider));
         // The page view from the builder is wrapped so the presenter factory can receive it as a
         // provider.
-        this.userPageView = dagger.internal.c_2.a(module);
+        this.userPageView = dagger.internal.InstanceFactory.create(module);
         // These providers read from the app component when get() is called, not during initialize.
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         // This must stay after the five assignments above it.
         this.userPresenterProvider =
-                dagger.internal.a.b(
+                dagger.internal.DoubleCheck.provider(
                         UserPresenterFactory.create(
-                                (e.a.a) userModelProvider,
+                                (javax.inject.Provider) userModelProvider,
                                 userPageView,
                                 errorHandlerProvider,
                                 imageLoaderProvider,
@@ -82,37 +82,37 @@ public final class DaggerUserComponent implements UserComponent {
 
         @Override
         public UserComponent.UserComponentBuilder module(UserPageView module) {
-            this.module = d_2.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public UserComponent.UserComponentBuilder appComponent(com.jess.arms.b.a.a appComponent) {
-            this.appComponent = d_2.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         /**
          * Construction happens only after both the page view and the app component are passed
-         * through d_2.a with their class.
+         * through checkBuilderRequirement with their class.
          */
         public UserComponent build() {
-            d_2.a(module, UserPageView.class);
-            d_2.a(appComponent, com.jess.arms.b.a.a.class);
+            Preconditions.checkBuilderRequirement(module, UserPageView.class);
+            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.b.a.a.class);
             return new DaggerUserComponent(appComponent, module);
         }
 
         public Builder setModule(UserPageView module) {
-            this.module = d_2.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public Builder setAppComponent(com.jess.arms.b.a.a appComponent) {
-            this.appComponent = d_2.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
 
-    private static class ApplicationProvider implements e.a.a<Application> {
+    private static class ApplicationProvider implements javax.inject.Provider<Application> {
         private final com.jess.arms.b.a.a appComponent;
 
         ApplicationProvider(com.jess.arms.b.a.a appComponent) {
@@ -121,11 +121,11 @@ public final class DaggerUserComponent implements UserComponent {
 
         @Override
         public Application get() {
-            return d_2.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements e.a.a<com.jess.arms.d.f_2> {
+    private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.d.f_2> {
         private final com.jess.arms.b.a.a appComponent;
 
         ImageLoaderProvider(com.jess.arms.b.a.a appComponent) {
@@ -134,12 +134,12 @@ public final class DaggerUserComponent implements UserComponent {
 
         @Override
         public com.jess.arms.d.f_2 get() {
-            return d_2.a(
+            return Preconditions.checkNotNull(
                     appComponent.e(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ErrorHandlerProvider implements e.a.a<RxErrorHandler> {
+    private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
         private final com.jess.arms.b.a.a appComponent;
 
         ErrorHandlerProvider(com.jess.arms.b.a.a appComponent) {
@@ -148,7 +148,7 @@ public final class DaggerUserComponent implements UserComponent {
 
         @Override
         public RxErrorHandler get() {
-            return d_2.a(
+            return Preconditions.checkNotNull(
                     appComponent.b(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -156,7 +156,7 @@ public final class DaggerUserComponent implements UserComponent {
     /**
      * Calls f() on each get(). The model factory keeps this provider, not a fetched value.
      */
-    private static class RepositoryManagerProvider implements e.a.a<k> {
+    private static class RepositoryManagerProvider implements javax.inject.Provider<k> {
         private final com.jess.arms.b.a.a appComponent;
 
         RepositoryManagerProvider(com.jess.arms.b.a.a appComponent) {
@@ -165,7 +165,7 @@ public final class DaggerUserComponent implements UserComponent {
 
         @Override
         public k get() {
-            return d_2.a(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -21,19 +21,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * built it.
  */
 public final class DaggerAddCharacterComponent implements AddCharacterComponent {
-  private e.a.a<k> extrasProvider;
+  private javax.inject.Provider<k> extrasProvider;
 
-  private e.a.a<AddCharacterModel> model;
+  private javax.inject.Provider<AddCharacterModel> model;
 
-  private e.a.a<LoginView> module;
+  private javax.inject.Provider<LoginView> module;
 
-  private e.a.a<RxErrorHandler> errorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private e.a.a<com.jess.arms.d.f_2> managerProvider;
+  private javax.inject.Provider<com.jess.arms.d.f_2> managerProvider;
 
-  private e.a.a<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private e.a.a<AddCharacterPresenter> presenter;
+  private javax.inject.Provider<AddCharacterPresenter> presenter;
 
   /**
    * Private, so the only way in is builder(), whose build() checks both inputs first.
@@ -63,7 +63,7 @@ public final class DaggerAddCharacterComponent implements AddCharacterComponent 
     // The model is built only from the extras provider. The result is stored in a field so the
     // presenter reads this same provider rather than a new factory.
     this.model =
-        dagger.internal.a.b(
+        dagger.internal.DoubleCheck.provider(
             AddCharacterModelFactory.create(
                 (javax.inject.Provider) this.extrasProvider
                 )
@@ -71,7 +71,7 @@ public final class DaggerAddCharacterComponent implements AddCharacterComponent 
 
     // Wraps the caller's LoginView so it can be passed where the presenter factory expects a
     // provider. The builder has already rejected a null view.
-    this.module = dagger.internal.c_2.a(moduleParam);
+    this.module = dagger.internal.InstanceFactory.create(moduleParam);
 
     this.errorHandlerProvider =
         new ErrorHandlerProvider(
@@ -91,9 +91,9 @@ public final class DaggerAddCharacterComponent implements AddCharacterComponent 
     // Must stay last: it reads the model, view, error handler, manager and application fields set
     // above. The raw cast on the model provider is why this method suppresses unchecked warnings.
     this.presenter =
-        dagger.internal.a.b(
+        dagger.internal.DoubleCheck.provider(
             AddCharacterPresenterFactory.create(
-                (e.a.a) this.model,
+                (javax.inject.Provider) this.model,
                 this.module,
                 this.errorHandlerProvider,
                 this.managerProvider,
@@ -132,14 +132,14 @@ public final class DaggerAddCharacterComponent implements AddCharacterComponent 
 
     @Override
     public Builder module(LoginView module) {
-      dagger.internal.d_2.a(module);
+      dagger.internal.Preconditions.checkNotNull(module);
       this.module = module;
       return this;
     }
 
     @Override
     public Builder appComponent(a appComponent) {
-      dagger.internal.d_2.a(appComponent);
+      dagger.internal.Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
@@ -150,8 +150,8 @@ public final class DaggerAddCharacterComponent implements AddCharacterComponent 
      */
     @Override
     public AddCharacterComponent build() {
-      dagger.internal.d_2.a(module, LoginView.class);
-      dagger.internal.d_2.a(appComponent, a.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, LoginView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, a.class);
       return new DaggerAddCharacterComponent(appComponent, module);
     }
   }
@@ -160,7 +160,7 @@ public final class DaggerAddCharacterComponent implements AddCharacterComponent 
    * Reads the value from the app component on every get() and rejects a null result with the shown
    * message. That way a bad app component fails here and not deep inside the model.
    */
-  private static class ExtrasProvider implements e.a.a<k> {
+  private static class ExtrasProvider implements javax.inject.Provider<k> {
     private final a appComponent;
 
     ExtrasProvider(a appComponent) {
@@ -170,7 +170,7 @@ public final class DaggerAddCharacterComponent implements AddCharacterComponent 
     @Override
     public k get() {
       k extras = appComponent.f();
-      dagger.internal.d_2.a(
+      dagger.internal.Preconditions.checkNotNull(
           extras,
           "Cannot return null from a non-@Nullable component method");
       return extras;
@@ -181,7 +181,7 @@ public final class DaggerAddCharacterComponent implements AddCharacterComponent 
    * Same rule as the extras provider, for the error handler: looked up on each get(), and null is
    * refused.
    */
-  private static class ErrorHandlerProvider implements e.a.a<RxErrorHandler> {
+  private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final a appComponent;
 
     ErrorHandlerProvider(a appComponent) {
@@ -191,7 +191,7 @@ public final class DaggerAddCharacterComponent implements AddCharacterComponent 
     @Override
     public RxErrorHandler get() {
       RxErrorHandler handler = appComponent.b();
-      dagger.internal.d_2.a(
+      dagger.internal.Preconditions.checkNotNull(
           handler,
           "Cannot return null from a non-@Nullable component method");
       return handler;
@@ -201,7 +201,7 @@ public final class DaggerAddCharacterComponent implements AddCharacterComponent 
   /**
    * Same rule for the manager object: no caching here, and a null result throws.
    */
-  private static class ManagerProvider implements e.a.a<com.jess.arms.d.f_2> {
+  private static class ManagerProvider implements javax.inject.Provider<com.jess.arms.d.f_2> {
     private final a appComponent;
 
     ManagerProvider(a appComponent) {
@@ -211,7 +211,7 @@ public final class DaggerAddCharacterComponent implements AddCharacterComponent 
     @Override
     public com.jess.arms.d.f_2 get() {
       com.jess.arms.d.f_2 manager = appComponent.e();
-      dagger.internal.d_2.a(
+      dagger.internal.Preconditions.checkNotNull(
           manager,
           "Cannot return null from a non-@Nullable component method");
       return manager;
@@ -221,7 +221,7 @@ public final class DaggerAddCharacterComponent implements AddCharacterComponent 
   /**
    * Same rule for the Application: fetched on each get(), and a null result throws.
    */
-  private static class ApplicationProvider implements e.a.a<Application> {
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
     private final a appComponent;
 
     ApplicationProvider(a appComponent) {
@@ -231,7 +231,7 @@ public final class DaggerAddCharacterComponent implements AddCharacterComponent 
     @Override
     public Application get() {
       Application application = appComponent.a();
-      dagger.internal.d_2.a(
+      dagger.internal.Preconditions.checkNotNull(
           application,
           "Cannot return null from a non-@Nullable component method");
       return application;

@@ -21,19 +21,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * constructor.
  */
 public final class DaggerHpRankComponent implements HpRankComponent {
-  private e.a.a<k> extrasProvider;
+  private javax.inject.Provider<k> extrasProvider;
 
-  private e.a.a<HpRankModel> model;
+  private javax.inject.Provider<HpRankModel> model;
 
-  private e.a.a<TopPlayerView> module;
+  private javax.inject.Provider<TopPlayerView> module;
 
-  private e.a.a<RxErrorHandler> errorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private e.a.a<com.jess.arms.d.f_2> managerProvider;
+  private javax.inject.Provider<com.jess.arms.d.f_2> managerProvider;
 
-  private e.a.a<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private e.a.a<HpRankPresenter> presenter;
+  private javax.inject.Provider<HpRankPresenter> presenter;
 
   private DaggerHpRankComponent(a appComponentParam, TopPlayerView moduleParam) {
     initialize(appComponentParam, moduleParam);
@@ -58,14 +58,14 @@ public final class DaggerHpRankComponent implements HpRankComponent {
     // The model depends only on the extras provider. It is kept in a field so the presenter
     // factory gets this exact provider.
     this.model =
-        dagger.internal.a.b(
+        dagger.internal.DoubleCheck.provider(
             HpRankModelFactory.create(
                 (javax.inject.Provider) this.extrasProvider
                 )
             );
 
     // Wraps the view instance as a provider; the builder has already refused a null view.
-    this.module = dagger.internal.c_2.a(moduleParam);
+    this.module = dagger.internal.InstanceFactory.create(moduleParam);
 
     this.errorHandlerProvider =
         new ErrorHandlerProvider(
@@ -85,9 +85,9 @@ public final class DaggerHpRankComponent implements HpRankComponent {
     // The model provider is passed through a raw cast, which is why this method suppresses
     // unchecked warnings.
     this.presenter =
-        dagger.internal.a.b(
+        dagger.internal.DoubleCheck.provider(
             HpRankPresenterFactory.create(
-                (e.a.a) this.model,
+                (javax.inject.Provider) this.model,
                 this.module,
                 this.errorHandlerProvider,
                 this.managerProvider,
@@ -122,14 +122,14 @@ public final class DaggerHpRankComponent implements HpRankComponent {
 
     @Override
     public Builder module(TopPlayerView module) {
-      dagger.internal.d_2.a(module);
+      dagger.internal.Preconditions.checkNotNull(module);
       this.module = module;
       return this;
     }
 
     @Override
     public Builder appComponent(a appComponent) {
-      dagger.internal.d_2.a(appComponent);
+      dagger.internal.Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
@@ -140,8 +140,8 @@ public final class DaggerHpRankComponent implements HpRankComponent {
      */
     @Override
     public HpRankComponent build() {
-      dagger.internal.d_2.a(module, TopPlayerView.class);
-      dagger.internal.d_2.a(appComponent, a.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, TopPlayerView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, a.class);
       return new DaggerHpRankComponent(appComponent, module);
     }
   }
@@ -150,7 +150,7 @@ public final class DaggerHpRankComponent implements HpRankComponent {
    * Every get() asks the app component again. A null result throws with the shown message, so the
    * fault surfaces in the provider and not later.
    */
-  private static class ExtrasProvider implements e.a.a<k> {
+  private static class ExtrasProvider implements javax.inject.Provider<k> {
     private final a appComponent;
 
     ExtrasProvider(a appComponent) {
@@ -160,7 +160,7 @@ public final class DaggerHpRankComponent implements HpRankComponent {
     @Override
     public k get() {
       k extras = appComponent.f();
-      dagger.internal.d_2.a(
+      dagger.internal.Preconditions.checkNotNull(
           extras,
           "Cannot return null from a non-@Nullable component method");
       return extras;
@@ -170,7 +170,7 @@ public final class DaggerHpRankComponent implements HpRankComponent {
   /**
    * Error handler lookup: no caching here, and null is refused.
    */
-  private static class ErrorHandlerProvider implements e.a.a<RxErrorHandler> {
+  private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final a appComponent;
 
     ErrorHandlerProvider(a appComponent) {
@@ -180,7 +180,7 @@ public final class DaggerHpRankComponent implements HpRankComponent {
     @Override
     public RxErrorHandler get() {
       RxErrorHandler handler = appComponent.b();
-      dagger.internal.d_2.a(
+      dagger.internal.Preconditions.checkNotNull(
           handler,
           "Cannot return null from a non-@Nullable component method");
       return handler;
@@ -190,7 +190,7 @@ public final class DaggerHpRankComponent implements HpRankComponent {
   /**
    * Manager lookup: no caching here, and null is refused.
    */
-  private static class ManagerProvider implements e.a.a<com.jess.arms.d.f_2> {
+  private static class ManagerProvider implements javax.inject.Provider<com.jess.arms.d.f_2> {
     private final a appComponent;
 
     ManagerProvider(a appComponent) {
@@ -200,7 +200,7 @@ public final class DaggerHpRankComponent implements HpRankComponent {
     @Override
     public com.jess.arms.d.f_2 get() {
       com.jess.arms.d.f_2 manager = appComponent.e();
-      dagger.internal.d_2.a(
+      dagger.internal.Preconditions.checkNotNull(
           manager,
           "Cannot return null from a non-@Nullable component method");
       return manager;
@@ -210,7 +210,7 @@ public final class DaggerHpRankComponent implements HpRankComponent {
   /**
    * Application lookup: no caching here, and null is refused.
    */
-  private static class ApplicationProvider implements e.a.a<Application> {
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
     private final a appComponent;
 
     ApplicationProvider(a appComponent) {
@@ -220,7 +220,7 @@ public final class DaggerHpRankComponent implements HpRankComponent {
     @Override
     public Application get() {
       Application application = appComponent.a();
-      dagger.internal.d_2.a(
+      dagger.internal.Preconditions.checkNotNull(
           application,
           "Cannot return null from a non-@Nullable component method");
       return application;

@@ -20,19 +20,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * view type and in using i.a for injection.
  */
 public final class DaggerHrRankComponent implements HrRankComponent {
-  private e.a.a<k> extrasProvider;
+  private javax.inject.Provider<k> extrasProvider;
 
-  private e.a.a<HrRankModel> model;
+  private javax.inject.Provider<HrRankModel> model;
 
-  private e.a.a<HeroRankView> module;
+  private javax.inject.Provider<HeroRankView> module;
 
-  private e.a.a<RxErrorHandler> errorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private e.a.a<com.jess.arms.d.f_2> managerProvider;
+  private javax.inject.Provider<com.jess.arms.d.f_2> managerProvider;
 
-  private e.a.a<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private e.a.a<HrRankPresenter> presenter;
+  private javax.inject.Provider<HrRankPresenter> presenter;
 
   private DaggerHrRankComponent(a appComponentParam, HeroRankView heroRankViewParam) {
     initialize(appComponentParam, heroRankViewParam);
@@ -55,14 +55,14 @@ public final class DaggerHrRankComponent implements HrRankComponent {
         );
 
     this.model =
-        dagger.internal.a.b(
+        dagger.internal.DoubleCheck.provider(
             HrRankModelFactory.create(
                 (javax.inject.Provider) this.extrasProvider
                 )
             );
 
     // Exposes the view as a provider; a null view has already been refused by the builder.
-    this.module = dagger.internal.c_2.a(heroRankViewParam);
+    this.module = dagger.internal.InstanceFactory.create(heroRankViewParam);
 
     this.errorHandlerProvider =
         new ErrorHandlerProvider(
@@ -82,9 +82,9 @@ public final class DaggerHrRankComponent implements HrRankComponent {
     // Built last on purpose. The raw cast on the model provider is what the unchecked suppression
     // covers.
     this.presenter =
-        dagger.internal.a.b(
+        dagger.internal.DoubleCheck.provider(
             HrRankPresenterFactory.create(
-                (e.a.a) this.model,
+                (javax.inject.Provider) this.model,
                 this.module,
                 this.errorHandlerProvider,
                 this.managerProvider,
@@ -119,14 +119,14 @@ public final class DaggerHrRankComponent implements HrRankComponent {
 
     @Override
     public Builder module(HeroRankView module) {
-      dagger.internal.d_2.a(module);
+      dagger.internal.Preconditions.checkNotNull(module);
       this.module = module;
       return this;
     }
 
     @Override
     public Builder appComponent(a appComponent) {
-      dagger.internal.d_2.a(appComponent);
+      dagger.internal.Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
@@ -137,8 +137,8 @@ public final class DaggerHrRankComponent implements HrRankComponent {
      */
     @Override
     public HrRankComponent build() {
-      dagger.internal.d_2.a(module, HeroRankView.class);
-      dagger.internal.d_2.a(appComponent, a.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, HeroRankView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, a.class);
       return new DaggerHrRankComponent(appComponent, module);
     }
   }
@@ -147,7 +147,7 @@ public final class DaggerHrRankComponent implements HrRankComponent {
    * Looks up the value from the app component on each get(), and a null result throws with the
    * shown message.
    */
-  private static class ExtrasProvider implements e.a.a<k> {
+  private static class ExtrasProvider implements javax.inject.Provider<k> {
     private final a appComponent;
 
     ExtrasProvider(a appComponent) {
@@ -157,7 +157,7 @@ public final class DaggerHrRankComponent implements HrRankComponent {
     @Override
     public k get() {
       k extras = appComponent.f();
-      dagger.internal.d_2.a(
+      dagger.internal.Preconditions.checkNotNull(
           extras,
           "Cannot return null from a non-@Nullable component method");
       return extras;
@@ -167,7 +167,7 @@ public final class DaggerHrRankComponent implements HrRankComponent {
   /**
    * Each get() reads the error handler from the app component, and null is refused.
    */
-  private static class ErrorHandlerProvider implements e.a.a<RxErrorHandler> {
+  private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final a appComponent;
 
     ErrorHandlerProvider(a appComponent) {
@@ -177,7 +177,7 @@ public final class DaggerHrRankComponent implements HrRankComponent {
     @Override
     public RxErrorHandler get() {
       RxErrorHandler handler = appComponent.b();
-      dagger.internal.d_2.a(
+      dagger.internal.Preconditions.checkNotNull(
           handler,
           "Cannot return null from a non-@Nullable component method");
       return handler;
@@ -187,7 +187,7 @@ public final class DaggerHrRankComponent implements HrRankComponent {
   /**
    * Each get() reads the manager from the app component, and null is refused.
    */
-  private static class ManagerProvider implements e.a.a<com.jess.arms.d.f_2> {
+  private static class ManagerProvider implements javax.inject.Provider<com.jess.arms.d.f_2> {
     private final a appComponent;
 
     ManagerProvider(a appComponent) {
@@ -197,7 +197,7 @@ public final class DaggerHrRankComponent implements HrRankComponent {
     @Override
     public com.jess.arms.d.f_2 get() {
       com.jess.arms.d.f_2 manager = appComponent.e();
-      dagger.internal.d_2.a(
+      dagger.internal.Preconditions.checkNotNull(
           manager,
           "Cannot return null from a non-@Nullable component method");
       return manager;
@@ -207,7 +207,7 @@ public final class DaggerHrRankComponent implements HrRankComponent {
   /**
    * Each get() reads the Application from the app component, and null is refused.
    */
-  private static class ApplicationProvider implements e.a.a<Application> {
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
     private final a appComponent;
 
     ApplicationProvider(a appComponent) {
@@ -217,7 +217,7 @@ public final class DaggerHrRankComponent implements HrRankComponent {
     @Override
     public Application get() {
       Application application = appComponent.a();
-      dagger.internal.d_2.a(
+      dagger.internal.Preconditions.checkNotNull(
           application,
           "Cannot return null from a non-@Nullable component method");
       return application;

@@ -20,19 +20,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * but around a RankView.
  */
 public final class DaggerPrRankComponent implements PrRankComponent {
-  private e.a.a<k> extrasProvider;
+  private javax.inject.Provider<k> extrasProvider;
 
-  private e.a.a<PrRankModel> model;
+  private javax.inject.Provider<PrRankModel> model;
 
-  private e.a.a<RankView> module;
+  private javax.inject.Provider<RankView> module;
 
-  private e.a.a<RxErrorHandler> errorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private e.a.a<com.jess.arms.d.f_2> managerProvider;
+  private javax.inject.Provider<com.jess.arms.d.f_2> managerProvider;
 
-  private e.a.a<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private e.a.a<PrRankPresenter> presenter;
+  private javax.inject.Provider<PrRankPresenter> presenter;
 
   private DaggerPrRankComponent(a appComponentParam, RankView rankViewParam) {
     initialize(appComponentParam, rankViewParam);
@@ -55,14 +55,14 @@ public final class DaggerPrRankComponent implements PrRankComponent {
         );
 
     this.model =
-        dagger.internal.a.b(
+        dagger.internal.DoubleCheck.provider(
             PrRankModelFactory.create(
                 (javax.inject.Provider) this.extrasProvider
                 )
             );
 
     // Wraps the view for the presenter factory; a null view was already stopped by the builder.
-    this.module = dagger.internal.c_2.a(rankViewParam);
+    this.module = dagger.internal.InstanceFactory.create(rankViewParam);
 
     this.errorHandlerProvider =
         new ErrorHandlerProvider(
@@ -81,9 +81,9 @@ public final class DaggerPrRankComponent implements PrRankComponent {
 
     // The raw cast of the model provider is why this method suppresses unchecked warnings.
     this.presenter =
-        dagger.internal.a.b(
+        dagger.internal.DoubleCheck.provider(
             PrRankPresenterFactory.create(
-                (e.a.a) this.model,
+                (javax.inject.Provider) this.model,
                 this.module,
                 this.errorHandlerProvider,
                 this.managerProvider,
@@ -117,14 +117,14 @@ public final class DaggerPrRankComponent implements PrRankComponent {
 
     @Override
     public Builder module(RankView module) {
-      dagger.internal.d_2.a(module);
+      dagger.internal.Preconditions.checkNotNull(module);
       this.module = module;
       return this;
     }
 
     @Override
     public Builder appComponent(a appComponent) {
-      dagger.internal.d_2.a(appComponent);
+      dagger.internal.Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
@@ -134,8 +134,8 @@ public final class DaggerPrRankComponent implements PrRankComponent {
      */
     @Override
     public PrRankComponent build() {
-      dagger.internal.d_2.a(module, RankView.class);
-      dagger.internal.d_2.a(appComponent, a.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, RankView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, a.class);
       return new DaggerPrRankComponent(appComponent, module);
     }
   }
@@ -144,7 +144,7 @@ public final class DaggerPrRankComponent implements PrRankComponent {
    * Nothing is cached here: each get() goes back to the app component, and null throws with the
    * shown message.
    */
-  private static class ExtrasProvider implements e.a.a<k> {
+  private static class ExtrasProvider implements javax.inject.Provider<k> {
     private final a appComponent;
 
     ExtrasProvider(a appComponent) {
@@ -154,7 +154,7 @@ public final class DaggerPrRankComponent implements PrRankComponent {
     @Override
     public k get() {
       k extras = appComponent.f();
-      dagger.internal.d_2.a(
+      dagger.internal.Preconditions.checkNotNull(
           extras,
           "Cannot return null from a non-@Nullable component method");
       return extras;
@@ -164,7 +164,7 @@ public final class DaggerPrRankComponent implements PrRankComponent {
   /**
    * Each get() reads the error handler from the app component, and null is refused.
    */
-  private static class ErrorHandlerProvider implements e.a.a<RxErrorHandler> {
+  private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final a appComponent;
 
     ErrorHandlerProvider(a appComponent) {
@@ -174,7 +174,7 @@ public final class DaggerPrRankComponent implements PrRankComponent {
     @Override
     public RxErrorHandler get() {
       RxErrorHandler handler = appComponent.b();
-      dagger.internal.d_2.a(
+      dagger.internal.Preconditions.checkNotNull(
           handler,
           "Cannot return null from a non-@Nullable component method");
       return handler;
@@ -184,7 +184,7 @@ public final class DaggerPrRankComponent implements PrRankComponent {
   /**
    * Each get() reads the manager from the app component, and null is refused.
    */
-  private static class ManagerProvider implements e.a.a<com.jess.arms.d.f_2> {
+  private static class ManagerProvider implements javax.inject.Provider<com.jess.arms.d.f_2> {
     private final a appComponent;
 
     ManagerProvider(a appComponent) {
@@ -194,7 +194,7 @@ public final class DaggerPrRankComponent implements PrRankComponent {
     @Override
     public com.jess.arms.d.f_2 get() {
       com.jess.arms.d.f_2 manager = appComponent.e();
-      dagger.internal.d_2.a(
+      dagger.internal.Preconditions.checkNotNull(
           manager,
           "Cannot return null from a non-@Nullable component method");
       return manager;
@@ -204,7 +204,7 @@ public final class DaggerPrRankComponent implements PrRankComponent {
   /**
    * Each get() reads the Application from the app component, and null is refused.
    */
-  private static class ApplicationProvider implements e.a.a<Application> {
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
     private final a appComponent;
 
     ApplicationProvider(a appComponent) {
@@ -214,7 +214,7 @@ public final class DaggerPrRankComponent implements PrRankComponent {
     @Override
     public Application get() {
       Application application = appComponent.a();
-      dagger.internal.d_2.a(
+      dagger.internal.Preconditions.checkNotNull(
           application,
           "Cannot return null from a non-@Nullable component method");
       return application;

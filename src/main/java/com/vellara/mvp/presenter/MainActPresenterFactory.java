@@ -7,9 +7,9 @@ import app.channel.TeamView;
 
 import com.jess.arms.d.f_2;
 
-import dagger.internal.b_2;
+import dagger.internal.Factory;
 
-import e.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a MainActPresenter from the view and model providers and then injects the remaining
  * fields.
  */
-public final class MainActPresenterFactory implements b_2<MainActPresenter> {
-  private final a<HomeService> modelProvider;
+public final class MainActPresenterFactory implements Factory<MainActPresenter> {
+  private final Provider<HomeService> modelProvider;
 
-  private final a<TeamView> viewProvider;
+  private final Provider<TeamView> viewProvider;
 
-  private final a<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a<f_2> appManagerProvider;
+  private final Provider<f_2> appManagerProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public MainActPresenterFactory(
-      a<HomeService> modelProvider,
-      a<TeamView> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider,
-      a<f_2> appManagerProvider,
-      a<Application> applicationProvider) {
+      Provider<HomeService> modelProvider,
+      Provider<TeamView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<f_2> appManagerProvider,
+      Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -56,11 +56,11 @@ public final class MainActPresenterFactory implements b_2<MainActPresenter> {
    * Static factory that keeps the provider order of the constructor.
    */
   public static MainActPresenterFactory create(
-      a<HomeService> modelProvider,
-      a<TeamView> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider,
-      a<f_2> appManagerProvider,
-      a<Application> applicationProvider) {
+      Provider<HomeService> modelProvider,
+      Provider<TeamView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<f_2> appManagerProvider,
+      Provider<Application> applicationProvider) {
     return new MainActPresenterFactory(
         modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider);
   }
