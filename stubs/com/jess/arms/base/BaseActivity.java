@@ -18,6 +18,8 @@ import com.jess.arms.mvp.IPresenter;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import timber.log.Timber;
+
 public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivity {
     protected P mPresenter;
     private Unbinder unbinder;
@@ -74,7 +76,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
                 }
             }
         } catch (Exception e) {
-            g.a.a.b(e.toString());
+            Timber.e(e.toString());
         }
         return false;
     }

@@ -38,6 +38,8 @@ import java.util.Set;
 
 import org.simple.eventbus.EventBus;
 
+import timber.log.Timber;
+
 /**
  * Base holder for chat message rows. layoutItem builds the views, bindEvents wires clicks, and
  * dispatch results come back through the on* hooks, which do nothing here. recycle must run before
@@ -221,7 +223,7 @@ public abstract class BaseMessageViewHolder extends RecyclerView.ViewHolder {
         // avatarView exists only after a subclass has created it in layoutItem, so a user callback
         // that arrives earlier just logs and returns.
         if (avatarView == null) {
-            g.a.a.a("set avatar error. ImageView no exist");
+            Timber.d("set avatar error. ImageView no exist");
             return;
         }
         avatarView.setCircleUrl(rtmAvatar, R.drawable.icon_header_default2, R.drawable.icon_header_default2);
@@ -293,7 +295,7 @@ public abstract class BaseMessageViewHolder extends RecyclerView.ViewHolder {
 
     protected void sendReadReceipt() {
         EventBus.getDefault().post(new RtmReadMessageEvent(message.getFromId()));
-        g.a.a.a("read msg msgID:%s", message.getId());
+        Timber.d("read msg msgID:%s", message.getId());
     }
 
     /**

@@ -30,6 +30,7 @@ import com.vellara.mvp.ui.widget.NetImageView
 import com.vellara.mvp.ui.widget.selectable.ItemClickListener
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
+import timber.log.Timber
 
 open class IMDialogueViewHolder(containerView: View, callback: ChatAdapter.ChatListener) : RecyclerView.ViewHolder(
     containerView
@@ -257,7 +258,7 @@ open class IMDialogueViewHolder(containerView: View, callback: ChatAdapter.ChatL
 
             override fun onCustomMessage(msg: RtmMsg?) {}
             override fun onOtherMessage(msg: RtmMsg?) {
-                g.a.a.a("unknown msg type")
+                Timber.d("unknown msg type")
             }
 
             override fun onErrorMessage(msg: RtmMsg?) {}

@@ -32,6 +32,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import org.simple.eventbus.EventBus
+import timber.log.Timber
 
 /**
  * Holder for one chat message row. Bind a message with bind() before calling renderMessage(), and
@@ -123,7 +124,7 @@ open class MessageViewHolder(
         // an old message into a row that has been rebound.
         this.renderSubscription = ImMessageDispatcher.dispatch(rtmMsg, object : ImMessageDispatcher.MessageListener {
             override fun onOtherMessage(msg: RtmMsg) {
-                g.a.a.a("unknown msg type")
+                Timber.d("unknown msg type")
             }
 
             override fun onErrorMessage(msg: RtmMsg) {
@@ -214,7 +215,7 @@ open class MessageViewHolder(
             it.onNext(true)
         }.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(Consumer<Boolean> {
-                    g.a.a.a("read msg msgID:%s", rtmMsg.id)
+                    Timber.d("read msg msgID:%s", rtmMsg.id)
                     // Listeners get the sender id rather than the message id.
                     EventBus.getDefault().post(RtmReadMessageEvent(rtmMsg.fromId))
                 }, Consumer<Throwable> { it.printStackTrace() })

@@ -17,7 +17,7 @@ import com.vellara.mvp.model.entity.im.RtmQuote
 import com.vellara.mvp.model.entity.im.RtmUser
 import com.vellara.mvp.model.entity.im.response.RtmPhoto
 import com.vellara.mvp.ui.widget.NetImageView
-import g.a.a
+import timber.log.Timber
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -143,7 +143,7 @@ class UnsupportedMessageHolder(override val containerView: View) : RecyclerView.
                 .subscribeOn(Schedulers.io())
                 .subscribe({
                     EventBus.getDefault().post(RtmReadMessageEvent(rtmMsg.toId))
-                    a.a("read msg msgID:%s", rtmMsg.id)
+                    Timber.d("read msg msgID:%s", rtmMsg.id)
                 }, UnsupportedErrorLogger)
     }
 

@@ -32,6 +32,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import org.simple.eventbus.EventBus
+import timber.log.Timber
 
 class ChatLeftViewHolder(val containerView: View, val callback: ChannelChatAdapter.ChannelChatListener) : RecyclerView.ViewHolder(containerView), View.OnClickListener, View.OnLongClickListener {
     private lateinit var rtmMsg: RtmMsg
@@ -181,7 +182,7 @@ class ChatLeftViewHolder(val containerView: View, val callback: ChannelChatAdapt
             }
 
             override fun onOtherMessage(msg: RtmMsg) {
-                g.a.a.a("unknown msg type")
+                Timber.d("unknown msg type")
             }
 
             override fun onErrorMessage(msg: RtmMsg) {
@@ -207,7 +208,7 @@ class ChatLeftViewHolder(val containerView: View, val callback: ChannelChatAdapt
             emitter.onNext(true)
         }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(Consumer<Boolean> {
             EventBus.getDefault().post(RtmReadMessageEvent(rtmMsg.toId))
-            g.a.a.a("read msg msgID:%s", rtmMsg.id)
+            Timber.d("read msg msgID:%s", rtmMsg.id)
         }, ErrorConsumer)
     }
 

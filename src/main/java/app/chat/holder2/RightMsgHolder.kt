@@ -32,6 +32,8 @@ import kotlinx.android.synthetic.main.item_im_dialogue_right.view.*
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 
+import timber.log.Timber
+
 class RightMsgHolder(val containerView: View, val callback: ChannelChatListener)
     : RecyclerView.ViewHolder(containerView)
         ,View.OnClickListener
@@ -251,7 +253,7 @@ class RightMsgHolder(val containerView: View, val callback: ChannelChatListener)
             }
 
             override fun onOtherMessage(message: RtmMsg?) {
-                g.a.a.a("unknown msg type")
+                Timber.d("unknown msg type")
             }
         })
     }

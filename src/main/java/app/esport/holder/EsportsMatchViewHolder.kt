@@ -27,6 +27,7 @@ import com.vellara.mvp.ui.widget.tablayout.TabLayoutHelper
 import com.vellara.mvp.ui.widget.zxing.DensityUtils
 import kotlinx.android.synthetic.main.item_esport_video_data_match.view.*
 import kotlin.math.min
+import timber.log.Timber
 
 class EsportsMatchViewHolder(
     val containerView: View,
@@ -508,7 +509,7 @@ class EsportsMatchViewHolder(
             val matchId = match.matchId
             // Without a matchId nothing can be requested, so the row stays with only header data.
             if (matchId == null) {
-                g.a.a.a("matchId is null")
+                Timber.d("matchId is null")
                 return
             }
             callback.onMatchTimeChanged(matchId, matchNo)
@@ -519,7 +520,7 @@ class EsportsMatchViewHolder(
 
         val rounds = match2.rounds
         if (rounds.isNullOrEmpty()) {
-            g.a.a.a("rounds is null")
+            Timber.d("rounds is null")
             hideViews(containerView.tabLayout)
             containerView.tvMatchDataSheetTitle.visibility = GONE
             containerView.matchDataSheet.visibility = GONE
@@ -579,7 +580,7 @@ class EsportsMatchViewHolder(
         if (tab == null) {
             return
         }
-        g.a.a.a("show round:" + tab.position)
+        Timber.d("show round:" + tab.position)
         val round = tab.tag as EsportsRound
         // The saved index comes from round.index minus one, not from tab.position, so it matches
         // the tab only when rounds arrive ordered with index 1, 2, 3... A null index stores 0, the
@@ -593,7 +594,7 @@ class EsportsMatchViewHolder(
         // Everything from tvBanPick to the last child of layoutHolder is hidden, so the views
         // below that point must all belong to the round section.
         if (battleId.isNullOrEmpty()) {
-            g.a.a.a("battle id is null")
+            Timber.d("battle id is null")
             hideViews(containerView.tvBanPick)
             return
         }

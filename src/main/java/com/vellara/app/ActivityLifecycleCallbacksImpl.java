@@ -3,13 +3,14 @@ package com.vellara.app;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import timber.log.Timber;
 
 /** The app's activity lifecycle hook (added by GlobalConfiguration): logs each step of each screen. */
 public class ActivityLifecycleCallbacksImpl implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        g.a.a.a("MBCOMICS: onActivityCreated " + activity.getClass().getSimpleName(), new Object[0]);
+        Timber.d("MBCOMICS: onActivityCreated " + activity.getClass().getSimpleName(), new Object[0]);
     }
 
     @Override
@@ -18,7 +19,7 @@ public class ActivityLifecycleCallbacksImpl implements Application.ActivityLifec
 
     @Override
     public void onActivityResumed(Activity activity) {
-        g.a.a.a("MBCOMICS: onActivityResumed " + activity.getClass().getSimpleName(), new Object[0]);
+        Timber.d("MBCOMICS: onActivityResumed " + activity.getClass().getSimpleName(), new Object[0]);
     }
 
     @Override
@@ -35,6 +36,6 @@ public class ActivityLifecycleCallbacksImpl implements Application.ActivityLifec
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        g.a.a.a("MBCOMICS: onActivityDestroyed " + activity.getClass().getSimpleName(), new Object[0]);
+        Timber.d("MBCOMICS: onActivityDestroyed " + activity.getClass().getSimpleName(), new Object[0]);
     }
 }

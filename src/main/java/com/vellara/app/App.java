@@ -26,6 +26,8 @@ import com.tencent.bugly.crashreport.CrashReport;
 import io.reactivex.functions.Consumer;
 import io.reactivex.plugins.RxJavaPlugins;
 
+import timber.log.Timber;
+
 public class App extends MultiDexApplication implements d_2 {
     private e_2 appLifecycle;
 
@@ -128,7 +130,7 @@ public class App extends MultiDexApplication implements d_2 {
 
     public void initAdjust(boolean isProd, String accounId, String resourceVersion) {
         // Not called from onCreate; the caller decides the environment and the session parameters.
-        g.a.a.a("MBCOMICS: initAdjust: accounId = " + accounId + " resourceVersion = " + resourceVersion);
+        Timber.d("MBCOMICS: initAdjust: accounId = " + accounId + " resourceVersion = " + resourceVersion);
         String environment = isProd ? AdjustConfig.ENVIRONMENT_PRODUCTION : AdjustConfig.ENVIRONMENT_SANDBOX;
         AdjustConfig config = new AdjustConfig(this, "YOUR_ADJUST_APP_TOKEN", environment, isProd);
         config.setLogLevel(isProd ? LogLevel.SUPRESS : LogLevel.DEBUG);
@@ -175,13 +177,13 @@ public class App extends MultiDexApplication implements d_2 {
         ForegroundWatcher.registerForegroundListener(this, new ForegroundWatcher.ForegroundListener() {
             @Override
             public void onForeground() {
-                g.a.a.a("MBCOMICS: appTurnIntoForeground");
+                Timber.d("MBCOMICS: appTurnIntoForeground");
                 TabTimer.start();
             }
 
             @Override
             public void onBackground() {
-                g.a.a.a("MBCOMICS: appTurnIntoBackGround");
+                Timber.d("MBCOMICS: appTurnIntoBackGround");
                 TabTimer.pause();
             }
         });
@@ -201,14 +203,14 @@ public class App extends MultiDexApplication implements d_2 {
     public String getOrCreateUuid() {
         String uuid = com.jess.arms.e.j.a(getApplicationContext()).b("sp_uuid");
         if (!TextUtils.isEmpty(uuid)) {
-            g.a.a.a("MBCOMICS:load UUID = " + uuid);
+            Timber.d("MBCOMICS:load UUID = " + uuid);
             return uuid;
         } else {
             // The new id drops all hyphens; it is stored under sp_uuid and reused on later
             // launches.
             uuid = com.jess.arms.sdk.commom.i.a().replace("-", "");
             com.jess.arms.e.j.a(getApplicationContext()).a("sp_uuid", uuid);
-            g.a.a.a("MBCOMICS:create UUID = " + uuid);
+            Timber.d("MBCOMICS:create UUID = " + uuid);
             return uuid;
         }
     }

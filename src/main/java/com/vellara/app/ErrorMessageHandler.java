@@ -6,7 +6,7 @@ import android.net.ParseException;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonParseException;
 
-import g.a.a;
+import timber.log.Timber;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -37,7 +37,7 @@ public class ErrorMessageHandler implements ResponseErrorListener {
     @Override
     public void handleResponseError(Context context, Throwable t) {
 
-        a.d("Catch-Error")
+        Timber.tag("Catch-Error")
                 .d(t.getMessage());
 
         com.jess.arms.e.a.a(getErrorMessage(t));

@@ -8,6 +8,8 @@ import com.jess.arms.d.p.c_2;
 import com.squareup.leakcanary.LeakCanary;
 import com.squareup.leakcanary.RefWatcher;
 
+import timber.log.Timber;
+
 /**
  * Leak Canary 初始化模块
  */
@@ -33,7 +35,7 @@ public class LeakCanaryModule implements e_2 {
 
     @Override
     public void a(Context context) {
-        g.a.a.a("attachBaseContext "+ context);
+        Timber.d("attachBaseContext "+ context);
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.vellara.app.localData.ConfigCache
 import com.vellara.mobile.R
 import com.vellara.mvp.model.entity.comm.Topic
 import com.vellara.mvp.ui.adapter.hero.HeroDetailAdapter
+import timber.log.Timber
 
 class HeroAttributeHolder(val containerView: View, private val callback: HeroDetailAdapter.HeroDetailListener) : j<Topic>(containerView) {
 
@@ -50,7 +51,7 @@ class HeroAttributeHolder(val containerView: View, private val callback: HeroDet
         // With no attributes for this hero, any rows already in the container are cleared and
         // nothing else is built.
         if (attrs.isNullOrEmpty()) {
-            g.a.a.a("no Skill data")
+            Timber.d("no Skill data")
             containerView.findViewById<LinearLayout>(AppR.id.layoutAttrs).removeAllViews()
             return
         }

@@ -37,6 +37,8 @@ import com.vellara.mvp.model.entity.comm.Topic
 import com.vellara.mvp.model.entity.config.Hero
 import com.vellara.mvp.ui.activity.hero.HeroDetailActivity
 
+import timber.log.Timber
+
 import java.util.LinkedList
 
 class HeroSkillViewHolder(override val containerView: View, private val activity: HeroDetailActivity) : j<Topic>(containerView), SkillAdapter.SkillCallback, kotlinx.android.extensions.LayoutContainer {
@@ -151,7 +153,7 @@ class HeroSkillViewHolder(override val containerView: View, private val activity
                         Color.parseColor("#" + strArray[2])
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        g.a.a.a("hero skill     parse color Error:${e.message}")
+                        Timber.d("hero skill     parse color Error:${e.message}")
                         Color.BLUE
                     }
                     val gd = GradientDrawable()
@@ -265,7 +267,7 @@ class HeroSkillViewHolder(override val containerView: View, private val activity
         val hero = ConfigCache.getInstance().getHero(heroId)
         val skills: List<Hero.Skill>? = hero?.skills
         if (skills == null || skills.isEmpty()) {
-            g.a.a.a("no Skill data")
+            Timber.d("no Skill data")
             return
         }
 

@@ -17,6 +17,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
+import timber.log.Timber;
+
 /**
  * 账号类 Account类保存了账号本身的信息，包括accountId、sessionKey等
  * void logout（Context）：注销
@@ -164,7 +166,7 @@ public class Account2 {
         saveToPrefs(instance);
         com.jess.arms.sdk.reporter.c_2.a("" + accountId);
         com.jess.arms.sdk.reporter.ActionReport.accountId = "" + accountId;
-        g.a.a.a("MBCOMICS:SET ACCOUNT ID " + accountId, new Object[0]);
+        Timber.d("MBCOMICS:SET ACCOUNT ID " + accountId, new Object[0]);
     }
 
     public boolean isCurrentAccount(int accountId) {

@@ -23,6 +23,8 @@ import com.vellara.mvp.model.entity.config.MCRelation;
 import com.vellara.mvp.model.entity.config.Nation;
 import com.vellara.mvp.model.entity.config.Talent;
 
+import timber.log.Timber;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -169,7 +171,7 @@ public class ConfigCache {
      */
     public static void reloadAll() {
         try {
-            g.a.a.a("MBCOMICS:reloadAllConfig()");
+            Timber.d("MBCOMICS:reloadAllConfig()");
             equips = (ArrayList<Equip>) AppCache.get(App.getApplication()).getAsObject("ACACHE_RES_EQUIP");
             heroes = (ArrayList<Hero>) AppCache.get(App.getApplication()).getAsObject("ACACHE_RES_HERO");
             nations = (ArrayList<Nation>) AppCache.get(App.getApplication()).getAsObject("ACACHE_RES_NATION");
@@ -202,7 +204,7 @@ public class ConfigCache {
 
     public static void setSplashUrl(String url) {
         splashUrl = url;
-        g.a.a.a("MBCOMICS:SPLASH=" + url);
+        Timber.d("MBCOMICS:SPLASH=" + url);
         j.a(App.getApplication()).a("sp_app_splash", url);
     }
 
@@ -299,7 +301,7 @@ public class ConfigCache {
 
 
     public void setLastLogin(LoginObj lastLogin) {
-        g.a.a.a("MBCOMICS:setLastLoginData = " + lastLogin);
+        Timber.d("MBCOMICS:setLastLoginData = " + lastLogin);
         AppCache.get(App.getApplication()).put("ACACHE_RES_LASTLOGIN", lastLogin);
     }
 
@@ -564,7 +566,7 @@ public class ConfigCache {
      * nothing is saved.
      */
     public void saveHeroes(ArrayList<Hero> heroes, String url) {
-        g.a.a.a("MBCOMICS:获取更新英雄列表成功" + heroes.size());
+        Timber.d("MBCOMICS:获取更新英雄列表成功" + heroes.size());
         this.heroes = heroes;
         AppCache.get(App.getApplication()).put("ACACHE_RES_HERO", heroes);
         AppCache.get(App.getApplication()).put("ACACHE_URL_RES_HERO", url);

@@ -6,6 +6,8 @@ import com.vellara.mvp.model.entity.comm.UserInfo;
 import com.vellara.mvp.model.entity.user.Follower;
 import com.vellara.mvp.model.entity.user.RecomAccount;
 
+import timber.log.Timber;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -23,7 +25,7 @@ public class FollowCache {
     }
 
     public void setFollowState(int mbAccountID, boolean isFollowing) {
-        g.a.a.a("MBCOMICS: setFollow => " + mbAccountID + " " + isFollowing, new Object[0]);
+        Timber.d("MBCOMICS: setFollow => " + mbAccountID + " " + isFollowing, new Object[0]);
         followStates.put(mbAccountID, isFollowing);
     }
 

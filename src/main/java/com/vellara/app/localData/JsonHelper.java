@@ -6,6 +6,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.vellara.mvp.model.bean.RichTextObject;
 
+import timber.log.Timber;
+
 import java.util.ArrayList;
 
 public class JsonHelper {
@@ -27,7 +29,7 @@ public class JsonHelper {
             }
             return popularSort;
         } catch (Exception e) {
-            g.a.a.a("", new Object[0]);
+            Timber.d("", new Object[0]);
             return null;
         }
     }

@@ -1,5 +1,7 @@
 package com.vellara.app.localData;
 
+import timber.log.Timber;
+
 public class TabTimer {
     public static long[] timeUsedPerTab = new long[5];
     public static long lastTickMillis = 0;
@@ -26,15 +28,15 @@ public class TabTimer {
     public static void accumulateElapsed() {
         long now = System.currentTimeMillis();
         long elapsed = now - TabTimer.lastTickMillis;
-        g.a.a.a("MBCOMICS:TAB TIME_USED " + elapsed / 1000 + "" + currentTab, new Object[0]);
+        Timber.d("MBCOMICS:TAB TIME_USED " + elapsed / 1000 + "" + currentTab, new Object[0]);
         TabTimer.timeUsedPerTab[TabTimer.currentTab] += elapsed;
     }
 
     public static void reportTimes() {
         TabTimer.accumulateElapsed();
-        g.a.a.a("MBCOMICS:TAB showTimerRecordData", new Object[0]);
+        Timber.d("MBCOMICS:TAB showTimerRecordData", new Object[0]);
         for (int i = 0; i < TabTimer.timeUsedPerTab.length; i++) {
-            g.a.a.a("MBCOMICS:TAB" + i + " : " + TabTimer.timeUsedPerTab[i] / 1000 + " second!", new Object[0]);
+            Timber.d("MBCOMICS:TAB" + i + " : " + TabTimer.timeUsedPerTab[i] / 1000 + " second!", new Object[0]);
         }
         com.jess.arms.sdk.reporter.d_2.f().a(new com.jess.arms.sdk.reporter.c_2("ClientLog",
                 10,

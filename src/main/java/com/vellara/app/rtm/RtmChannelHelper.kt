@@ -6,7 +6,7 @@ import com.vellara.app.localData.ChatLocalData
 import com.vellara.app.rtm.cache.RtmMsgCache
 import com.vellara.mvp.model.entity.im.RtmMsg
 
-import g.a.a
+import timber.log.Timber
 
 import io.agora.rtm.ErrorInfo
 import io.agora.rtm.ResultCallback
@@ -128,7 +128,7 @@ class RtmChannelHelper(private val rtmClient: RtmClient) {
 
     inner class JoinCallback : ResultCallback<Void> {
         override fun onSuccess(aVoid: Void?) {
-            a.a("channel: ${channel?.id} joinCallback  onSuccess")
+            Timber.d("channel: ${channel?.id} joinCallback  onSuccess")
             for (listener in listeners) {
                 // Join results are passed to the onLeave* listener methods; listeners must handle
                 // them there.
@@ -137,7 +137,7 @@ class RtmChannelHelper(private val rtmClient: RtmClient) {
         }
 
         override fun onFailure(errorInfo: ErrorInfo?) {
-            a.a("channel: ${channel?.id} joinCallback  onFailure")
+            Timber.d("channel: ${channel?.id} joinCallback  onFailure")
 
             for (listener in listeners) {
                 listener.onLeaveFailure(errorInfo)
@@ -148,7 +148,7 @@ class RtmChannelHelper(private val rtmClient: RtmClient) {
 
     inner class SendCallback : ResultCallback<Void> {
         override fun onSuccess(aVoid: Void?) {
-            a.a("channel: ${channel?.id} sendMsgCallback  onSuccess")
+            Timber.d("channel: ${channel?.id} sendMsgCallback  onSuccess")
             for (listener in listeners) {
                 // Send success reaches listeners as onJoinSuccess and send failure as
                 // onMessageSendFailure.
@@ -157,7 +157,7 @@ class RtmChannelHelper(private val rtmClient: RtmClient) {
         }
 
         override fun onFailure(errorInfo: ErrorInfo?) {
-            a.a("channel: ${channel?.id} sendMsgCallback  onFailure")
+            Timber.d("channel: ${channel?.id} sendMsgCallback  onFailure")
             for (listener in listeners) {
                 listener.onMessageSendFailure(errorInfo)
             }
@@ -167,14 +167,14 @@ class RtmChannelHelper(private val rtmClient: RtmClient) {
 
     inner class MembersCallback : ResultCallback<List<RtmChannelMember>> {
         override fun onSuccess(channelMemberList: List<RtmChannelMember>?) {
-            a.a("channel: ${channel?.id} getMembersCallback  onSuccess")
+            Timber.d("channel: ${channel?.id} getMembersCallback  onSuccess")
             for (listener in listeners) {
                 listener.onMembersLoaded(channelMemberList)
             }
         }
 
         override fun onFailure(errorInfo: ErrorInfo?) {
-            a.a("channel: ${channel?.id} getMembersCallback  onSuccess")
+            Timber.d("channel: ${channel?.id} getMembersCallback  onSuccess")
             for (listener in listeners) {
                 // A member-load failure reaches listeners as onJoinFailure.
                 listener.onJoinFailure(errorInfo)
@@ -185,35 +185,35 @@ class RtmChannelHelper(private val rtmClient: RtmClient) {
     inner class ChannelListenerAdapter : RtmChannelListener {
 
         override fun onAttributesUpdated(list: List<RtmChannelAttribute>?) {
-            a.a("channel: ${channel?.id} onAttributesUpdated ")
+            Timber.d("channel: ${channel?.id} onAttributesUpdated ")
             for (listener in listeners) {
                 listener.onAttributesUpdated(list)
             }
         }
 
         override fun onMemberCountUpdated(p: Int) {
-            a.a("channel: ${channel?.id} onMemberCountUpdated  p:${p}")
+            Timber.d("channel: ${channel?.id} onMemberCountUpdated  p:${p}")
             for (listener in listeners) {
                 listener.onMemberCountUpdated(p)
             }
         }
 
         override fun onMemberJoined(channelMember: RtmChannelMember?) {
-            a.a("channel: ${channel?.id} onMemberJoined ")
+            Timber.d("channel: ${channel?.id} onMemberJoined ")
             for (listener in listeners) {
                 listener.onMemberJoined(channelMember)
             }
         }
 
         override fun onMemberLeft(channelMember: RtmChannelMember?) {
-            a.a("channel: ${channel?.id} onMemberLeft ")
+            Timber.d("channel: ${channel?.id} onMemberLeft ")
             for (listener in listeners) {
                 listener.onMemberLeft(channelMember)
             }
         }
 
         override fun onMessageReceived(message: RtmMessage?, member: RtmChannelMember?) {
-            a.a("channel: ${channel?.id} onMessageReceived ")
+            Timber.d("channel: ${channel?.id} onMessageReceived ")
             // Messages lacking either the message or the sender are dropped without saving or
             // notifying anyone.
             if (message != null && member != null) {
@@ -234,7 +234,7 @@ class RtmChannelHelper(private val rtmClient: RtmClient) {
         // The sender's channelId is used as the conversation key for storage and both events.
         val saveMsg = ChatLocalData.getInstance().saveReceivedMessage(message, member.userId, member.channelId)
         RtmMsgCache.getInstance().putByToId(saveMsg)
-        a.a("received channel msg: %s -- saved    Thread:%s", saveMsg, Thread.currentThread())
+        Timber.d("received channel msg: %s -- saved    Thread:%s", saveMsg, Thread.currentThread())
         return saveMsg
     }
 }

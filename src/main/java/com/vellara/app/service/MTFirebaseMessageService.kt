@@ -17,7 +17,7 @@ import com.vellara.app.push.PushHandler
 import com.vellara.app.push.RouteRegistry
 import com.vellara.mobile.R
 
-import g.a.a
+import timber.log.Timber
 
 import org.simple.eventbus.EventBus
 
@@ -28,10 +28,10 @@ import org.simple.eventbus.EventBus
 class MTFirebaseMessageService : FirebaseMessagingService() {
     override fun onMessageReceived(message: RemoteMessage) {
         super.onMessageReceived(message)
-        a.a("From: " + message.from)
+        Timber.d("From: " + message.from)
         val data = message.data
         if (!data.isEmpty()) {
-            a.a("Message data payload:" + message.data)
+            Timber.d("Message data payload:" + message.data)
         }
         val notification = message.notification
         if (notification != null) {
@@ -92,7 +92,7 @@ class MTFirebaseMessageService : FirebaseMessagingService() {
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        a.a("fcm token:" + token)
+        Timber.d("fcm token:" + token)
         // Other components learn the new token only through this event.
         EventBus.getDefault().post(FCMTokenChangeEvent(token))
     }

@@ -13,7 +13,7 @@ import com.vellara.app.event.RefreshEvent;
 import com.vellara.mobile.R;
 import com.vellara.mvp.ui.activity.player.AddCharacterActivity;
 
-import g.a.a;
+import timber.log.Timber;
 
 import org.simple.eventbus.EventBus;
 
@@ -181,7 +181,7 @@ public class AppUtils {
      */
     public static String getSessionKey(Context context) {
         if (isLoginActivity) {
-            a.a("MBCOMICS:isLoginActivity = true");
+            Timber.d("MBCOMICS:isLoginActivity = true");
             return "";
         }
         String sessionKey = com.jess.arms.e.j.a(context).b("sp_session_key");
@@ -207,8 +207,8 @@ public class AppUtils {
             PackageInfo packInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
             versionName = packInfo.versionName;
             int versionCode = packInfo.versionCode;
-            a.a("版本号" + versionCode);
-            a.a("版本名" + versionName);
+            Timber.d("版本号" + versionCode);
+            Timber.d("版本名" + versionName);
         } catch (Exception e) {
             //ignored
         }
@@ -257,7 +257,7 @@ public class AppUtils {
     }
 
     public static void jumpToLogin(Context context){
-        a.a("MBCOMICS:jumpToLoginActivity");
+        Timber.d("MBCOMICS:jumpToLoginActivity");
         AddCharacterActivity.start(context, false);
     }
 }

@@ -13,7 +13,7 @@ import android.util.Log;
 
 import com.vellara.app.App;
 
-import g.a.a;
+import timber.log.Timber;
 
 import java.util.List;
 import java.util.Locale;
@@ -87,7 +87,7 @@ public class LocationHelper {
             Log.e(TAG, e.getMessage());
         }
 
-        a.a("MBCOMICS:从NetWork获取" + " location = " + oldLocation, new Object[0]);
+        Timber.d("MBCOMICS:从NetWork获取" + " location = " + oldLocation, new Object[0]);
         return oldLocation;
     }
 
@@ -115,7 +115,7 @@ public class LocationHelper {
                 // GPS is used only when enabled and it has a cached fix; otherwise falls through
                 // to the network provider.
                 oldLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-                a.a("MBCOMICS:从GPS获取" + " location = " + oldLocation, new Object[0]);
+                Timber.d("MBCOMICS:从GPS获取" + " location = " + oldLocation, new Object[0]);
                 if (oldLocation != null) {
                     return oldLocation;
                 }
@@ -141,7 +141,7 @@ public class LocationHelper {
             List<Address> ads = gc.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
             if (ads != null && ads.size() > 0) {
                 Address lastKnownAddr = ads.get(0);
-                a.a("MBCOMICS:getLocationAddress: " + lastKnownAddr.toString(), new Object[0]);
+                Timber.d("MBCOMICS:getLocationAddress: " + lastKnownAddr.toString(), new Object[0]);
                 // Locality may be empty for rural points, so the admin area is the fallback; both
                 // may be null, so the result can be null.
                 address = lastKnownAddr.getLocality();

@@ -8,6 +8,8 @@ import app.channel.SplashContract;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
+import timber.log.Timber;
+
 /**
  * Model for the splash screen; it only logs when paused.
  */
@@ -22,7 +24,7 @@ public class SplashActModel extends BaseModel implements SplashContract {
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
         // Only logs the message; nothing is released here.
-        g.a.a.a("Release Resource", new Object[0]);
+        Timber.d("Release Resource", new Object[0]);
     }
 
 }

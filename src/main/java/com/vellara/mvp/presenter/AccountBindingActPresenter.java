@@ -15,7 +15,7 @@ import com.jess.arms.sdk.reporter.d_2;
 import com.vellara.app.utils.ToastUtils;
 import com.vellara.mobile.R;
 
-import g.a.a;
+import timber.log.Timber;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -142,7 +142,7 @@ public class AccountBindingActPresenter extends BasePresenter<AccountBindService
                     if (rep.isSuccess()){
                         // getLinkAccountLists() is dereferenced without a null check, so a null
                         // list throws inside the success handler.
-                        a.a("MBCOMICS:getAccountLinkInfo success!accountName="+rep.getData().accountName+"OtherLinkSize = "+rep.getData().getLinkAccountLists().size());
+                        Timber.d("MBCOMICS:getAccountLinkInfo success!accountName="+rep.getData().accountName+"OtherLinkSize = "+rep.getData().getLinkAccountLists().size());
                         mRootView.showAccountList(rep.getData());
                     }
                 },

@@ -16,7 +16,7 @@ import com.vellara.app.event.ProgressEvent;
 import com.vellara.app.event.TypeEvent;
 import com.vellara.app.localData.Account2;
 
-import g.a.a;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 
@@ -104,7 +104,7 @@ public class BattleNewPresenter extends BasePresenter<RoleService, RoleView> {
                 },
                 e -> {
                     mRootView.hideLoading();
-                    a.a("MBCOMICS: loadAccountRoles Failed!");
+                    Timber.d("MBCOMICS: loadAccountRoles Failed!");
                 },
                 false);
     }

@@ -6,7 +6,7 @@ import app.channel.QiniuTokenView;
 import com.jess.arms.mvp.BasePresenter;
 import com.vellara.mobile.R;
 
-import g.a.a;
+import timber.log.Timber;
 
 /**
  * 反馈意见 Presenter
@@ -29,12 +29,12 @@ public class FeedbackPresenter extends BasePresenter<QiniuService, QiniuTokenVie
                     // A token that is not successful is neither shown nor logged, so the view
                     // waits without receiving a token.
                     if (rep.isSuccess()) {
-                        a.a("MBCOMICS: getQiniuToken success");
+                        Timber.d("MBCOMICS: getQiniuToken success");
                         mRootView.showQiniuToken(rep.getData());
                     }
                 },
                 e -> {
-                    a.a("MBCOMICS: getQiniuToken failed " + e.toString());
+                    Timber.d("MBCOMICS: getQiniuToken failed " + e.toString());
                 });
     }
 

@@ -11,7 +11,7 @@ import com.vellara.app.event.PushEventConstants;
 import com.vellara.app.localData.ConfigCache;
 import com.vellara.mvp.model.entity.config.Hero;
 
-import g.a.a;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ public class GuidePresenter extends BasePresenter<HeroService, GuideModule> {
     public void loadHeaders(String url) {
 
         if (ConfigCache.getInstance().isHeadersValid(url)) {
-            a.a("MBCOMICS: sendReadEvent cache headers sussess,no request for it!" + url);
+            Timber.d("MBCOMICS: sendReadEvent cache headers sussess,no request for it!" + url);
             hideLoading();
             return;
         }
@@ -71,11 +71,11 @@ public class GuidePresenter extends BasePresenter<HeroService, GuideModule> {
     public void loadHeroes(String hero_url) {
 
         if (ConfigCache.getInstance().isHeroesValid(hero_url)) {
-            a.a("MBCOMICS: sendReadEvent cache heros sussess,no request for it!" + hero_url);
+            Timber.d("MBCOMICS: sendReadEvent cache heros sussess,no request for it!" + hero_url);
             hideLoading();
             return;
         }
-        a.a("MBCOMICS: config -> heros need to reload!");
+        Timber.d("MBCOMICS: config -> heros need to reload!");
 
         a("getConfigHeros",
                 c_4.getHeroDetail(hero_url),
@@ -98,7 +98,7 @@ public class GuidePresenter extends BasePresenter<HeroService, GuideModule> {
 
     public void loadEquips(String url) {
         if (ConfigCache.getInstance().isEquipsValid(url)) {
-            a.a("MBCOMICS: sendReadEvent cache equips sussess,no request for it!" + url);
+            Timber.d("MBCOMICS: sendReadEvent cache equips sussess,no request for it!" + url);
             hideLoading();
             return;
         }
@@ -122,7 +122,7 @@ public class GuidePresenter extends BasePresenter<HeroService, GuideModule> {
      */
     public void loadEmblem(String url) {
         if (ConfigCache.getInstance().isEmblemTalentValid(url)) {
-            a.a("MBCOMICS: sendReadEvent cache EmblemTalent sussess,no request for it!" + url);
+            Timber.d("MBCOMICS: sendReadEvent cache EmblemTalent sussess,no request for it!" + url);
             hideLoading();
             return;
         }
@@ -142,7 +142,7 @@ public class GuidePresenter extends BasePresenter<HeroService, GuideModule> {
 
     public void loadNations(String url) {
         if (ConfigCache.getInstance().isNationsValid(url)) {
-            a.a("MBCOMICS: sendReadEvent cache nation sussess,no request for it!" + url);
+            Timber.d("MBCOMICS: sendReadEvent cache nation sussess,no request for it!" + url);
             hideLoading();
             return;
         }
@@ -162,7 +162,7 @@ public class GuidePresenter extends BasePresenter<HeroService, GuideModule> {
 
     public void loadBattleSkill(String url) {
         if (ConfigCache.getInstance().isBtSkillsValid(url)) {
-            a.a("MBCOMICS: sendReadEvent cache battle_skill sussess,no request for it!" + url);
+            Timber.d("MBCOMICS: sendReadEvent cache battle_skill sussess,no request for it!" + url);
             hideLoading();
             return;
         }
@@ -186,7 +186,7 @@ public class GuidePresenter extends BasePresenter<HeroService, GuideModule> {
      */
     public void loadEmblemAttr(String url) {
         if (ConfigCache.getInstance().isEmblemAttrsValid(url)) {
-            a.a("MBCOMICS: sendReadEvent cache EmblemAttr sussess,no request for it!" + url);
+            Timber.d("MBCOMICS: sendReadEvent cache EmblemAttr sussess,no request for it!" + url);
             hideLoading();
             return;
         }
@@ -210,7 +210,7 @@ public class GuidePresenter extends BasePresenter<HeroService, GuideModule> {
      */
     public void loadAttrDesc(String url) {
         if (ConfigCache.getInstance().isAttrDescsValid(url)) {
-            a.a("MBCOMICS: sendReadEvent cache AttrDesc sussess,no request for it!" + url);
+            Timber.d("MBCOMICS: sendReadEvent cache AttrDesc sussess,no request for it!" + url);
             hideLoading();
             return;
         }
@@ -230,7 +230,7 @@ public class GuidePresenter extends BasePresenter<HeroService, GuideModule> {
 
     public void loadMCRelations(String url) {
         if (ConfigCache.getInstance().isMcRelationsValid(url)) {
-            a.a("MBCOMICS: sendReadEvent cache mc_relation sussess,no request for it!" + url);
+            Timber.d("MBCOMICS: sendReadEvent cache mc_relation sussess,no request for it!" + url);
             hideLoading();
             return;
         }
@@ -250,7 +250,7 @@ public class GuidePresenter extends BasePresenter<HeroService, GuideModule> {
 
     public void loadMCHeroes(String url) {
         if (ConfigCache.getInstance().isMcHeroesValid(url)) {
-            a.a("MBCOMICS: sendReadEvent cache mc_hero sussess,no request for it!" + url);
+            Timber.d("MBCOMICS: sendReadEvent cache mc_hero sussess,no request for it!" + url);
             hideLoading();
             return;
         }
@@ -270,7 +270,7 @@ public class GuidePresenter extends BasePresenter<HeroService, GuideModule> {
 
     public void loadMCEquips(String url) {
         if (ConfigCache.getInstance().isMcEquipsValid(url)) {
-            a.a("MBCOMICS: sendReadEvent cache mc_equip sussess,no request for it!" + url);
+            Timber.d("MBCOMICS: sendReadEvent cache mc_equip sussess,no request for it!" + url);
             hideLoading();
             return;
         }
@@ -290,7 +290,7 @@ public class GuidePresenter extends BasePresenter<HeroService, GuideModule> {
 
     public void loadMCCommanders(String url) {
         if (ConfigCache.getInstance().isMcCommandersValid(url)) {
-            a.a("MBCOMICS: sendReadEvent cache mc_commander sussess,no request for it!" + url);
+            Timber.d("MBCOMICS: sendReadEvent cache mc_commander sussess,no request for it!" + url);
             hideLoading();
             return;
         }
@@ -314,7 +314,7 @@ public class GuidePresenter extends BasePresenter<HeroService, GuideModule> {
      */
     public void loadMCRecommends(String url) {
         if (ConfigCache.getInstance().isMcLineUpsValid(url)) {
-            a.a("MBCOMICS: sendReadEvent cache mc_relation_recommand sussess,no request for it!" + url);
+            Timber.d("MBCOMICS: sendReadEvent cache mc_relation_recommand sussess,no request for it!" + url);
             hideLoading();
             return;
         }

@@ -95,6 +95,8 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.EventType;
 import org.simple.eventbus.Subscriber;
 
+import timber.log.Timber;
+
 /**
  * Presenter for the main screen. It loads the config lists, handles auto-login and the RTM chat
  * session, routes push events that arrived before the screen opened, and runs the reporting tasks
@@ -179,7 +181,7 @@ public class MainActPresenter extends BasePresenter<HomeService, TeamView> {
         if (null != rep && rep.getData().isNextDayLogin()) {
             AdjustTracker.getInstance().trackDefaultEvent();
         } else {
-            g.a.a.a("APPLOG:NextDayLogin：False", new Object[0]);
+            Timber.d("APPLOG:NextDayLogin：False", new Object[0]);
         }
     }
 
@@ -203,7 +205,7 @@ public class MainActPresenter extends BasePresenter<HomeService, TeamView> {
                         (ObservableOnSubscribe<Boolean>) emitter -> {
                             ChatLocalData.getInstance().syncChannelUser(channelId);
                             emitter.onNext(true);
-                        }), t -> g.a.a.a("updateChannelInfo finish", new Object[0]), null
+                        }), t -> Timber.d("updateChannelInfo finish", new Object[0]), null
         );
     }
 
@@ -258,7 +260,7 @@ public class MainActPresenter extends BasePresenter<HomeService, TeamView> {
                         videoIds),
                 response -> {
                     if (response.isSuccess()) {
-                        g.a.a.a("APPLOG: update videoids = " + videoIds, new Object[0]);
+                        Timber.d("APPLOG: update videoids = " + videoIds, new Object[0]);
                         d_2.f().b();
                     }
                 }, throwable -> {
@@ -279,7 +281,7 @@ public class MainActPresenter extends BasePresenter<HomeService, TeamView> {
         // liveEnabled is only set true by autoLogin, so no active-info request is made until an
         // auto-login has been tried.
         if (!liveEnabled) return;
-        g.a.a.a("APPLOG: requestLive", new Object[0]);
+        Timber.d("APPLOG: requestLive", new Object[0]);
         a("requestLive",
                 ((HomeService) c_4).getActiveInfo(),
                 rep -> {
@@ -475,7 +477,7 @@ public class MainActPresenter extends BasePresenter<HomeService, TeamView> {
      */
     public void loadAttrDesc(String v) {
         if (ConfigCache.getInstance().isAttrDescsValid(v)) {
-            g.a.a.a("APPLOG: sendReadEvent cache AttrDesc sussess,no request for it!" + v, new Object[0]);
+            Timber.d("APPLOG: sendReadEvent cache AttrDesc sussess,no request for it!" + v, new Object[0]);
             return;
         }
         a("getConfigAttrDesc",
@@ -491,7 +493,7 @@ public class MainActPresenter extends BasePresenter<HomeService, TeamView> {
 
     public void loadBattleSkill(String v) {
         if (ConfigCache.getInstance().isBtSkillsValid(v)) {
-            g.a.a.a("APPLOG: sendReadEvent cache battle_skill sussess,no request for it!" + v, new Object[0]);
+            Timber.d("APPLOG: sendReadEvent cache battle_skill sussess,no request for it!" + v, new Object[0]);
             return;
         }
         a("getConfigBattleSkill",
@@ -510,7 +512,7 @@ public class MainActPresenter extends BasePresenter<HomeService, TeamView> {
 
     public void loadEmblem(String v) {
         if (ConfigCache.getInstance().isEmblemTalentValid(v)) {
-            g.a.a.a("APPLOG: sendReadEvent cache EmblemTalent sussess,no request for it!" + v, new Object[0]);
+            Timber.d("APPLOG: sendReadEvent cache EmblemTalent sussess,no request for it!" + v, new Object[0]);
             return;
         }
         a("getConfigEmblem",
@@ -527,7 +529,7 @@ public class MainActPresenter extends BasePresenter<HomeService, TeamView> {
 
     public void loadEmblemAttr(String v) {
         if (ConfigCache.getInstance().isEmblemAttrsValid(v)) {
-            g.a.a.a("APPLOG: sendReadEvent cache EmblemAttr sussess,no request for it!" + v, new Object[0]);
+            Timber.d("APPLOG: sendReadEvent cache EmblemAttr sussess,no request for it!" + v, new Object[0]);
             return;
         }
         a("getConfigEmblemAttr",
@@ -543,7 +545,7 @@ public class MainActPresenter extends BasePresenter<HomeService, TeamView> {
 
     public void loadEquip(String v) {
         if (ConfigCache.getInstance().isEquipsValid(v)) {
-            g.a.a.a("APPLOG: sendReadEvent cache equips sussess,no request for it!" + v, new Object[0]);
+            Timber.d("APPLOG: sendReadEvent cache equips sussess,no request for it!" + v, new Object[0]);
             return;
         }
         a("getConfigEquip",
@@ -559,7 +561,7 @@ public class MainActPresenter extends BasePresenter<HomeService, TeamView> {
 
     public void loadHeaders(String v) {
         if (ConfigCache.getInstance().isHeadersValid(v)) {
-            g.a.a.a("APPLOG: sendReadEvent cache headers sussess,no request for it!" + v, new Object[0]);
+            Timber.d("APPLOG: sendReadEvent cache headers sussess,no request for it!" + v, new Object[0]);
             return;
         }
         a("getConfigHeaders",
@@ -597,10 +599,10 @@ public class MainActPresenter extends BasePresenter<HomeService, TeamView> {
      */
     public void loadHeroes(String v) {
         if (ConfigCache.getInstance().isHeroesValid(v)) {
-            g.a.a.a("APPLOG: sendReadEvent cache heros sussess,no request for it!" + v, new Object[0]);
+            Timber.d("APPLOG: sendReadEvent cache heros sussess,no request for it!" + v, new Object[0]);
             return;
         } else {
-            g.a.a.a("APPLOG: config -> heros need to reload!", new Object[0]);
+            Timber.d("APPLOG: config -> heros need to reload!", new Object[0]);
         }
         a("getConfigHeros",
                 ((HomeService) c_4).getHero(v),
@@ -639,13 +641,13 @@ public class MainActPresenter extends BasePresenter<HomeService, TeamView> {
                     ).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(token -> {
-                                g.a.a.a("fcm token:" + token, new Object[0]);
+                                Timber.d("fcm token:" + token, new Object[0]);
                                 com.jess.arms.e.j.a(f.getActivity()).a("sp_firebase_cloud_messaging", token);
                                 // Posting this event triggers onFCMTokenChange in this presenter,
                                 // which sends the token to the server.
                                 EventBus.getDefault().post(new FCMTokenChangeEvent(token));
                             }, throwable -> {
-                                g.a.a.a("fcm token:" + throwable.getMessage(), new Object[0]);
+                                Timber.d("fcm token:" + throwable.getMessage(), new Object[0]);
                             })
             );
         });
@@ -653,7 +655,7 @@ public class MainActPresenter extends BasePresenter<HomeService, TeamView> {
 
     public void loadMCCommander(String v) {
         if (ConfigCache.getInstance().isMcCommandersValid(v)) {
-            g.a.a.a("APPLOG: sendReadEvent cache mc_commander sussess,no request for it!" + v, new Object[0]);
+            Timber.d("APPLOG: sendReadEvent cache mc_commander sussess,no request for it!" + v, new Object[0]);
             return;
         }
         a("getConfigMCCommander",
@@ -669,7 +671,7 @@ public class MainActPresenter extends BasePresenter<HomeService, TeamView> {
     }
 
     public void loadActivityList() {
-        g.a.a.a("APPLOG:getActivityList start", new Object[0]);
+        Timber.d("APPLOG:getActivityList start", new Object[0]);
         a("getActivityList",
                 ((HomeService) c_4).getActivityList(),
                 rep -> checkAndSignActivities(rep.getData().getDataList()),
@@ -679,7 +681,7 @@ public class MainActPresenter extends BasePresenter<HomeService, TeamView> {
 
     public void loadMCEquip(String v) {
         if (ConfigCache.getInstance().isMcEquipsValid(v)) {
-            g.a.a.a("APPLOG: sendReadEvent cache mc_equip sussess,no request for it!" + v, new Object[0]);
+            Timber.d("APPLOG: sendReadEvent cache mc_equip sussess,no request for it!" + v, new Object[0]);
             return;
         }
         a("getConfigMCEquip",
@@ -738,7 +740,7 @@ public class MainActPresenter extends BasePresenter<HomeService, TeamView> {
 
     public void loadMCHero(String v) {
         if (ConfigCache.getInstance().isMcHeroesValid(v)) {
-            g.a.a.a("APPLOG: sendReadEvent cache mc_hero sussess,no request for it!" + v, new Object[0]);
+            Timber.d("APPLOG: sendReadEvent cache mc_hero sussess,no request for it!" + v, new Object[0]);
             return;
         }
         a("getConfigMCHero",
@@ -792,7 +794,7 @@ public class MainActPresenter extends BasePresenter<HomeService, TeamView> {
 
     public void loadMCRecommand(String v) {
         if (ConfigCache.getInstance().isMcLineUpsValid(v)) {
-            g.a.a.a("APPLOG: sendReadEvent cache mc_relation_recommand sussess,no request for it!" + v, new Object[0]);
+            Timber.d("APPLOG: sendReadEvent cache mc_relation_recommand sussess,no request for it!" + v, new Object[0]);
             return;
         }
         a("getConfigMCRecommand",
@@ -810,7 +812,7 @@ public class MainActPresenter extends BasePresenter<HomeService, TeamView> {
 
     public void loadMCRelation(String v) {
         if (ConfigCache.getInstance().isMcRelationsValid(v)) {
-            g.a.a.a("APPLOG: sendReadEvent cache mc_relation sussess,no request for it!" + v, new Object[0]);
+            Timber.d("APPLOG: sendReadEvent cache mc_relation sussess,no request for it!" + v, new Object[0]);
             return;
         }
         a("getConfigMCRelation",
@@ -829,7 +831,7 @@ public class MainActPresenter extends BasePresenter<HomeService, TeamView> {
     // Seeds the config cache from the bundled asset files when no cached config exists.
     public void loadLocalConfig(){
         if (ConfigCache.getInstance().isCacheComplete()) {
-            g.a.a.a("APPLOG:App配置加载的是上次的App缓存配置数据", new Object[0]);
+            Timber.d("APPLOG:App配置加载的是上次的App缓存配置数据", new Object[0]);
             return;
         }
         configSeedThread = new Thread(new Runnable() {
@@ -885,9 +887,9 @@ public class MainActPresenter extends BasePresenter<HomeService, TeamView> {
                     // The CDN host set here is overwritten by the manifest response when that
                     // succeeds.
                     ConfigCache.setCdnUrl("http://static.example/");
-                    g.a.a.a("APPLOG:App配置加载的是本地Assets基础配置（随版本发布） 耗时：" + (System.currentTimeMillis() - t), new Object[0]);
+                    Timber.d("APPLOG:App配置加载的是本地Assets基础配置（随版本发布） 耗时：" + (System.currentTimeMillis() - t), new Object[0]);
                 }catch (Exception e) {
-                    g.a.a.a("APPLOG:App配置加载的是本地Assets基础配置（随版本发布） 耗时： ERROR", new Object[0]);
+                    Timber.d("APPLOG:App配置加载的是本地Assets基础配置（随版本发布） 耗时： ERROR", new Object[0]);
                 }
             }});
         configSeedThread.start();
@@ -958,13 +960,13 @@ public class MainActPresenter extends BasePresenter<HomeService, TeamView> {
         a("requestReport",
                 ((HomeService) c_4).getEmptyResponse(reportData),
                 response -> {
-                    g.a.a.a("APPLOG: requestReport callback success", new Object[0]);
+                    Timber.d("APPLOG: requestReport callback success", new Object[0]);
                     // Reading the count in this log line is the step that clears the sent report
                     // data. It runs only on success, so a failed send keeps the data for the next
                     // resume.
-                    g.a.a.a("APPLOG:Report Send Success Cleared:" + d_2.f().a(), new Object[0]);
+                    Timber.d("APPLOG:Report Send Success Cleared:" + d_2.f().a(), new Object[0]);
                 }, throwable -> {
-                    g.a.a.a("APPLOG: requestReport callback error", new Object[0]);
+                    Timber.d("APPLOG: requestReport callback error", new Object[0]);
                 });
     }
 
@@ -997,7 +999,7 @@ public class MainActPresenter extends BasePresenter<HomeService, TeamView> {
                 ((HomeService) c_4).submitCode(
                         event.getToken()),
                 response -> {
-                    g.a.a.a("send fcm token to server success!", new Object[0]);
+                    Timber.d("send fcm token to server success!", new Object[0]);
                 }, null
         );
     }
@@ -1103,7 +1105,7 @@ public class MainActPresenter extends BasePresenter<HomeService, TeamView> {
         liveEnabled = true;
         LoginObj loginObj = ConfigCache.getInstance().getLastLogin();
         if (null != loginObj) {
-            g.a.a.a("APPLOG: LoginObj = " + loginObj, new Object[0]);
+            Timber.d("APPLOG: LoginObj = " + loginObj, new Object[0]);
 
             if (loginObj instanceof LoginFromMLBB) {
                 loginFromMLBB((LoginFromMLBB) loginObj);
@@ -1119,7 +1121,7 @@ public class MainActPresenter extends BasePresenter<HomeService, TeamView> {
 
     public void loadNations(final String v) {
         if (ConfigCache.getInstance().isNationsValid(v)) {
-            g.a.a.a("APPLOG: sendReadEvent cache nation sussess,no request for it!" + v, new Object[0]);
+            Timber.d("APPLOG: sendReadEvent cache nation sussess,no request for it!" + v, new Object[0]);
             return;
         }
 

@@ -22,7 +22,7 @@ import com.vellara.mvp.model.entity.comm.Tag;
 import com.vellara.mvp.model.entity.im.response.Channel;
 import com.vellara.mvp.model.service.ServerUrls;
 
-import g.a.a;
+import timber.log.Timber;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -84,11 +84,11 @@ public class MainPresenter extends BasePresenter<HomeApi, ChannelView> {
         a("getBannerNews",
                 c_4.getBannerNews(),
                 resp -> {
-                    a.a(resp.getCode());
+                    Timber.d(resp.getCode());
                     f.setRefreshing(true);
                     if (resp.isSuccess()) {
                         f.showMembers(resp.getData().getDataList());
-                        a.a("");
+                        Timber.d("");
                     }
                 }, e -> {
                     f.hideLoading();
@@ -102,7 +102,7 @@ public class MainPresenter extends BasePresenter<HomeApi, ChannelView> {
             a("getMainTags",
                     c_4.getOfficialTags(),
                     resp -> {
-                        a.a(resp.getCode());
+                        Timber.d(resp.getCode());
                         f.setRefreshing(true);
                         if (resp.isSuccess()) {
                             setTags(resp.getData().getDataList());

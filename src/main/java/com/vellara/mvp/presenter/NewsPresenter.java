@@ -9,7 +9,7 @@ import com.jess.arms.d.f_2;
 import com.jess.arms.mvp.BasePresenter;
 import com.vellara.app.event.PageEvent;
 
-import g.a.a;
+import timber.log.Timber;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -37,7 +37,7 @@ public class NewsPresenter extends BasePresenter<OfficialNewsService, OfficialNe
      * is 10.
      */
     public void loadNews(String cursor) {
-        a.a("MBCOMICS:cursor = " + cursor);
+        Timber.d("MBCOMICS:cursor = " + cursor);
         a("getOfficalNews",
                 c_4.getOfficialNews(cursor, 10, newsType),
                 resp -> {

@@ -12,7 +12,7 @@ import com.jess.arms.sdk.reporter.d_2;
 import com.vellara.app.event.ProgressEvent;
 import com.vellara.mvp.model.entity.player.RoleData;
 
-import g.a.a;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 
@@ -63,7 +63,7 @@ public class PlayerSelectPresenter extends BasePresenter<PlayerSelectContract, R
                         );
                     }
                 },
-                error-> a.a("MBCOMICS: loadAccountRoles Failed!")
+                error-> Timber.d("MBCOMICS: loadAccountRoles Failed!")
         );
     }
 

@@ -6,7 +6,7 @@ import app.channel.PreferLanService;
 import com.jess.arms.e.j;
 import com.jess.arms.mvp.BasePresenter;
 
-import g.a.a;
+import timber.log.Timber;
 
 public class PreferLanguagePresenter extends BasePresenter<PreferLanService, ImagePickView> {
     public PreferLanguagePresenter(PreferLanService model, ImagePickView rootView) {
@@ -53,7 +53,7 @@ public class PreferLanguagePresenter extends BasePresenter<PreferLanService, Ima
                 rep -> {
                     // Nothing is shown when the response is not successful.
                     if (rep.isSuccess()) {
-                        a.a("MBCOMICS: LAN SIZE = " + rep.getData().getDataList().size());
+                        Timber.d("MBCOMICS: LAN SIZE = " + rep.getData().getDataList().size());
                         ((ImagePickView) f).showImages(rep.getData().getDataList());
                     }
                 },

@@ -17,7 +17,7 @@ import com.vellara.mvp.ui.activity.GuideActivity;
 import com.vellara.mvp.ui.activity.MainActivity;
 import com.vellara.mvp.ui.activity.player.AddCharacterActivity;
 
-import g.a.a;
+import timber.log.Timber;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -40,11 +40,11 @@ public class SplashPresenter extends BasePresenter<SplashContract, NewsView> {
 
 
     public void collectDeviceInfo() {
-        a.a("MBCOMICS:  SettingDeviceInfo() start");
+        Timber.d("MBCOMICS:  SettingDeviceInfo() start");
         // Device info is read only once it reports finished; otherwise nothing is stored and a
         // later call must retry.
         if (b_2.a()) {
-            a.a("MBCOMICS:  DeviceInformation IsFinished");
+            Timber.d("MBCOMICS:  DeviceInformation IsFinished");
             String deviceInfo = b_2.b();
             // The three ids are stored only when the device info string is non-empty, but the info
             // itself is logged either way.
@@ -56,9 +56,9 @@ public class SplashPresenter extends BasePresenter<SplashContract, NewsView> {
                 d_2.a(f.getActivity(), "sp_gps_id", gps_id);
                 d_2.a(f.getActivity(), "sp_android_id", android_id);
                 d_2.a(f.getActivity(), "sp_mac_md5", mac_md5);
-                a.a("MBCOMICS DEVCIE: DEVICE_GPS_ADID = " + gps_id + " DEVICE_ANDROID_ID = " + android_id + " DEVICE_MAC_MD5 = " + mac_md5);
+                Timber.d("MBCOMICS DEVCIE: DEVICE_GPS_ADID = " + gps_id + " DEVICE_ANDROID_ID = " + android_id + " DEVICE_MAC_MD5 = " + mac_md5);
             }
-            a.a("MBCOMICS DeviceInfo:%s", deviceInfo);
+            Timber.d("MBCOMICS DeviceInfo:%s", deviceInfo);
         }
     }
 

@@ -10,7 +10,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.sdk.reporter.c_2;
 import com.jess.arms.sdk.reporter.d_2;
 
-import g.a.a;
+import timber.log.Timber;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -37,7 +37,7 @@ public class VideoDetailActPresenter extends BasePresenter<VideoDetailService, V
         a("loadVideDetail",
                 c_4.getVideoDetail(videoId),
                 resp -> {
-                    a.a("MBCOMICS: loadVideDetail success");
+                    Timber.d("MBCOMICS: loadVideDetail success");
                     if (resp.isSuccess()) {
                         f.showVideoDetail(resp.getData());
                     } else {
@@ -53,7 +53,7 @@ public class VideoDetailActPresenter extends BasePresenter<VideoDetailService, V
                     }
                 },
                 error -> {
-                    a.a("MBCOMICS: loadVideDetail failed" + error.getMessage());
+                    Timber.d("MBCOMICS: loadVideDetail failed" + error.getMessage());
                 }
         );
     }

@@ -10,7 +10,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.vellara.mvp.model.entity.comm.Review;
 import com.vellara.mvp.model.entity.comm.Topic;
 
-import g.a.a;
+import timber.log.Timber;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -74,12 +74,12 @@ public class VideoPlayPresenter extends BasePresenter<TopicService, TopicView> {
                 c_4.getReviewList(topicId, offset, 10, sortType),
                 resp -> {
                     if (resp.isSuccess()) {
-                        a.a("getReviewList success");
+                        Timber.d("getReviewList success");
                         f.showReviews("0".equals(offset), resp.getData().getDataList());
                     }
                 },
                 error -> {
-                    a.a("getReviewList failed");
+                    Timber.d("getReviewList failed");
                 }
         );
     }

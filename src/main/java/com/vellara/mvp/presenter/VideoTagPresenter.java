@@ -13,7 +13,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.sdk.reporter.c_2;
 import com.jess.arms.sdk.reporter.d_2;
 
-import g.a.a;
+import timber.log.Timber;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -53,7 +53,7 @@ public class VideoTagPresenter extends BasePresenter<HomeVideoService, HomeListV
 
     public void loadPage(int page) {
         // Logs currentPage, not the page being requested.
-        a.a("MBCOMICS:  load page = " + currentPage);
+        Timber.d("MBCOMICS:  load page = " + currentPage);
         a("getHomeVideoList",
                 ((HomeVideoService) c_4).getHomeVideoList(page, 20, tagType),
                 resp -> {
@@ -93,11 +93,11 @@ public class VideoTagPresenter extends BasePresenter<HomeVideoService, HomeListV
      * Requests the page after currentPage in pages of 20 and appends it to the list.
      */
     public void loadNextPage() {
-        a.a("MBCOMICS:  load page = " + (currentPage + 1));
+        Timber.d("MBCOMICS:  load page = " + (currentPage + 1));
         a("loadnextPageData",
                 ((HomeVideoService) c_4).getHomeVideoList(currentPage + 1, 20, tagType),
                 resp -> {
-                    a.a(resp.getCode());
+                    Timber.d(resp.getCode());
                     f.showHomeStatus(false);
                     if (resp.isSuccess()) {
                         // Incremented only on success; a failed request retries the same page next

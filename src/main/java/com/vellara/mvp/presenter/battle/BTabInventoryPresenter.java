@@ -17,6 +17,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import org.simple.eventbus.Subscriber;
 
+import timber.log.Timber;
+
 /**
  * Presenter for the inventory tab. Unlike the other tabs, the signed-in role uses
  * fetchInventoryPage and other roles use fetchInventory.
@@ -44,7 +46,7 @@ public class BTabInventoryPresenter extends BasePresenter<BattleInventoryModel, 
                     if (response.isSuccess()) {
                         mRootView.showBattleInventory(response.getData());
                         // This logs a fixed message on success; it has no effect on the UI.
-                        g.a.a.a("MBCOMICS:getBattleInventory success!", new Object[0]);
+                        Timber.d("MBCOMICS:getBattleInventory success!", new Object[0]);
                     }
                     mRootView.hideLoading();
                 },

@@ -16,6 +16,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import org.simple.eventbus.EventBus;
 
+import timber.log.Timber;
+
 /**
  * Presenter for the hero skin list of one role; it loads skins and sets which skin is shown.
  */
@@ -55,7 +57,7 @@ public class BattleAllSkinPresenter extends BasePresenter<HeroSkinModel, HeroSki
                     if(resp.isSuccess())
                     {
                         ((HeroSkinView) f).showHeroSkins(((HeroSkinList) resp.getData()).getSkins());
-                        g.a.a.a("MBCOMICS:getHeroSkin success!");
+                        Timber.d("MBCOMICS:getHeroSkin success!");
                     }
                     ((HeroSkinView) f).M();
                  },
@@ -76,7 +78,7 @@ public class BattleAllSkinPresenter extends BasePresenter<HeroSkinModel, HeroSki
             d -> {
                 if(d.isSuccess())
                 {
-                    g.a.a.a("MBCOMICS:setSkinShow success!");
+                    Timber.d("MBCOMICS:setSkinShow success!");
                     ((HeroSkinView) f).g(((HeroSkinView) f).getActivity().getResources().getString(R.string.STRID_success));
                     // Other listeners hear of the change through a PayloadEvent with code 7,
                     // posted only after the save succeeds.

@@ -12,6 +12,8 @@ import com.jess.arms.sdk.reporter.d_2;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
+import timber.log.Timber;
+
 /**
  * Presenter that loads one battle's info by battle id.
  */
@@ -30,12 +32,12 @@ public class BattleDetailPresenter extends BasePresenter<BattleInfoModel, Battle
     }
 
     public void loadBattleDetail(long battleId) {
-        g.a.a.a("MBCOMICS:BattleId = " + battleId);
+        Timber.d("MBCOMICS:BattleId = " + battleId);
         // The first argument to fetchBattleInfo is fixed at 0 here; only battleId varies.
         a("getBattleDetail", ((BattleInfoModel) c_4).fetchBattleInfo(0, battleId), d -> {
             if(d.isSuccess())
             {
-                g.a.a.a("MBCOMIS getBattleDetail" + d.isSuccess());
+                Timber.d("MBCOMIS getBattleDetail" + d.isSuccess());
                 ((BattleInfoView) f).showBattleInfo(d.getData());
             }
             else

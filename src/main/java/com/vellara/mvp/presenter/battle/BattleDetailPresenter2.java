@@ -13,6 +13,8 @@ import com.vellara.app.localData.Account2;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
+import timber.log.Timber;
+
 /**
  * Presenter for battle detail of a given role, with the request chosen by account.
  */
@@ -35,7 +37,7 @@ public class BattleDetailPresenter2 extends BasePresenter<BattleDetailModel3, Ba
     }
 
     public void loadBattleDetail(long battleId) {
-        g.a.a.a("MBCOMICS:BattleId = " + battleId);
+        Timber.d("MBCOMICS:BattleId = " + battleId);
         // The current account uses fetchBattleDetail and other roles fetchBattleDetailPage, the
         // reverse of the skin presenter's page choice.
         a(
@@ -45,7 +47,7 @@ public class BattleDetailPresenter2 extends BasePresenter<BattleDetailModel3, Ba
                     ((BattleDetailModel3) c_4).fetchBattleDetailPage(roleId, battleId),
             d -> {
                 if (d.isSuccess()) {
-                    g.a.a.a("MBCOMIS getBattleDetail" + d.isSuccess());
+                    Timber.d("MBCOMIS getBattleDetail" + d.isSuccess());
                     ((BattleDetailView) f).showBattleDetail(d.getData());
                 } else {
                     // Reported with the same ClientError code 13 as BattleDetailPresenter.

@@ -5,7 +5,7 @@ import app.home.contract.MainBannerView;
 
 import com.jess.arms.mvp.BasePresenter;
 
-import g.a.a;
+import timber.log.Timber;
 
 /**
  * Loads the banner list for the home screen and passes it to the view.
@@ -27,10 +27,10 @@ public class ChessHomePresenter extends BasePresenter<MainBannerModel, MainBanne
         // Only a successful response reaches the view; a failed code is logged and nothing is
         // shown, and errors are ignored.
         a("getBannerNews", c_4.requestBannerNews(), res -> {
-            a.a(res.getCode(), new Object[0]);
+            Timber.d(res.getCode(), new Object[0]);
             if (res.isSuccess()) {
                 f.showBannerNews(res.getData().getDataList());
-                a.a("", new Object[0]);
+                Timber.d("", new Object[0]);
             }
         }, err -> {
 

@@ -12,6 +12,8 @@ import com.vellara.mobile.R;
 import com.vellara.mvp.model.entity.comm.RecomSomeOne;
 import com.vellara.mvp.model.entity.comm.Topic;
 
+import timber.log.Timber;
+
 /**
  * Loads one of several topic lists chosen by listType, and handles follow, like and report actions
  * on their items.
@@ -131,7 +133,7 @@ public class CommRecommendPresenter extends BasePresenter<TopicModel2, Recommend
     public void refreshRecommendSomeone() {
         a("refreshRecommenSomeone", c_4.requestRecommendUsers(), res -> {
             if (res.isSuccess()) {
-                g.a.a.a("MBCOMICS: refreshRecomSomeone", new Object[0]);
+                Timber.d("MBCOMICS: refreshRecomSomeone", new Object[0]);
                 // Fewer than five recommended users are dropped and nothing is appended.
                 if (res.getData().getDataList().size() >= 5) {
                     f.appendRecommendUsers(res.getData().getDataList());

@@ -11,7 +11,7 @@ import com.vellara.mobile.R;
 import com.vellara.mvp.model.entity.comm.Review;
 import com.vellara.mvp.model.entity.comm.Topic;
 
-import g.a.a;
+import timber.log.Timber;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -94,11 +94,11 @@ public class CommunityDetailPresenter extends BasePresenter<TopicDetailModel, To
         // Offset "0" replaces the shown reviews; any other offset appends a page of 10.
         a("getReviewList", c_4.requestTopicReviews(topicId, offset, 10, reviewSort), res -> {
             if (res.isSuccess()) {
-                a.a("getReviewList success", new Object[0]);
+                Timber.d("getReviewList success", new Object[0]);
                 f.showTopicReviews("0".equals(offset), res.getData().getDataList());
             }
         }, err -> {
-            a.a("getReviewList failed", new Object[0]);
+            Timber.d("getReviewList failed", new Object[0]);
         });
     }
 

@@ -5,7 +5,7 @@ import app.community.contract.NoticeView;
 
 import com.jess.arms.mvp.BasePresenter;
 
-import g.a.a;
+import timber.log.Timber;
 
 /**
  * Pages through notices; pageIndex holds the next page number to fetch.
@@ -44,7 +44,7 @@ public class NoticePresenter extends BasePresenter<NoticeModel2, NoticeView> {
     }
 
     public void readAllNotices(int nType) {
-        a.a("MBCOMICS:ReadAllNotice!!", new Object[0]);
+        Timber.d("MBCOMICS:ReadAllNotice!!", new Object[0]);
         a("getNotice", c_4.postNoticeRead(nType), res -> {
             if (res.isSuccess()) {
                 f.showNoticeEmpty();

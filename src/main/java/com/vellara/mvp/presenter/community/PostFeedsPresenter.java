@@ -7,7 +7,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.vellara.mobile.R;
 import com.vellara.mvp.model.entity.comm.Topic;
 
-import g.a.a;
+import timber.log.Timber;
 
 /**
  * Presenter for one feed list; feedType picks which request loadFeeds and refresh send, and userId
@@ -47,7 +47,7 @@ public class PostFeedsPresenter extends BasePresenter<FeedModel, FeedView> {
      * response arrives.
      */
     public void deleteFeed(String topicId, int position) {
-        a.a("APPLOG:delete feed = " + topicId, new Object[0]);
+        Timber.d("APPLOG:delete feed = " + topicId, new Object[0]);
         a("deleteFeed",mModel.postFeedReport(topicId), response -> {
             if (response.isSuccess()) {
                 mRootView.showFeedCount(position);
@@ -105,10 +105,10 @@ public class PostFeedsPresenter extends BasePresenter<FeedModel, FeedView> {
      * the list; pages hold up to 10 items.
      */
     public void loadFollowFeeds(String cursor) {
-        a.a("APPLOG:cursor = " + cursor, new Object[0]);
+        Timber.d("APPLOG:cursor = " + cursor, new Object[0]);
         a("getFollowFeedsList",mModel.requestFeedList(cursor, 10), resp -> {
             if (resp.isSuccess()) {
-                a.a("APPLOG:" + resp.getData().getDataList().size(), new Object[0]);
+                Timber.d("APPLOG:" + resp.getData().getDataList().size(), new Object[0]);
                 mRootView.showFeedList("0".equals(cursor), resp.getData().getDataList(), resp.getData().isEnd());
             }
         }, error->{
@@ -117,10 +117,10 @@ public class PostFeedsPresenter extends BasePresenter<FeedModel, FeedView> {
     }
 
     public void loadMyFeeds(String cursor) {
-        a.a("APPLOG:cursor = " + cursor, new Object[0]);
+        Timber.d("APPLOG:cursor = " + cursor, new Object[0]);
         a("getMyFeedsList",mModel.requestFeedOthers(userId, cursor, 10), resp -> {
             if (resp.isSuccess()) {
-                a.a("APPLOG:" + resp.getData().getDataList().size(), new Object[0]);
+                Timber.d("APPLOG:" + resp.getData().getDataList().size(), new Object[0]);
                 mRootView.showFeedList("0".equals(cursor), resp.getData().getDataList(), resp.getData().isEnd());
             }
         }, error->{
@@ -129,7 +129,7 @@ public class PostFeedsPresenter extends BasePresenter<FeedModel, FeedView> {
     }
 
     public void loadMyPosts(String cursor) {
-        a.a("APPLOG:cursor = " + cursor, new Object[0]);
+        Timber.d("APPLOG:cursor = " + cursor, new Object[0]);
         a("getMyPostsList",mModel.requestFeedTopics(userId, cursor, 10), resp -> {
             if (resp.isSuccess()) {
                 // Posts go through appendFeedList while the other two types use showFeedList, with

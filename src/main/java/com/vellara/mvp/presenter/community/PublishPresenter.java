@@ -11,7 +11,7 @@ import com.vellara.app.event.PayloadEvent;
 import com.vellara.mobile.R;
 import com.vellara.mvp.model.bean.v.PictureData;
 
-import g.a.a;
+import timber.log.Timber;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -35,14 +35,14 @@ public class PublishPresenter extends BasePresenter<QiniuModel, QiniuView> {
      * logged and nothing is uploaded.
      */
     public void requestQiniuToken(String fileName, PictureData data) {
-        a.a("APPLOG: getQiNiuToken: fileName=" + fileName + " picture=" + data, new Object[0]);
+        Timber.d("APPLOG: getQiNiuToken: fileName=" + fileName + " picture=" + data, new Object[0]);
         a("getQiniuToken",mModel.requestQiniuToken(fileName), rep -> {
             if (rep.isSuccess()) {
-                a.a("APPLOG: getQiniuToken = " + rep.getData().token, new Object[0]);
+                Timber.d("APPLOG: getQiniuToken = " + rep.getData().token, new Object[0]);
                 mRootView.showUploadToken(rep.getData(), data, fileName);
             }
         }, error->{
-            a.a("APPLOG: getQiniuToken failed " + error.toString(), new Object[0]);
+            Timber.d("APPLOG: getQiniuToken failed " + error.toString(), new Object[0]);
         });
     }
 
@@ -85,7 +85,7 @@ public class PublishPresenter extends BasePresenter<QiniuModel, QiniuView> {
     public void loadRecommendLanguages() {
         a("getLanguageRecommend",mModel.requestPreferLanguages(), rep -> {
             if (rep.isSuccess()) {
-                a.a("APPLOG: LAN SIZE = " + rep.getData().getDataList().size(), new Object[0]);
+                Timber.d("APPLOG: LAN SIZE = " + rep.getData().getDataList().size(), new Object[0]);
                 mRootView.showPreferLanguages(rep.getData().getDataList());
             }
         }, error->{

@@ -12,7 +12,7 @@ import com.vellara.mobile.R;
 import com.vellara.mvp.model.entity.comm.Reply;
 import com.vellara.mvp.model.entity.comm.Review;
 
-import g.a.a;
+import timber.log.Timber;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -135,7 +135,7 @@ public class ReplyDetailPresenter extends BasePresenter<ReviewReplyModel, Review
     public void loadReplies(String cursor) {
         a("getReplyList",mModel.requestReplies(this.topicId, this.reviewId, cursor, 10), resp -> {
             if (resp.isSuccess()) {
-                a.a("getReplyList success", new Object[0]);
+                Timber.d("getReplyList success", new Object[0]);
                 mRootView.showReplies("0".equals(cursor), resp.getData().getDataList());
             }
         }, error->{
@@ -149,7 +149,7 @@ public class ReplyDetailPresenter extends BasePresenter<ReviewReplyModel, Review
     public void loadReviewDetail() {
         a("getReviewDetail",mModel.requestReviewDetail(this.topicId, this.reviewId), resp -> {
             if (resp.isSuccess()) {
-                a.a("getReviewDetail success", new Object[0]);
+                Timber.d("getReviewDetail success", new Object[0]);
                 mRootView.showReview(resp.getData().reviewData);
             } else {
                 ToastUtils.showToast(mRootView.getActivity(), resp.getMsg());

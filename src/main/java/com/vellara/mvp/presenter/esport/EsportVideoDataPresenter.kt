@@ -16,6 +16,7 @@ import com.vellara.mvp.model.entity.esport.Match
 import com.vellara.mvp.model.entity.esport.MatchesData
 import com.vellara.mvp.ui.activity.hero.HeroDetailActivity
 import com.vellara.mvp.ui.adapter.esport.MatchAdapter
+import timber.log.Timber
 
 class EsportVideoDataPresenter(model: MatchModel, view: MatchView) : BasePresenter<MatchModel, MatchView>(model,view), SwipeRefreshLayout.OnRefreshListener,
     MatchAdapter.MatchCallback, View.OnClickListener, NestedScrollView.OnScrollChangeListener {
@@ -31,7 +32,7 @@ class EsportVideoDataPresenter(model: MatchModel, view: MatchView) : BasePresent
      */
     val pageChangeCallback = object:ViewPager2.OnPageChangeCallback(){
         override fun onPageSelected(position: Int) {
-            g.a.a.a("matches page selected: ${position}")
+            Timber.d("matches page selected: ${position}")
             currentIndex = position
             mRootView.showMatchError(scrollPositions.get(position)?:0)
             updateArrows(position)
@@ -54,7 +55,7 @@ class EsportVideoDataPresenter(model: MatchModel, view: MatchView) : BasePresent
             scrollPositions[pos] = scrollY
             mRootView.showMatchError(scrollY)
         }else{
-            g.a.a.a("no position tag found!")
+            Timber.d("no position tag found!")
         }
 
     }

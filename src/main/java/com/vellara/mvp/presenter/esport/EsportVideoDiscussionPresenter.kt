@@ -15,6 +15,7 @@ import com.jess.arms.mvp.BasePresenter
 import com.vellara.app.utils.ToastUtils
 import com.vellara.mobile.R
 import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 class EsportVideoDiscussionPresenter(model: ChatModel2, view: ChatView) : BasePresenter<ChatModel2, ChatView>(model,view), TextView.OnEditorActionListener, TextWatcher,
     View.OnClickListener {
@@ -52,7 +53,7 @@ class EsportVideoDiscussionPresenter(model: ChatModel2, view: ChatView) : BasePr
                 }
             })
         }?:run{
-            g.a.a.a("esportVideoId is null")
+            Timber.d("esportVideoId is null")
             ToastUtils.showToast(mRootView.context,R.string.STRID_esport_video_discussion_no_start)
         }
     }
@@ -122,7 +123,7 @@ class EsportVideoDiscussionPresenter(model: ChatModel2, view: ChatView) : BasePr
                 }
             })
         }?:run{
-            g.a.a.a("esportVideoId is null")
+            Timber.d("esportVideoId is null")
         }
     }
 

@@ -14,6 +14,7 @@ import com.vellara.mvp.ui.activity.esport.EsportVideoActivity
 import com.vellara.mvp.ui.activity.esport.TeamInfoActivity
 import com.vellara.mvp.ui.adapter.esport.EsportVideoInfoAdapter
 import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 class EsportVideoInfoPresenter constructor(
     model: VideoModel,
@@ -53,7 +54,7 @@ class EsportVideoInfoPresenter constructor(
             Consumer<EsportsMatchListResp> { esportsMatchListResp: EsportsMatchListResp ->
                 val matches = esportsMatchListResp.data.matches
                 if (matches == null || matches.isEmpty()) {
-                    g.a.a.a(FormatUtils.formatFullDateTime(currentTime).toString() + "  no video")
+                    Timber.d(FormatUtils.formatFullDateTime(currentTime).toString() + "  no video")
                 } else {
                     mRootView.showVideoMatches(matches)
                 }

@@ -18,6 +18,7 @@ import com.vellara.mvp.ui.activity.esport.TeamInfoActivity
 import com.vellara.mvp.ui.adapter.esport.CalendarPagerAdapter
 import com.vellara.mvp.ui.adapter.esport.EsportAgendaAdapter
 import io.reactivex.functions.Consumer
+import timber.log.Timber
 import java.util.Calendar
 
 class SubtypeAgendaPresenter constructor(model: CalendarModel, view: CalendarView) :
@@ -142,14 +143,14 @@ class SubtypeAgendaPresenter constructor(model: CalendarModel, view: CalendarVie
             timeInMillis = startTime
             add(Calendar.MONTH, 12)
         }.timeInMillis
-        g.a.a.a("Get matches  ..start:" + FormatUtils.formatFullDateTime(startTime) + "  finish:" + FormatUtils.formatFullDateTime(endTime))
+        Timber.d("Get matches  ..start:" + FormatUtils.formatFullDateTime(startTime) + "  finish:" + FormatUtils.formatFullDateTime(endTime))
         val startTimeInSec = startTime / 1000
 
         a("getMatches",
             mModel.requestCalendarMatches(endTime / 1000, startTimeInSec, monthOffset),
             Consumer<EsportsMatchListResp> { matchListResp: EsportsMatchListResp ->
                 val matches = matchListResp.data?.matches
-                g.a.a.a("show matches  items: " + (matches?.size) + ",  startTime:" + startTime)
+                Timber.d("show matches  items: " + (matches?.size) + ",  startTime:" + startTime)
                 if (matches == null || matches.isEmpty()) {
                     // An empty result leaves whatever is already displayed.
                     return@Consumer

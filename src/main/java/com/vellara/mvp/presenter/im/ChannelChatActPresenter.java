@@ -35,6 +35,8 @@ import java.util.List;
 
 import org.simple.eventbus.EventBus;
 
+import timber.log.Timber;
+
 /**
  * Resolves which top-level channel and language sub-channel a conversation id belongs to, joins
  * it, and lets the user switch language sub-channels.
@@ -92,7 +94,7 @@ public class ChannelChatActPresenter extends BasePresenter<ChatModel2, ChatView>
             if (!cid.equals(channel.getKey())) continue;
 
             this.channel = channel;
-            g.a.a.a("found channel  id:%s", cid);
+            Timber.d("found channel  id:%s", cid);
 
             List<SubChannel> items = channel.getItems();
             if (null != items) subChannels.addAll(items);
@@ -127,7 +129,7 @@ public class ChannelChatActPresenter extends BasePresenter<ChatModel2, ChatView>
                             this.subChannel = subChannel;
                             this.subChannelId = lanId;
 
-                            g.a.a.a("found subChannel  id:%s", cid);
+                            Timber.d("found subChannel  id:%s", cid);
                             break;
                         }
                     }
@@ -153,7 +155,7 @@ public class ChannelChatActPresenter extends BasePresenter<ChatModel2, ChatView>
         if (null != subChannel) return;
 
         if (null == channel) {
-            g.a.a.a("Top level channel no exist. cId:%s", cid);
+            Timber.d("Top level channel no exist. cId:%s", cid);
             return;
         }
 
@@ -168,7 +170,7 @@ public class ChannelChatActPresenter extends BasePresenter<ChatModel2, ChatView>
                     this.subChannel = subChannel;
                     this.subChannelId = lastChat;
                     // 使用上次聊的
-                    g.a.a.a("使用上次聊的频道 id:%s", lastChat);
+                    Timber.d("使用上次聊的频道 id:%s", lastChat);
                     return;
                 }
             }
@@ -179,7 +181,7 @@ public class ChannelChatActPresenter extends BasePresenter<ChatModel2, ChatView>
                 this.subChannel = subChannel;
                 // 使用App设置的语言的聊
                 subChannelId = channel.getKey() + subChannel.getChannelKey();
-                g.a.a.a("使用App设置的语言的聊的频道 id:%s", subChannelId);
+                Timber.d("使用App设置的语言的聊的频道 id:%s", subChannelId);
                 break;
             }
         }
@@ -196,7 +198,7 @@ public class ChannelChatActPresenter extends BasePresenter<ChatModel2, ChatView>
             subChannel.setName(channel.getName());
 
             subChannelId = channel.getKey() + subChannel.getChannelKey();
-            g.a.a.a("使用默认的英文频道 id:%s", subChannelId);
+            Timber.d("使用默认的英文频道 id:%s", subChannelId);
         }
     }
 
@@ -205,12 +207,12 @@ public class ChannelChatActPresenter extends BasePresenter<ChatModel2, ChatView>
      */
     public void joinChannel() {
         if (null == channel) {
-            g.a.a.a("不是一级频道", new Object[]{});
+            Timber.d("不是一级频道", new Object[]{});
             return;
         }
 
         if (null == subChannel) {
-            g.a.a.a("不是一级频道的子频道", new Object[]{});
+            Timber.d("不是一级频道的子频道", new Object[]{});
             return;
         }
 

@@ -92,6 +92,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
+import timber.log.Timber;
+
 /**
  * 频道聊天界面的Presenter
  */
@@ -184,7 +186,7 @@ public class ChannelChatPresenter extends BasePresenter<ChatSettingsModel, ChatM
         public void onChannelMessage(RtmMsg rtmMessage, RtmChannelMember fromMember) {
             a("receivedChannelMsg", Observable.just(rtmMessage),
                     msg -> mRootView.sendTextMessage(msg, null), null);
-            g.a.a.a("channel   received msg: %s   member:%s", rtmMessage, fromMember);
+            Timber.d("channel   received msg: %s   member:%s", rtmMessage, fromMember);
         }
 
         @Override
@@ -282,7 +284,7 @@ public class ChannelChatPresenter extends BasePresenter<ChatSettingsModel, ChatM
         //存储到数据库
         AppDatabase.getInstance().getImDao().insertMsg(msgDb);
         msgDb.setMsgContent(content);
-        g.a.a.a("create channel msg  %s", msgDb);
+        Timber.d("create channel msg  %s", msgDb);
         return msgDb;
     }
 
@@ -412,12 +414,12 @@ public class ChannelChatPresenter extends BasePresenter<ChatSettingsModel, ChatM
     };
 
     private void uploadPicture(String key, String token, String tokenCDN, String filePath, RtmMsg msg) {
-        g.a.a.a("postToQiNiu  file :%s", filePath);
+        Timber.d("postToQiNiu  file :%s", filePath);
         File file = new File(filePath);
         UploadManager uploadManager = QiniuUploads.uploadManager();
         UploadOptions options = new UploadOptions(new HashMap<String, String>(), null, false, (key1, percent) -> {
             if (!destroyed) {
-                g.a.a.a("picture upload progress %f", percent);
+                Timber.d("picture upload progress %f", percent);
                 a("runOnUiThread", Observable.just(""),
                         o -> EventBus.getDefault().post(new RtmFileUploadProgressEvent(msg.getId(),
                                 (int) (100 * percent), filePath)), null);
@@ -431,7 +433,7 @@ public class ChannelChatPresenter extends BasePresenter<ChatSettingsModel, ChatM
                 return;
             }
             if (info.isOK()) {
-                g.a.a.a("Qiniu upload Success! info:%s   " +
+                Timber.d("Qiniu upload Success! info:%s   " +
                         "thread:%s", info, Thread.currentThread());
                 // The CDN prefix and key are joined with no separator. For example, a prefix
                 // ending in "/" plus "42/im/123.jpg" gives the full public URL.
@@ -467,7 +469,7 @@ public class ChannelChatPresenter extends BasePresenter<ChatSettingsModel, ChatM
                 mRootView.getActivity()).getAccountId();
         //key = userid/im/xxx.jpg
         String key = userName + "/" + "im" + File.separator + url.substring(url.indexOf("im_") + 3);
-        g.a.a.a("get Qiniu Token key: %s", key);
+        Timber.d("get Qiniu Token key: %s", key);
 
         // Upload starts only on a successful token response. The message is pushed to the UI right
         // after the upload is started, still showing its local path until the upload completes.
@@ -493,7 +495,7 @@ public class ChannelChatPresenter extends BasePresenter<ChatSettingsModel, ChatM
             folder.getParentFile().mkdirs();
         }
 
-        g.a.a.a("picture will copy to %s", newFile);
+        Timber.d("picture will copy to %s", newFile);
 
         InputStream inputStream = null;
         //19及以下通过文件路径读取,否则通过ContentResolver读取
@@ -512,7 +514,7 @@ public class ChannelChatPresenter extends BasePresenter<ChatSettingsModel, ChatM
             }
         }
         if (inputStream == null) {
-            g.a.a.a("open FileInputStream Error");
+            Timber.d("open FileInputStream Error");
             return null;
         }
         OutputStream outputStream = null;
@@ -523,7 +525,7 @@ public class ChannelChatPresenter extends BasePresenter<ChatSettingsModel, ChatM
         }
         // Both failure paths close what was opened and return null instead of throwing.
         if (outputStream == null) {
-            g.a.a.a("open FileOutputStream Error");
+            Timber.d("open FileOutputStream Error");
             try {
                 inputStream.close();
             } catch (IOException e) {
@@ -539,7 +541,7 @@ public class ChannelChatPresenter extends BasePresenter<ChatSettingsModel, ChatM
         } catch (IOException e) {
             e.printStackTrace();
         }
-        g.a.a.a("copy file:%s finish", newFile);
+        Timber.d("copy file:%s finish", newFile);
         return newFile;
     }
 
@@ -628,7 +630,7 @@ public class ChannelChatPresenter extends BasePresenter<ChatSettingsModel, ChatM
         // Callers have already stored the message locally, so with no channel it stays in the
         // database but never reaches peers.
         if (channel == null) {
-            g.a.a.a("channel is null");
+            Timber.d("channel is null");
             return;
         }
         channel.sendMessage(msg);
@@ -650,7 +652,7 @@ public class ChannelChatPresenter extends BasePresenter<ChatSettingsModel, ChatM
 
         a("report", mModel.submitReport(data), response -> {
             if (response.isSuccess()) {
-                g.a.a.a("report success");
+                Timber.d("report success");
                 RtmManager.addSilencedId(userId);
                 ToastUtils.showToast(mRootView.getActivity(), R.string.STRID_success);
             } else {
@@ -673,7 +675,7 @@ public class ChannelChatPresenter extends BasePresenter<ChatSettingsModel, ChatM
             }
         }), isNew -> {
             if (isNew) {
-                g.a.a.a("create channel  save to DB");
+                Timber.d("create channel  save to DB");
                 EventBus.getDefault().post(new RtmNewSessionEvent(channelId,
                         channelName, ""));
             }
@@ -697,7 +699,7 @@ public class ChannelChatPresenter extends BasePresenter<ChatSettingsModel, ChatM
         });
         a("getMsgList", getMsgs, list -> {
             if (list != null) {
-                g.a.a.a("load message from db size %s", list.size());
+                Timber.d("load message from db size %s", list.size());
                 mRootView.showMessages(list);
             }
         }, null);

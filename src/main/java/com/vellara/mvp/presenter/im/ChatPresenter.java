@@ -65,7 +65,7 @@ import com.vellara.mvp.ui.widget.xPopup.QuotePopup;
 import com.qiniu.android.storage.UploadManager;
 import com.qiniu.android.storage.UploadOptions;
 
-import g.a.a;
+import timber.log.Timber;
 
 import io.agora.rtm.ErrorInfo;
 import io.agora.rtm.ResultCallback;
@@ -327,12 +327,12 @@ public class ChatPresenter extends BasePresenter<BlockUserModel, ChatRoomView> {
     public ResultCallback<Void> sendCallback = new ResultCallback<Void>() {
         @Override
         public void onSuccess(Void responseInfo) {
-            a.a("send message success!");
+            Timber.d("send message success!");
         }
 
         @Override
         public void onFailure(ErrorInfo errorInfo) {
-            a.a("send message failed!  %s", errorInfo.toString());
+            Timber.d("send message failed!  %s", errorInfo.toString());
         }
     };
 
@@ -351,7 +351,7 @@ public class ChatPresenter extends BasePresenter<BlockUserModel, ChatRoomView> {
         msg.setToId(currentId);
         msg.setMsgContent(messageContent);
 
-        a.a("create block msg  %s", msg);
+        Timber.d("create block msg  %s", msg);
         return msg;
     }
 
@@ -377,7 +377,7 @@ public class ChatPresenter extends BasePresenter<BlockUserModel, ChatRoomView> {
 
         msg.setMsgContent(messageContent);
 
-        a.a("create msg  %s", msg);
+        Timber.d("create msg  %s", msg);
         return msg;
     }
 
@@ -394,7 +394,7 @@ public class ChatPresenter extends BasePresenter<BlockUserModel, ChatRoomView> {
         // example, account 42 and file ".../im_abc.jpg" give "42/im/abc.jpg".
         String path = userId + "" + "/im" + File.separator + filePath.substring(filePath.indexOf("im_") + 3);
 
-        a.a("get Qiniu Token key: %s", path);
+        Timber.d("get Qiniu Token key: %s", path);
 
         a("getQiniuToken", c_4.getBlockToken(path), rsp -> {
             if (rsp.isSuccess()) {
@@ -410,7 +410,7 @@ public class ChatPresenter extends BasePresenter<BlockUserModel, ChatRoomView> {
     }
 
     private void uploadPhotoToQiniu(String path, String token, String tokenCdn, String filePath, RtmMsg rtmMsg) {
-        a.a("postToQiNiu  file :%s", filePath);
+        Timber.d("postToQiNiu  file :%s", filePath);
         final File file = new File(filePath);
         UploadManager uploadManager = QiniuUploads.uploadManager();
         // The progress callback only posts events while the presenter is alive. The last argument
@@ -418,7 +418,7 @@ public class ChatPresenter extends BasePresenter<BlockUserModel, ChatRoomView> {
         // transfer.
         UploadOptions options = new UploadOptions(new HashMap<>(), null, false, (key, percent) -> {
             if (!isDestroyed) {
-                a.a("picture upload progress %f", percent);
+                Timber.d("picture upload progress %f", percent);
                 // Percent arrives as a fraction, so 0.37 is reported as 37.
                 a("runOnUiThread", Observable.just(""), o -> EventBus.getDefault().post(new RtmFileUploadProgressEvent(rtmMsg.getId(), (int) (percent * 100), filePath)), null);
             }
@@ -431,7 +431,7 @@ public class ChatPresenter extends BasePresenter<BlockUserModel, ChatRoomView> {
                 return;
             }
             if (info.isOK()) {
-                a.a("Qiniu upload Success! info:%s   thread:%s", info, Thread.currentThread());
+                Timber.d("Qiniu upload Success! info:%s   thread:%s", info, Thread.currentThread());
                 // The CDN prefix and key are concatenated as they are, with no separator added, so
                 // the prefix decides the final URL shape.
                 String url = tokenCdn + path;
@@ -478,7 +478,7 @@ public class ChatPresenter extends BasePresenter<BlockUserModel, ChatRoomView> {
             file.getParentFile().mkdirs();
         }
         InputStream inputStream = null;
-        a.a("picture will copy to %s", filePath);
+        Timber.d("picture will copy to %s", filePath);
         // On API 19 and below, the uri is resolved to a file path and read directly. Newer
         // versions read through the content resolver.
         if (Build.VERSION.SDK_INT <= 19) {
@@ -499,7 +499,7 @@ public class ChatPresenter extends BasePresenter<BlockUserModel, ChatRoomView> {
         }
 
         if (inputStream == null) {
-            a.a("open FileInputStream Error");
+            Timber.d("open FileInputStream Error");
             return null;
         }
 
@@ -511,7 +511,7 @@ public class ChatPresenter extends BasePresenter<BlockUserModel, ChatRoomView> {
         }
 
         if (outputStream == null) {
-            a.a("open FileOutputStream Error");
+            Timber.d("open FileOutputStream Error");
             try {
                 inputStream.close();
             } catch (IOException e) {
@@ -527,7 +527,7 @@ public class ChatPresenter extends BasePresenter<BlockUserModel, ChatRoomView> {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        a.a("copy file:%s finish", filePath);
+        Timber.d("copy file:%s finish", filePath);
         return filePath;
     }
 
@@ -695,7 +695,7 @@ public class ChatPresenter extends BasePresenter<BlockUserModel, ChatRoomView> {
             return allMsgList;
         }), msgs -> {
             if (msgs != null) {
-                a.a("load message from db size %s", msgs.size());
+                Timber.d("load message from db size %s", msgs.size());
                 f.showMessageList(msgs);
             }
         }, null);
@@ -884,7 +884,7 @@ public class ChatPresenter extends BasePresenter<BlockUserModel, ChatRoomView> {
 
                 List<BlockItem> items = data.getBlockItems();
                 if (items == null) {
-                    a.a("block items is null ");
+                    Timber.d("block items is null ");
                     return;
                 }
                 for (BlockItem item : items) {

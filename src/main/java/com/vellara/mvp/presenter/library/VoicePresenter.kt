@@ -45,6 +45,8 @@ import okhttp3.ResponseBody
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 
+import timber.log.Timber
+
 /**
  * Plays voice clips one at a time with a single MediaPlayer and tracks the playing row through
  * adapter.playingPosition, where -1 means nothing is playing.
@@ -378,7 +380,7 @@ class VoicePresenter(model: DownloadModel, view: VoicePlayerView) :
         if (alarm != null) {
             ringtoneUris[RingtoneManager.TYPE_ALARM] = alarm
         }
-        g.a.a.a(" rt:${getRingtoneTitle(RingtoneManager.TYPE_RINGTONE)}   noti:${
+        Timber.d(" rt:${getRingtoneTitle(RingtoneManager.TYPE_RINGTONE)}   noti:${
             getRingtoneTitle(
                 RingtoneManager.TYPE_NOTIFICATION
             )
@@ -477,11 +479,11 @@ class VoicePresenter(model: DownloadModel, view: VoicePlayerView) :
         add.put(MediaStore.MediaColumns.DATA, file.absolutePath)
         // An entry that already exists under this name is reused rather than inserted again.
         return if (FileProviderHelper.fileCopier.audioExists(name)) {
-            g.a.a.a("voice :${name} exist   type:$type")
+            Timber.d("voice :${name} exist   type:$type")
             uri = FileProviderHelper.fileCopier.getAudioUri(name)
             if (uri != null) {
                 RingtoneManager.setActualDefaultRingtoneUri(context, type, uri)
-                g.a.a.a("voice :${name} update success   type:$type")
+                Timber.d("voice :${name} update success   type:$type")
                 true
             } else {
                 false
@@ -496,7 +498,7 @@ class VoicePresenter(model: DownloadModel, view: VoicePlayerView) :
                 uri = resolver.insert(uri, add)
                 if (uri != null) {
                     RingtoneManager.setActualDefaultRingtoneUri(context, type, uri)
-                    g.a.a.a("voice :${name} insert success   type:$type")
+                    Timber.d("voice :${name} insert success   type:$type")
                     return true
                 }
             }
@@ -510,7 +512,7 @@ class VoicePresenter(model: DownloadModel, view: VoicePlayerView) :
      */
     private fun downloadAndCache(voice: Voice, callback: DownloadCallback) {
         voice.voice?.let {
-            g.a.a.a("start download name:${voice.name}")
+            Timber.d("start download name:${voice.name}")
             a("download", mModel.downloadVoice(it), Consumer<ResponseBody> { resp ->
                 val ins = resp.byteStream()
                 val name = FileProviderHelper.fileCopier.getFileName(it)
@@ -525,7 +527,7 @@ class VoicePresenter(model: DownloadModel, view: VoicePlayerView) :
                     ins.close()
                     if (!copied) file.delete()
                 }
-                g.a.a.a("download complete name:${voice.name}")
+                Timber.d("download complete name:${voice.name}")
                 callback.onDownloaded(file.absolutePath)
             }, null)
         }

@@ -41,6 +41,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import org.simple.eventbus.EventBus
+import timber.log.Timber
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -180,7 +181,7 @@ class AccountPresenter constructor(model: ProfileEditModel, view: ProfileEditVie
      * set before this runs.
      */
     private fun uploadToQiniu(key: String, token: String) {
-        g.a.a.a("postToQiNiu  file :" + imagePath)
+        Timber.d("postToQiNiu  file :" + imagePath)
         val filedata = File(imagePath!!)
 
         val uploadManager = QiniuUploads.uploadManager()
@@ -199,7 +200,7 @@ class AccountPresenter constructor(model: ProfileEditModel, view: ProfileEditVie
                     return@UpCompletionHandler
                 }
                 if (info.isOK()) {
-                    g.a.a.a("Qiniu upload Success! info:$info")
+                    Timber.d("Qiniu upload Success! info:$info")
                     if (isAvatar) {
                         pendingChanges[this@AccountPresenter.avatarType] = "$qiniuCDN$key"
                         mRootView.setNickname(imagePath)
@@ -209,7 +210,7 @@ class AccountPresenter constructor(model: ProfileEditModel, view: ProfileEditVie
                     }
                     updateSaveButton()
                 } else {
-                    g.a.a.a("Qiniu upload failed! info:$info")
+                    Timber.d("Qiniu upload failed! info:$info")
                     showError(null)
                 }
             }, options)
@@ -238,7 +239,7 @@ class AccountPresenter constructor(model: ProfileEditModel, view: ProfileEditVie
     private fun copyPictureToAppDir(uri: Uri): Boolean {
         generateImagePath()
 
-        g.a.a.a("copyPictureToAppDir  avatar path:" + imagePath + " uri:" + uri)
+        Timber.d("copyPictureToAppDir  avatar path:" + imagePath + " uri:" + uri)
         // get file content from the content provider
         var input: InputStream? = null
         var path: String? = null
@@ -247,12 +248,12 @@ class AccountPresenter constructor(model: ProfileEditModel, view: ProfileEditVie
         // false is returned.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             path = FileUtils.getPathFromUri(mRootView.getCtx(), uri)
-            g.a.a.a("copyPictureToAppDir  <= KITKAT path:" + path + " ")
+            Timber.d("copyPictureToAppDir  <= KITKAT path:" + path + " ")
             val file = File(path)
             if (file.exists()) {
                 input = FileInputStream(file)
             } else {
-                g.a.a.a("copyPictureToAppDir  path no exist")
+                Timber.d("copyPictureToAppDir  path no exist")
             }
         } else {
             input = mRootView.getCtx().contentResolver.openInputStream(uri)
@@ -264,7 +265,7 @@ class AccountPresenter constructor(model: ProfileEditModel, view: ProfileEditVie
                 input.copyTo(output)
             }
             input.close()
-            g.a.a.a("Copy picture from " + uri.path + " to " + imagePath + " success")
+            Timber.d("Copy picture from " + uri.path + " to " + imagePath + " success")
             return true
         } else {
             return false
@@ -349,7 +350,7 @@ class AccountPresenter constructor(model: ProfileEditModel, view: ProfileEditVie
             dir.mkdirs()
         }
 
-        g.a.a.a("Gen avatar file path:" + imagePath)
+        Timber.d("Gen avatar file path:" + imagePath)
     }
 
     private fun openCamera() {
@@ -374,7 +375,7 @@ class AccountPresenter constructor(model: ProfileEditModel, view: ProfileEditVie
                         FileProviderHelper.authority, photoFile
                     )
                 }
-                g.a.a.a("take camera URI:$photoURI     path:$imagePath")
+                Timber.d("take camera URI:$photoURI     path:$imagePath")
                 takeIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
                 // Up to LOLLIPOP the intent flag does not grant access to the uri for
                 // EXTRA_OUTPUT, so every activity that can take the picture is granted read and
@@ -388,7 +389,7 @@ class AccountPresenter constructor(model: ProfileEditModel, view: ProfileEditVie
                         )
                     for (resolveInfo in resInfoList) {
                         val packageName = resolveInfo.activityInfo.packageName
-                        g.a.a.a("GRANT_WRITE_URI_PERMISSION   packageName:$packageName")
+                        Timber.d("GRANT_WRITE_URI_PERMISSION   packageName:$packageName")
                         context.grantUriPermission(
                             packageName,
                             photoURI,
@@ -615,7 +616,7 @@ class AccountPresenter constructor(model: ProfileEditModel, view: ProfileEditVie
         qiniuKey = account.accountId.toString() + "/" +
                 imagePath!!.substring(imagePath!!.indexOf(if (isAvatar) "avatar" else "cover"))
 
-        g.a.a.a("get Qiniu Token key:$qiniuKey")
+        Timber.d("get Qiniu Token key:$qiniuKey")
 
         a("getQiniuToken", mModel.getQiniuToken2(qiniuKey), Consumer<QiniuTokenRep> { rep ->
             if (rep.isSuccess) {
@@ -627,7 +628,7 @@ class AccountPresenter constructor(model: ProfileEditModel, view: ProfileEditVie
                 showError(null)
             }
         }, Consumer<Throwable> {
-            g.a.a.a("upload avatar to Qiniu failure")
+            Timber.d("upload avatar to Qiniu failure")
             showError(null)
             it.printStackTrace()
         })

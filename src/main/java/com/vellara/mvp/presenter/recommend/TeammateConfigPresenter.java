@@ -5,7 +5,7 @@ import app.friends.MatchOptionView;
 
 import com.jess.arms.mvp.BasePresenter;
 
-import g.a.a;
+import timber.log.Timber;
 
 /**
  * Presenter that loads the match options shown on the teammate config screen.
@@ -27,7 +27,7 @@ public class TeammateConfigPresenter extends BasePresenter<MatchOptionModel, Mat
                         mRootView.showMatchOption(rep.getData());
                     }
                 }, e -> {
-                    a.a(e.getMessage(), new Object[0]);
+                    Timber.d(e.getMessage(), new Object[0]);
                 },false);
     }
 

@@ -10,7 +10,7 @@ import com.vellara.app.event.PayloadEvent;
 import com.vellara.mvp.model.bean.TeammateFilter;
 import com.vellara.mvp.ui.activity.recommend.TeammateConfigActivity;
 
-import g.a.a;
+import timber.log.Timber;
 
 import org.simple.eventbus.Subscriber;
 
@@ -59,12 +59,12 @@ public class TeammateMatchPresenter extends BasePresenter<TeammateModel, Friends
                 mModel.getTeammates(id, 10, lookModeStr, matchLevel, teammateLang, teammateForm, mainHero),
                 resp -> {
                     if (resp.isSuccess()) {
-                        a.a("MBCOMICS: teammate size = " + resp.getData().getDataList().size(), new Object[0]);
+                        Timber.d("MBCOMICS: teammate size = " + resp.getData().getDataList().size(), new Object[0]);
                         mRootView.showFriends(false, resp.getData().getDataList());
                     }
                 },
                 e -> {
-                    a.a(e.getMessage(), new Object[0]);
+                    Timber.d(e.getMessage(), new Object[0]);
                 },false);
     }
 
@@ -74,9 +74,9 @@ public class TeammateMatchPresenter extends BasePresenter<TeammateModel, Friends
         a("likeOthers",
                 mModel.sendTeammateInvite(accountId),
                 resp -> {
-                    a.a("MBCOMICS:justLikeOthers", new Object[0]);
+                    Timber.d("MBCOMICS:justLikeOthers", new Object[0]);
                 },
-                e -> a.a(e.getMessage(), new Object[0]),false);
+                e -> Timber.d(e.getMessage(), new Object[0]),false);
     }
 
     // Same request as likeOthers, but reports the result to the view
@@ -86,7 +86,7 @@ public class TeammateMatchPresenter extends BasePresenter<TeammateModel, Friends
         a("likeOthers",
                 mModel.sendTeammateInvite(accountId),
                 resp -> mRootView.showFriendsPage(resp.isSuccess(),accountId),
-                e -> a.a(e.getMessage(), new Object[0]),false);
+                e -> Timber.d(e.getMessage(), new Object[0]),false);
     }
 
     /**
@@ -106,12 +106,12 @@ public class TeammateMatchPresenter extends BasePresenter<TeammateModel, Friends
                 mModel.getTeammates("0", 10, lookModeStr, matchLevel, teammateLang, teammateForm, mainHero),
                 resp -> {
                     if (resp.isSuccess()) {
-                        a.a("MBCOMICS: teammate size = " + resp.getData().getDataList().size(), new Object[0]);
+                        Timber.d("MBCOMICS: teammate size = " + resp.getData().getDataList().size(), new Object[0]);
                         mRootView.showFriends(true, resp.getData().getDataList());
                     }
                 },
                 e -> {
-                    a.a(e.getMessage(), new Object[0]);
+                    Timber.d(e.getMessage(), new Object[0]);
                 },false);
     }
 

@@ -11,7 +11,7 @@ import com.vellara.app.event.TextEvent;
 import com.vellara.app.localData.ConfigCache;
 import com.vellara.mvp.model.entity.config.Hero;
 
-import g.a.a;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class SearchHeroPresenter extends BasePresenter<TopicModel2, HeroListView
 	{
 		// Logs the shared keyword from SearchAllPresenter, not the key last passed to
 		// searchHeroes.
-		a.a("MBCOMICS: hero search = " + SearchAllPresenter.searchKeyword, new Object[0]);
+		Timber.d("MBCOMICS: hero search = " + SearchAllPresenter.searchKeyword, new Object[0]);
 	}
 
 	@Override
@@ -64,7 +64,7 @@ public class SearchHeroPresenter extends BasePresenter<TopicModel2, HeroListView
 	@Subscriber
 	public void onSearchTextChange(TextEvent event)
 	{
-		a.a("MBCOMICS：onSearchTextChange hero", new Object[0]);
+		Timber.d("MBCOMICS：onSearchTextChange hero", new Object[0]);
 		searchHeroes(event.text);
 	}
 }

@@ -12,7 +12,7 @@ import com.vellara.app.event.TextEvent;
 import com.vellara.mobile.R;
 import com.vellara.mvp.model.entity.comm.Topic;
 
-import g.a.a;
+import timber.log.Timber;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -102,7 +102,7 @@ public class SearchPostPresenter extends BasePresenter<TopicListModel, SearchRes
 	@Subscriber
 	public void onSearchTextChange(TextEvent event)
 	{
-		a.a("MBCOMICS：onSearchTextChange post", new Object[0]);
+		Timber.d("MBCOMICS：onSearchTextChange post", new Object[0]);
 		// Stored before reloading so later loadPosts calls page through the same keyword.
 		searchKeyword = event.text;
 		reloadPosts();

@@ -12,7 +12,7 @@ import com.vellara.app.event.TextEvent;
 import com.vellara.app.localData.FollowCache;
 import com.vellara.mvp.model.entity.user.SearchAccount;
 
-import g.a.a;
+import timber.log.Timber;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -78,7 +78,7 @@ public class SearchUserPresenter extends BasePresenter<SearchAccountModel, Searc
 	@Subscriber
 	public void onSearchTextChange(TextEvent event)
 	{
-		a.a("MBCOMICS：onSearchTextChange User", new Object[0]);
+		Timber.d("MBCOMICS：onSearchTextChange User", new Object[0]);
 		// Stored first so the reload that follows searches for the new text.
 		searchKeyword = event.text;
 		reloadAccounts();

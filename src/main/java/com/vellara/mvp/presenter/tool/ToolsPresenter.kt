@@ -37,7 +37,7 @@ import com.qiniu.android.storage.UpCompletionHandler
 import com.qiniu.android.storage.UpProgressHandler
 import com.qiniu.android.storage.UploadManager
 import com.qiniu.android.storage.UploadOptions
-import g.a.a.a
+import timber.log.Timber
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -94,7 +94,7 @@ class ToolsPresenter constructor(model: SettingModel2, rootView: SettingView) : 
     // Delivers the results of the background tests to the view on the main thread
     private val handler = Handler(Looper.getMainLooper(), { msg ->
         if (destroyed) {
-            a(" activity destroy but received message " + msg.what)
+            Timber.d(" activity destroy but received message " + msg.what)
             return@Handler true
         }
         val what = msg.what
@@ -126,7 +126,7 @@ class ToolsPresenter constructor(model: SettingModel2, rootView: SettingView) : 
                     testRunning = false
                     mRootView.clearCache()
                 } else if (what == msgPingDone) {
-                    a("test all finish $msg")
+                    Timber.d("test all finish $msg")
                     testRunning = false
                     mRootView.clearCache()
                     mRootView.restartApp()
@@ -235,7 +235,7 @@ class ToolsPresenter constructor(model: SettingModel2, rootView: SettingView) : 
         if (testThread != null && !testThread!!.isInterrupted) {
             testThread!!.interrupt()
         }
-        a(" destroy    remove all callback and message ")
+        Timber.d(" destroy    remove all callback and message ")
         this@ToolsPresenter.destroyed = true
         handler.removeCallbacksAndMessages(null)
         super.onDestroy()
@@ -371,7 +371,7 @@ class ToolsPresenter constructor(model: SettingModel2, rootView: SettingView) : 
                     mode = NotificationManager.INTERRUPTION_FILTER_NONE
 
                 }
-                a("===========   dnd   will be set Mode:$mode")
+                Timber.d("===========   dnd   will be set Mode:$mode")
                 notificationManager.setInterruptionFilter(mode)
             } else {
                 try {
@@ -385,7 +385,7 @@ class ToolsPresenter constructor(model: SettingModel2, rootView: SettingView) : 
             }
         } else {
             showDndUnsupported()
-            a("======== DND mode no support for this Devices")
+            Timber.d("======== DND mode no support for this Devices")
         }
     }
 
@@ -405,7 +405,7 @@ class ToolsPresenter constructor(model: SettingModel2, rootView: SettingView) : 
         if (file.exists()) {
             file.delete()
         }
-        a("=========   create file start")
+        Timber.d("=========   create file start")
         val buffer = ByteArray(1024)
         for (i in 0 until 1024) {
             buffer[i] = 0
@@ -413,7 +413,7 @@ class ToolsPresenter constructor(model: SettingModel2, rootView: SettingView) : 
         for (i in 0..998) {
             file.appendBytes(buffer)
         }
-        a("=========   create file success length:" + FormatUtils.formatStorageSize(file.length()))
+        Timber.d("=========   create file success length:" + FormatUtils.formatStorageSize(file.length()))
     }
 
     private fun sendPingResultText() {
@@ -438,7 +438,7 @@ class ToolsPresenter constructor(model: SettingModel2, rootView: SettingView) : 
         if (filePath.exists()) {
             filePath.delete()
         }
-        a("=========  start download ===" + filePath.absolutePath)
+        Timber.d("=========  start download ===" + filePath.absolutePath)
         try {
             val downloadUrl = URL(downloadUrl)
             val conn = downloadUrl.openConnection() as HttpURLConnection
@@ -447,9 +447,9 @@ class ToolsPresenter constructor(model: SettingModel2, rootView: SettingView) : 
             conn.connect()
 
 
-            a("=========   connect ")
+            Timber.d("=========   connect ")
             val input = downloadUrl.openStream()
-            a("=========   openStream")
+            Timber.d("=========   openStream")
 
             val startTime = System.nanoTime()
             val fileWriteStream = FileOutputStream(filePath)
@@ -482,7 +482,7 @@ class ToolsPresenter constructor(model: SettingModel2, rootView: SettingView) : 
             input.close()
             fileWriteStream.close()
             conn.disconnect()
-            a("========== close download stream")
+            Timber.d("========== close download stream")
 
             if (filePath.exists()) {
                 filePath.delete()
@@ -522,7 +522,7 @@ class ToolsPresenter constructor(model: SettingModel2, rootView: SettingView) : 
         // spins until onTracerouteUpdate clears the flag
         while (tracerouting) {
         }
-        a("stop tracerouter ..")
+        Timber.d("stop tracerouter ..")
     }
 
     private fun runUploadTest() {
@@ -538,7 +538,7 @@ class ToolsPresenter constructor(model: SettingModel2, rootView: SettingView) : 
         requestingToken = true
         val account = Account.getInstance(App.getApplication())
         val key = account.accountId.toString() + "/" + "tool_upload_test"
-        a("get Qiniu Token key:" + key)
+        Timber.d("get Qiniu Token key:" + key)
         val disposable = mModel.getUploadToken(key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ rsp ->
             if (rsp.isSuccess) {
                 cdnUrl = rsp.data.tokenCDN
@@ -552,7 +552,7 @@ class ToolsPresenter constructor(model: SettingModel2, rootView: SettingView) : 
             }
             requestingToken = false
         }, { it ->
-            a("Get Qiniu token failure")
+            Timber.d("Get Qiniu token failure")
             val msg = handler.obtainMessage()
             msg.what = msgShowFailure
             msg.obj = null
@@ -579,7 +579,7 @@ class ToolsPresenter constructor(model: SettingModel2, rootView: SettingView) : 
             intent.data = Uri.parse("mobilelegends://")
             mRootView.context.startActivity(intent)
         } catch (e: Exception) {
-            a("")
+            Timber.d("")
             ToastUtils.showToast(mRootView.context, R.string.STRID_tool_launch_game_install_tip)
             e.printStackTrace()
         }
@@ -662,7 +662,7 @@ class ToolsPresenter constructor(model: SettingModel2, rootView: SettingView) : 
 
     private fun uploadFile() {
         val file = File(cacheDir, testFileName)
-        a("" + file.absolutePath + "  size:" + file.length())
+        Timber.d("" + file.absolutePath + "  size:" + file.length())
         val uploadManager = QiniuUploads.uploadManager()
         val params = LinkedHashMap<String, String>()
         val progressHandler = UpProgressHandler(this::uploadInProgress)
@@ -676,9 +676,9 @@ class ToolsPresenter constructor(model: SettingModel2, rootView: SettingView) : 
             uploading = false
             if (cancelled) return@UpCompletionHandler
             if (info.isOK) {
-                a("Qiniu upload Success! info:$info")
+                Timber.d("Qiniu upload Success! info:$info")
             } else {
-                a("Qiniu upload failed! info:$info")
+                Timber.d("Qiniu upload failed! info:$info")
                 val msg = handler.obtainMessage()
                 msg.what = msgShowFailure
                 msg.obj = ""
@@ -690,7 +690,7 @@ class ToolsPresenter constructor(model: SettingModel2, rootView: SettingView) : 
 
     private object BandwidthLogger : Consumer<Boolean> {
         override fun accept(t: Boolean) {
-            a("test bandWidthDelay $t")
+            Timber.d("test bandWidthDelay $t")
         }
     }
 
@@ -702,7 +702,7 @@ class ToolsPresenter constructor(model: SettingModel2, rootView: SettingView) : 
 
     private object DownloadLogger : Consumer<Boolean> {
         override fun accept(t: Boolean) {
-            a("download test finish $t")
+            Timber.d("download test finish $t")
         }
     }
 
@@ -714,7 +714,7 @@ class ToolsPresenter constructor(model: SettingModel2, rootView: SettingView) : 
 
     private object UploadLogger : Consumer<Boolean> {
         override fun accept(t: Boolean) {
-            a("test upload finish $t")
+            Timber.d("test upload finish $t")
         }
     }
 
@@ -726,7 +726,7 @@ class ToolsPresenter constructor(model: SettingModel2, rootView: SettingView) : 
 
     private object PingLogger : Consumer<Boolean> {
         override fun accept(t: Boolean) {
-            a("ping finish $t")
+            Timber.d("ping finish $t")
         }
     }
 

@@ -6,6 +6,7 @@ import com.wandroid.traceroute.TraceRoute
 import com.wandroid.traceroute.a
 import com.wandroid.traceroute.b_2
 import org.simple.eventbus.EventBus
+import timber.log.Timber
 
 object TraceRouteManager {
     var running = false
@@ -14,7 +15,7 @@ object TraceRouteManager {
 
     @JvmStatic
     fun runTraceRoute() {
-        g.a.a.a("========  trace route run invoke  running: $running    reRun:$reRun")
+        Timber.d("========  trace route run invoke  running: $running    reRun:$reRun")
         // Only one trace runs at a time; a call made while running is ignored here, and a rerun
         // happens only when reRun was set beforehand.
         if (running) {
@@ -34,7 +35,7 @@ object TraceRouteManager {
                             // number.
                             val lastMessage = String.format("%.1f", newMessage[0].toDoubleOrNull())
                             EventBus.getDefault().post(StringValueEvent(lastMessage))
-                            g.a.a.a("========  result $lastMessage   origin :$text")
+                            Timber.d("========  result $lastMessage   origin :$text")
                         } else {
                             EventBus.getDefault().post(StringValueEvent(""))
                         }
@@ -43,11 +44,11 @@ object TraceRouteManager {
                         EventBus.getDefault().post(StringValueEvent(""))
                     }
                 }
-                g.a.a.a("========  $text")
+                Timber.d("========  $text")
             }
 
             override fun a(traceRouteResult: b_2) {
-                g.a.a.a("traceroute finish")
+                Timber.d("traceroute finish")
                 // Both finish and failure reset the running flag and line counter before a rerun,
                 // so the new run counts lines from one.
                 running = false
@@ -60,7 +61,7 @@ object TraceRouteManager {
             }
 
             override fun a(code: Int, reason: String) {
-                g.a.a.a("traceroute failed code:$code msg:$reason")
+                Timber.d("traceroute failed code:$code msg:$reason")
                 running = false
                 lineCount = 0
 

@@ -11,7 +11,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.vellara.app.localData.FollowCache;
 import com.vellara.mvp.model.entity.user.RecomAccount;
 
-import g.a.a;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ public class RecomAccountDetailPresenter extends BasePresenter<RecommendModel, R
 	 * Storing the new location before refreshing makes the reload use the new coordinates.
 	 */
 	public void updateLocation(Location location) {
-		a.a( "MBCOMICS:Refresh All = " + location, new Object[0]);
+		Timber.d( "MBCOMICS:Refresh All = " + location, new Object[0]);
 		this.location = location;
 		refreshAll();
 	}
@@ -87,7 +87,7 @@ public class RecomAccountDetailPresenter extends BasePresenter<RecommendModel, R
 				(Throwable t) -> {
 					// Errors are only logged here. No empty list is pushed, so the current list
 					// stays visible.
-					a.a( "MBCOMICS:" + t.toString(), new Object[0]);
+					Timber.d( "MBCOMICS:" + t.toString(), new Object[0]);
 					f.hideLoading();
 				}
 			);
@@ -97,7 +97,7 @@ public class RecomAccountDetailPresenter extends BasePresenter<RecommendModel, R
 	 * Reloads from the first page, whose "0" marker replaces the list.
 	 */
 	public void refreshAll() {
-		a.a( "MBCOMICS:Refresh All = ", new Object[0]);
+		Timber.d( "MBCOMICS:Refresh All = ", new Object[0]);
 		loadRecomAccounts("0");
 	}
 

@@ -9,7 +9,7 @@ import com.jess.arms.d.f_2;
 import com.jess.arms.mvp.BasePresenter;
 import com.vellara.app.localData.FollowCache;
 
-import g.a.a;
+import timber.log.Timber;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -55,7 +55,7 @@ public class UserHomePagePresenter extends BasePresenter<UserProfileModel, UserP
 						// The success check above makes this argument always true.
 						f.updateFollowState(BaseResponse.isSuccess(), followerAccIds);
 					}
-				}, (Throwable t) -> a.a(t.getMessage(), new Object[0]), false);
+				}, (Throwable t) -> Timber.d(t.getMessage(), new Object[0]), false);
 	}
 
 	public void loadUserPage() {

@@ -30,6 +30,8 @@ import com.vellara.mvp.ui.activity.player.AddCharacterActivity;
 
 import org.simple.eventbus.Subscriber;
 
+import timber.log.Timber;
+
 /**
  * The signed-in account and the social and game accounts linked to it.
  */
@@ -91,7 +93,7 @@ public class AccountBindingActivity extends f_2<AccountBindingActPresenter> impl
                 GoogleSignInAccount account = GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException.class);
                 j_2.bindGooglePlay("gg_" + account.getId(), account.getEmail(), account.getIdToken());
             } catch (ApiException e) {
-                g.a.a.a("link gp: sign-in failed code=" + e.getStatusCode(), new Object[0]);
+                Timber.d("link gp: sign-in failed code=" + e.getStatusCode(), new Object[0]);
             }
         }
     }

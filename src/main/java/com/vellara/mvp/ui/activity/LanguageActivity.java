@@ -24,6 +24,8 @@ import com.vellara.mvp.presenter.LanguagePresenter;
 import com.vellara.mvp.ui.adapter.LanguageAdapter;
 import com.vellara.mvp.ui.widget.PreCacheLayoutManager;
 
+import timber.log.Timber;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -78,7 +80,7 @@ public class LanguageActivity  extends f_2<LanguagePresenter> implements Languag
         adapter = new LanguageAdapter(this, new ArrayList<>(languages), new LanguageAdapter.OnLanguageSelectListener() {
             @Override
             public void onItemSelected(int which) {
-                g.a.a.a("SAMPLEAPP: language selected index = " + which, new Object[0]);
+                Timber.d("SAMPLEAPP: language selected index = " + which, new Object[0]);
                 confirmSwitch(which);
             }
         });

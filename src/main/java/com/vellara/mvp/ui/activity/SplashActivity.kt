@@ -21,6 +21,7 @@ import com.vellara.app.utils.ThemeUtils
 import com.vellara.mobile.R
 import com.vellara.mvp.presenter.SplashPresenter
 import kotlinx.android.synthetic.main.activity_splash.*
+import timber.log.Timber
 
 class SplashActivity : f_2<SplashPresenter>(), NewsView {
 
@@ -38,12 +39,12 @@ class SplashActivity : f_2<SplashPresenter>(), NewsView {
         // only 500 ms.
         val miscData = d_2.a(getActivity(), "sp_device_info")
         if (TextUtils.isEmpty(miscData)) {
-            g.a.a.a("MBCOMICS: miscData 为空 ，3秒后登录")
+            Timber.d("MBCOMICS: miscData 为空 ，3秒后登录")
             handler.postDelayed({
                 j_2?.navigateNext()
             }, 3000)
         } else {
-            g.a.a.a("MBCOMICS: miscData 不为空 ，500毫秒后登录")
+            Timber.d("MBCOMICS: miscData 不为空 ，500毫秒后登录")
             handler.postDelayed({
                 j_2?.navigateNext()
             }, 500)
@@ -112,7 +113,7 @@ class SplashActivity : f_2<SplashPresenter>(), NewsView {
                 val scheme = uri.scheme
                 val host = uri.host
                 val query = uri.query
-                g.a.a.a("MBCOMICS2:scheme:%s   host=%s query=%s", scheme, host, query)
+                Timber.d("MBCOMICS2:scheme:%s   host=%s query=%s", scheme, host, query)
             }
         }
 

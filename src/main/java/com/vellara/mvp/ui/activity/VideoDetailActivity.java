@@ -30,6 +30,8 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstan
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c.c_2;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
+import timber.log.Timber;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -157,7 +159,7 @@ public class VideoDetailActivity extends f_2<VideoDetailActPresenter> implements
                 @Override
                 public void a(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.a videoDetailYoutubePlayer, PlayerConstants.PlayerError error) {
                     super.a(videoDetailYoutubePlayer, error);
-                    g.a.a.a("VIDEOAPP: youtube player error = " + error.toString(), new Object[0]);
+                    Timber.d("VIDEOAPP: youtube player error = " + error.toString(), new Object[0]);
                 }
 
                 @Override

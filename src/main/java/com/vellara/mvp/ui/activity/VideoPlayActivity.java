@@ -46,6 +46,8 @@ import com.vellara.mvp.ui.widget.xPopup.ReviewInputPop;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
+import timber.log.Timber;
+
 import java.util.ArrayList;
 
 /**
@@ -372,7 +374,7 @@ public class VideoPlayActivity extends f_2<VideoPlayPresenter> implements TopicV
         likeDrawable.setBounds(0, 0, likeDrawable.getMinimumWidth(), likeDrawable.getMinimumHeight());
         stvReviewLikeCount.setCompoundDrawables(likeDrawable, null, null, null);
         stvReviewLikeCount.setTextColor(getResources().getColor(isLiked?R.color.colorTextLight:R.color.white));
-        g.a.a.a("VIDEOAPP:UPDATE_LIKE");
+        Timber.d("VIDEOAPP:UPDATE_LIKE");
     }
     /**
      * This needs reviewPopup to have been created by showReviewPopup first. Before that it is
@@ -429,14 +431,14 @@ public class VideoPlayActivity extends f_2<VideoPlayPresenter> implements TopicV
     public void onClicked(View view) {
         switch (view.getId()) {
             case R.id.rlAuthor:
-                g.a.a.a("VIDEOAPP:CLICKED AUTHOR");
+                Timber.d("VIDEOAPP:CLICKED AUTHOR");
                 // Navigation only happens once a topic has loaded. It assumes topicUserInfo is
                 // present on that topic.
                 if (j_2.topic != null)
                     UserHomePageActivity.start(this, j_2.topic.topicUserInfo.accountID);
                 break;
             case R.id.llCommMore:
-                g.a.a.a("VIDEOAPP:MORE");
+                Timber.d("VIDEOAPP:MORE");
                 break;
             case R.id.llReviewLike:
                 // needLogin returns true when the user must log in first. The like is only sent
@@ -449,7 +451,7 @@ public class VideoPlayActivity extends f_2<VideoPlayPresenter> implements TopicV
                 CommunityDetailActivity.start(this, j_2.topicId);
                 break;
             case R.id.llTopicReply:
-                g.a.a.a("VIDEOAPP:CLICKED llTopicReply");
+                Timber.d("VIDEOAPP:CLICKED llTopicReply");
                 showReviewPopup();
                 break;
         }

@@ -26,6 +26,8 @@ import com.jess.arms.mvp.g_2;
 import com.vellara.mobile.R;
 import com.vellara.mvp.presenter.WebViewPresenter;
 
+import timber.log.Timber;
+
 public class WebViewActivity extends f_2<WebViewPresenter> implements ChannelSubView {
 
     @BindView(R.id.layoutWebViewContainer)
@@ -61,7 +63,7 @@ public class WebViewActivity extends f_2<WebViewPresenter> implements ChannelSub
     public void a(Bundle savedInstanceState) {
         initWebView();
         String url = getIntent().getStringExtra("extra_link");
-        g.a.a.a("MBCOMICS:webView url = " + url);
+        Timber.d("MBCOMICS:webView url = " + url);
         if (!TextUtils.isEmpty(url)) {
             webView.loadUrl(url);
         }
@@ -98,13 +100,13 @@ public class WebViewActivity extends f_2<WebViewPresenter> implements ChannelSub
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            g.a.a.a("===========   page finish url:" + url);
+            Timber.d("===========   page finish url:" + url);
         }
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
-            g.a.a.a("===========   page start url:" + url);
+            Timber.d("===========   page start url:" + url);
         }
 
         @Override
@@ -116,7 +118,7 @@ public class WebViewActivity extends f_2<WebViewPresenter> implements ChannelSub
     WebChromeClient webChromeClient = new WebChromeClient() {
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
-            g.a.a.a("WebView: newProgress = " + newProgress);
+            Timber.d("WebView: newProgress = " + newProgress);
             showProgress(newProgress);
             if (newProgress == 100) {
                 hideLoading();
@@ -126,7 +128,7 @@ public class WebViewActivity extends f_2<WebViewPresenter> implements ChannelSub
         @Override
         public void onReceivedTitle(WebView view, String title) {
             super.onReceivedTitle(view, title);
-            g.a.a.a("========================WebView: title = " + title);
+            Timber.d("========================WebView: title = " + title);
             setTitle(title);
         }
     };

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.holder.GenericHolder
 import com.jess.arms.application.j
 import com.vellara.mobile.R
-import g.a.a
+import timber.log.Timber
 
 /**
  * Items, an optional trailing footer row and a fixed footer count together make up the item count;
@@ -108,7 +108,7 @@ abstract class PaginationAdapter<T>(private var items: MutableList<T>, private v
         } else {
             loading = true
             listener.onLoadPage(pageIndex+1 , DEFAULT_PAGE_SIZE)
-            a.a("loading pageIndex:${pageIndex+1}  pageSize:$DEFAULT_PAGE_SIZE")
+            Timber.d("loading pageIndex:${pageIndex+1}  pageSize:$DEFAULT_PAGE_SIZE")
         }
     }
 
@@ -133,14 +133,14 @@ abstract class PaginationAdapter<T>(private var items: MutableList<T>, private v
             when {
                 reachedEnd -> {
                     listener.onNoMoreData()
-                    a.a("no More")
+                    Timber.d("no More")
                     showFooter()
                 }
                 // While a request is in flight, further binds of the last row send nothing.
                 !loading -> {
                     loading = true
                     listener.onLoadPage(pageIndex+1, DEFAULT_PAGE_SIZE)
-                    a.a("loading pageIndex:${pageIndex+1}  pageSize:$DEFAULT_PAGE_SIZE")
+                    Timber.d("loading pageIndex:${pageIndex+1}  pageSize:$DEFAULT_PAGE_SIZE")
                 }
             }
 

@@ -23,6 +23,8 @@ import com.jess.arms.http.imageloader.glide.g_2;
 import com.vellara.mobile.R;
 import com.vellara.mvp.model.entity.VideoData;
 
+import timber.log.Timber;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -101,7 +103,7 @@ public class VideoRecyclerViewAdapter extends RecyclerView.Adapter<ViewHolder> {
                 requestBuilder.b(R.drawable.placeholder_loading_info);
                 final BodyViewHolder bodyViewHolder = (BodyViewHolder) holder;
                 requestBuilder.into(bodyViewHolder.imgCover);
-                g.a.a.a(
+                Timber.d(
                     "MBCOMICS: YTBID:" + data.vdYoutubeId + " position = " + position,
                     new Object[0]
                 );
@@ -113,7 +115,7 @@ public class VideoRecyclerViewAdapter extends RecyclerView.Adapter<ViewHolder> {
                 bodyViewHolder.rlPlayAction.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        g.a.a.a("MBCOMICS: imgCover clicked!", new Object[0]);
+                        Timber.d("MBCOMICS: imgCover clicked!", new Object[0]);
                         if (listener != null) {
                             listener.onVideoClick((int) v.getTag());
                         }

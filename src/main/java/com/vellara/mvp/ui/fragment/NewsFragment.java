@@ -31,6 +31,8 @@ import java.util.ArrayList;
 
 import org.simple.eventbus.Subscriber;
 
+import timber.log.Timber;
+
 /**
  * Lists official news of one newsType; it implements the refresh and load-more listener interfaces
  * of SwipeToLoadLayout and registers itself with both.
@@ -114,7 +116,7 @@ public class NewsFragment  extends h<NewsPresenter> implements OfficialNewsView,
         // Index 0 is taken as this page's main tab; isVisible() has to pass as well, so a hidden fragment
         // ignores the event.
         if( event.getIndex() == 0 && isVisible()){          //是本页
-            g.a.a.a("MBCOMICS: return to top", new Object[0]);
+            Timber.d("MBCOMICS: return to top", new Object[0]);
             recyclerView.scrollToPosition(0);
         }
     }

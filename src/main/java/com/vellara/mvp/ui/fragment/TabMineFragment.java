@@ -78,6 +78,8 @@ import app.di.component.TabMineComponent;
 import app.di.component.DaggerTabMineComponent;
 import app.channel.ProfileView;
 
+import timber.log.Timber;
+
 public class TabMineFragment extends h<MinePresenter> implements ProfileView, AppBarLayout.OnOffsetChangedListener {
 
     @BindView(R.id.llLogin)
@@ -352,7 +354,7 @@ public class TabMineFragment extends h<MinePresenter> implements ProfileView, Ap
             }
 
             @Override public void onPostLanguageClick() {
-                g.a.a.a("MBCOMICS:rlSettingPostLanguage", new Object[0]);
+                Timber.d("MBCOMICS:rlSettingPostLanguage", new Object[0]);
                 settingsPopup.c();
                 PreferLanguageActivity.start(getActivity());
                 App.logEvent("ClientLog", Action.Mine_PreferenceLan);
@@ -519,7 +521,7 @@ public class TabMineFragment extends h<MinePresenter> implements ProfileView, Ap
      * switch: down means collapsed, up means expanded.
      */
     public void toggleSeekingExpand() {
-        g.a.a.a("MBCOMICS:aflSeeking.getChildCount=" + aflSeeking.getChildCount() + "hasMoreData=" + aflSeeking.b() + "height=" + aflSeeking.getHeight() + " measureHeight=" + aflSeeking.getMeasuredHeight(), new Object[0]);
+        Timber.d("MBCOMICS:aflSeeking.getChildCount=" + aflSeeking.getChildCount() + "hasMoreData=" + aflSeeking.b() + "height=" + aflSeeking.getHeight() + " measureHeight=" + aflSeeking.getMeasuredHeight(), new Object[0]);
 
         if (aflSeeking.getMaxLineNumbers() == 2) {
             aflSeeking.setMaxLines(99);
@@ -535,7 +537,7 @@ public class TabMineFragment extends h<MinePresenter> implements ProfileView, Ap
      */
     @Subscriber public void MainTabDoubleTouchEvent(MainTabDoubleTouchEvent event) {
         if (event.getIndex() == 4) {
-            g.a.a.a("MBCOMICS:MAIN_TAB_MINE 回到顶部", new Object[0]);
+            Timber.d("MBCOMICS:MAIN_TAB_MINE 回到顶部", new Object[0]);
             ImageUtils.scrollToTop(appBarLayout);
         }
     }

@@ -39,6 +39,8 @@ import com.vellara.app.utils.ToastUtils
 import com.vellara.mobile.R
 import com.vellara.mvp.ui.adapter.contact.StickerAdapter
 
+import timber.log.Timber
+
 class ChatInputPanel @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -181,7 +183,7 @@ class ChatInputPanel @JvmOverloads constructor(
         // The GIF dialog needs a fragment manager, so one of fragment or activity must be set
         // before use. The fragment's child manager is preferred.
         if (fragment == null && activity == null) {
-            g.a.a.a("先设置fragment/activity才能使用gif")
+            Timber.d("先设置fragment/activity才能使用gif")
             return
         }
         val settings = GPHSettings()
@@ -207,7 +209,7 @@ class ChatInputPanel @JvmOverloads constructor(
                                     return
                                 listener?.onGifSelected(gifUrl,gif.width,gif.height)
                             }
-                            g.a.a.a("MBCOMICS: Gif Url = $gifUrl  width: = ${gif.width}  height: = ${gif.height}")
+                            Timber.d("MBCOMICS: Gif Url = $gifUrl  width: = ${gif.width}  height: = ${gif.height}")
                         }
                     }
                 }

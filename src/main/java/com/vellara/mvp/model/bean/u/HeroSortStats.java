@@ -4,6 +4,8 @@ import com.vellara.app.utils.GameDataHelper;
 import com.vellara.app.utils.GeneralUtils;
 import com.vellara.mvp.model.entity.config.MCHero;
 
+import timber.log.Timber;
+
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -55,17 +57,17 @@ public class HeroSortStats {
                 // A null hero or a null sortList is logged and skipped, and the other heroes are
                 // still counted.
                 if (hero == null || hero.sortList == null) {
-                    g.a.a.a("MBCOMICS:ERROR MCHERO!");
+                    Timber.d("MBCOMICS:ERROR MCHERO!");
                 } else {
                     sortIds.addAll(hero.sortList);
                 }
             }
         } catch (Exception e) {
-            g.a.a.a("MBCOMICS:ERROR MCHERO!");
+            Timber.d("MBCOMICS:ERROR MCHERO!");
         }
 
         countMap = GeneralUtils.countOccurrences(sortIds);
-        g.a.a.a("MBCOMICS: map = " + countMap.toString());
+        Timber.d("MBCOMICS: map = " + countMap.toString());
     }
 
     public static class CountEntry {

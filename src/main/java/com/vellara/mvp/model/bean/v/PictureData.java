@@ -5,6 +5,8 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import timber.log.Timber;
+
 import java.io.File;
 
 public class PictureData {
@@ -24,7 +26,7 @@ public class PictureData {
         this.file = file;
         this.landscape = isLandscape(file);
 
-        g.a.a.a("MBCOMICS:" + (landscape ? "横屏图片":"竖屏图片")) ;
+        Timber.d("MBCOMICS:" + (landscape ? "横屏图片":"竖屏图片")) ;
     }
 
     /**
@@ -33,7 +35,7 @@ public class PictureData {
     public PictureData(String filePath) {
         this.path = filePath;
 
-        g.a.a.a("MBCOMICS: Picture =" + filePath);
+        Timber.d("MBCOMICS: Picture =" + filePath);
     }
 
     /**

@@ -7,7 +7,7 @@ import com.vellara.app.rtm.RtmManager;
 import com.vellara.app.utils.ImageCompressUtils;
 import com.vellara.mvp.model.entity.im.response.RtmPhoto;
 
-import g.a.a;
+import timber.log.Timber;
 
 import io.agora.rtm.RtmMessage;
 
@@ -78,7 +78,7 @@ public class RtmMsg extends RtmMessage implements Serializable {
             Gson gson = new Gson();
             messageContent = gson.fromJson(jsonStr, MessageContent.class);
         } catch (Exception e) {
-            a.a("parse MessageContent error  %s", jsonStr);
+            Timber.d("parse MessageContent error  %s", jsonStr);
             e.printStackTrace();
         }
         return messageContent;

@@ -2,7 +2,7 @@ package com.vellara.mvp.model.entity.im;
 
 import com.google.gson.Gson;
 
-import g.a.a;
+import timber.log.Timber;
 
 import java.io.Serializable;
 
@@ -24,7 +24,7 @@ public class RtmQuote implements Serializable {
             Gson gson = new Gson();
             rtmQuote = gson.fromJson(json, RtmQuote.class);
         } catch (Exception e) {
-            a.a("%s parse to RtmQuote error", json);
+            Timber.d("%s parse to RtmQuote error", json);
             e.printStackTrace();
         }
         return rtmQuote;

@@ -20,6 +20,7 @@ import com.vellara.mobile.R
 import com.vellara.mvp.model.entity.hero.Wallpaper
 import io.reactivex.functions.Consumer
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
+import timber.log.Timber
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -169,7 +170,7 @@ class GalleryPreviewPresenter(
         }
 
         override fun doInBackground(vararg params: String?): Boolean {
-            g.a.a.a("=========  start download ===")
+            Timber.d("=========  start download ===")
             try {
                 val fileName = url.substring(url.indexOf("/") + 1)
                 // Rejects names with a ".." segment, so a URL cannot make the file land outside
@@ -182,10 +183,10 @@ class GalleryPreviewPresenter(
                 urlConn.connectTimeout = 1000 * 10
                 urlConn.readTimeout = 1000 * 10
                 urlConn.connect()
-                g.a.a.a("=========   connected ")
+                Timber.d("=========   connected ")
                 val stream = uri.openStream()
                 val totalSize = urlConn.contentLength
-                g.a.a.a("=========   openStream")
+                Timber.d("=========   openStream")
                 val outFile =
                     File(FileProviderHelper.downloadDir(heroId), fileName)
                 val parent = outFile.parentFile
@@ -229,7 +230,7 @@ class GalleryPreviewPresenter(
             // move the view.
             if (isCancelled) return
             val progress = values[0] ?: 0
-            g.a.a.a("=========  download progress    $progress")
+            Timber.d("=========  download progress    $progress")
             // Below 100 only the progress is shown; reaching 100 ends the transfer and starts the
             // slideshow again.
             if (progress < 100) {
@@ -257,7 +258,7 @@ class GalleryPreviewPresenter(
         FileProviderHelper.ProgressListener {
 
         override fun doInBackground(vararg params: String?): Boolean {
-            g.a.a.a("=========  start download ===")
+            Timber.d("=========  start download ===")
             try {
                 val fileName = url.substring(url.indexOf("/") + 1)
                 if (hasParentSegment(fileName)) {
@@ -268,10 +269,10 @@ class GalleryPreviewPresenter(
                 urlConn.connectTimeout = 1000 * 10
                 urlConn.readTimeout = 1000 * 10
                 urlConn.connect()
-                g.a.a.a("=========   connected ")
+                Timber.d("=========   connected ")
                 val stream = uri.openStream()
                 val totalSize = urlConn.contentLength
-                g.a.a.a("=========   openStream")
+                Timber.d("=========   openStream")
                 val targetDir =
                     FileProviderHelper.heroDir(heroId)
                 val downloadFile =
@@ -307,8 +308,8 @@ class GalleryPreviewPresenter(
                     // saving twice replaces the wallpaper instead of duplicating it.
                     if (FileProviderHelper.exists(fileName)) {
                         FileProviderHelper.deleteFile(fileName)
-                        g.a.a.a("delete wallpaper :$fileName")
-                    } else g.a.a.a("wallpaper no exist download.. :$fileName")
+                        Timber.d("delete wallpaper :$fileName")
+                    } else Timber.d("wallpaper no exist download.. :$fileName")
                     val result =
                         FileProviderHelper.saveToMediaStore(
                             targetDir,
@@ -373,7 +374,7 @@ class GalleryPreviewPresenter(
                 return
             }
             val progress = values[0] ?: 0
-            g.a.a.a("=========  download progress    $progress")
+            Timber.d("=========  download progress    $progress")
             if (progress < 100) {
                 f.showProgress(progress)
             } else {
@@ -404,7 +405,7 @@ class GalleryPreviewPresenter(
         }
 
         override fun doInBackground(vararg params: String?): Boolean {
-            g.a.a.a("=========  start copy ===")
+            Timber.d("=========  start copy ===")
             try {
                 val fileName = url.substring(url.indexOf("/") + 1)
                 if (hasParentSegment(fileName)) {
@@ -421,8 +422,8 @@ class GalleryPreviewPresenter(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     if (FileProviderHelper.exists(fileName)) {
                         FileProviderHelper.deleteFile(fileName)
-                        g.a.a.a("delete wallpaper :$fileName")
-                    } else g.a.a.a("wallpaper no exist download.. :$fileName")
+                        Timber.d("delete wallpaper :$fileName")
+                    } else Timber.d("wallpaper no exist download.. :$fileName")
                     val result =
                         FileProviderHelper.saveToMediaStore(
                             targetDir,
@@ -475,7 +476,7 @@ class GalleryPreviewPresenter(
             super.onProgressUpdate(*values)
             if (isCancelled) return
             val progress = values[0] ?: 0
-            g.a.a.a("=========  copy progress    $progress")
+            Timber.d("=========  copy progress    $progress")
             if (progress < 100) {
                 f.showProgress(progress)
             } else {
@@ -542,7 +543,7 @@ class GalleryPreviewPresenter(
             ),
             Consumer {
                 val newCursor = it.data?.cursor
-                g.a.a.a(
+                Timber.d(
                     "load wallpaper success!!  cursor" +
                             ":${cursor}   size:${it.data?.list?.size}"
                 )

@@ -26,6 +26,8 @@ import com.vellara.mvp.presenter.battle.BattleAllHeroPresenter;
 import com.vellara.mvp.ui.adapter.battle.HeroFavoriteAdapter;
 import com.vellara.mvp.ui.widget.battle.SortItemView;
 
+import timber.log.Timber;
+
 import java.util.ArrayList;
 
 /**
@@ -109,7 +111,7 @@ public class BattleAllHeroActivity extends f_2<BattleAllHeroPresenter> implement
 
   @Override
   public void showFavoriteList(FavoriteHeros favoriteHeros) {
-    g.a.a.a("MBCOMICS: FavoriteHeros = " + favoriteHeros);
+    Timber.d("MBCOMICS: FavoriteHeros = " + favoriteHeros);
     adapter.addItems(favoriteHeros.getHeroSimples());
   }
 
@@ -145,7 +147,7 @@ public class BattleAllHeroActivity extends f_2<BattleAllHeroPresenter> implement
    * 按发售时间排序
    */
   public void sortBySaleTime(){
-    g.a.a.a("sortWithSaleTime");
+    Timber.d("sortWithSaleTime");
     sortSaleTime.activate();
     sortWinRate.reset();
     sortUseRate.reset();
@@ -156,7 +158,7 @@ public class BattleAllHeroActivity extends f_2<BattleAllHeroPresenter> implement
    * 按使用率排序
    */
   public void sortByUseRate(){
-    g.a.a.a("sortWithUseRate");
+    Timber.d("sortWithUseRate");
     sortUseRate.activate();
     sortSaleTime.reset();
     sortWinRate.reset();
@@ -167,7 +169,7 @@ public class BattleAllHeroActivity extends f_2<BattleAllHeroPresenter> implement
    * 按胜率排序
    */
   public void sortByWinRate(){
-    g.a.a.a("sortWithWinRate");
+    Timber.d("sortWithWinRate");
     sortWinRate.activate();
     sortUseRate.reset();
     sortSaleTime.reset();

@@ -29,6 +29,8 @@ import com.vellara.mvp.presenter.battle.BattleAllSkinPresenter;
 import com.vellara.mvp.ui.adapter.battle.HeroSkinsAdapter;
 import com.vellara.mvp.ui.widget.battle.SkinBanner;
 
+import timber.log.Timber;
+
 import java.util.ArrayList;
 
 /**
@@ -112,7 +114,7 @@ public class BattleAllSkinActivity extends f_2<BattleAllSkinPresenter> implement
 
   @Override
   public void showHeroSkins(ArrayList<HeroSkin> heroSkins) {
-    g.a.a.a("MBCOMICS: heroSkins = " + heroSkins);
+    Timber.d("MBCOMICS: heroSkins = " + heroSkins);
     adapter.appendItems(heroSkins);
     if (editMode) {
       restoreSelection(heroSkins);
@@ -159,7 +161,7 @@ public class BattleAllSkinActivity extends f_2<BattleAllSkinPresenter> implement
     switch (view.getId()) {
       case R.id.llFinish:
           if(isSelectionFull()) {
-            g.a.a.a("上传展柜数据到Server");
+            Timber.d("上传展柜数据到Server");
             if (hasUnsavedChanges()) {
               j_2.setSkinShow(buildSkinIds());
                 App.logEvent("ClientLog", Action.Battle_Inventroy_Skin_Save);

@@ -23,6 +23,8 @@ import com.youth.banner.Banner;
 import app.chess.di.DaggerChessHomeComponent;
 import app.home.contract.MainBannerView;
 
+import timber.log.Timber;
+
 import java.util.ArrayList;
 
 /**
@@ -132,7 +134,7 @@ public class ChessHomeActivity extends f_2<ChessHomePresenter> implements MainBa
 
     @Override
     public void showBannerNews(ArrayList data) {
-        g.a.a.a("MBCOMICS:update banner list size = " + data.size(), new Object[0]);
+        Timber.d("MBCOMICS:update banner list size = " + data.size(), new Object[0]);
         // The list is doubled in place, so n items become 2n, e.g. 3 become 6. This also changes
         // the caller's list.
         data.addAll(data);

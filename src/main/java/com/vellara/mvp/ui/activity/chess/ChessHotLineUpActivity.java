@@ -28,6 +28,8 @@ import com.vellara.mvp.ui.adapter.chess.ChessLineupAdapter;
 import com.vellara.mvp.ui.adapter.library.MCRelationItemViewAdapter;
 import com.vellara.mvp.ui.widget.PreCacheLayoutManager;
 
+import timber.log.Timber;
+
 import java.util.ArrayList;
 
 public class ChessHotLineUpActivity extends f_2<ChessHotLineUpPresenter> implements HomeView {
@@ -163,7 +165,7 @@ public class ChessHotLineUpActivity extends f_2<ChessHotLineUpPresenter> impleme
    */
   public void reloadLineUps() {
     ArrayList<MCLineUp> lineUps = ConfigCache.filterMcLineUps(roleId, factionId);
-    g.a.a.a("MBCOMICS: hotLineUps size = " + lineUps.size());
+    Timber.d("MBCOMICS: hotLineUps size = " + lineUps.size());
 
     ArrayList<LineUpBean.HeroSortStats> items = new ArrayList<>();
     for (int i = 0; i < lineUps.size(); i++) {

@@ -42,6 +42,8 @@ import com.vellara.mvp.ui.widget.NetImageView;
 import com.vellara.mvp.ui.widget.chess.LineupSimulatorHeros;
 import com.vellara.mvp.ui.widget.zxing.DensityUtils;
 
+import timber.log.Timber;
+
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -196,7 +198,7 @@ public class ChessLineUpSimulatorActivity extends BaseActivity<ChessLineUpSimula
         } else {
             popupWindow.a(parentView, 0, -parentView.getHeight() - popupWindow.b());
         }
-        g.a.a.a("MBCOMICS:view.locationY=" + windowPos[1] + " height=" + popupWindow.b() + " screenH=" + screenH, new Object[0]);
+        Timber.d("MBCOMICS:view.locationY=" + windowPos[1] + " height=" + popupWindow.b() + " screenH=" + screenH, new Object[0]);
     }
 
 
@@ -255,7 +257,7 @@ public class ChessLineUpSimulatorActivity extends BaseActivity<ChessLineUpSimula
         // instanceof is already false for null. Every element is later cast to MCHero, so another
         // element type throws inside the runnable.
         if (object != null && object instanceof ArrayList) {
-            g.a.a.a("MBCOMICS: object size = " + ((ArrayList<?>) object).size(), new Object[0]);
+            Timber.d("MBCOMICS: object size = " + ((ArrayList<?>) object).size(), new Object[0]);
 
             lineupSimulatorheros.postDelayed(new Runnable() {
                 @Override
@@ -342,7 +344,7 @@ public class ChessLineUpSimulatorActivity extends BaseActivity<ChessLineUpSimula
 
                     @Override
                     public void onHeroAdd(MCHero hero) {
-                        g.a.a.a("MBCOMICS:ADD HERO ID = " + hero.id, new Object[0]);
+                        Timber.d("MBCOMICS:ADD HERO ID = " + hero.id, new Object[0]);
                         lineupSimulatorheros.addHero(hero);
 
 
@@ -480,17 +482,17 @@ public class ChessLineUpSimulatorActivity extends BaseActivity<ChessLineUpSimula
                 if (mcHero != null && mcHero.sortList != null) {
                     this.sortIds.addAll(mcHero.sortList);
                 } else {
-                    g.a.a.a("MBCOMICS:ERROR MCHERO!", new Object[0]);
+                    Timber.d("MBCOMICS:ERROR MCHERO!", new Object[0]);
                 }
             }
         } catch (Exception e) {
-            g.a.a.a("MBCOMICS:ERROR MCHERO!", new Object[0]);
+            Timber.d("MBCOMICS:ERROR MCHERO!", new Object[0]);
 
         }
 
 
         this.sortCounts = GeneralUtils.countOccurrences(this.sortIds);
-        g.a.a.a("MBCOMICS: map = " + sortCounts.toString(), new Object[0]);
+        Timber.d("MBCOMICS: map = " + sortCounts.toString(), new Object[0]);
 
     }
 

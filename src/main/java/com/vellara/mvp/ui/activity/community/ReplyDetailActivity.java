@@ -40,6 +40,8 @@ import com.vellara.mvp.ui.widget.xPopup.CommentInputPopup;
 import com.vellara.mvp.ui.widget.xPopup.CommunityOperationPop;
 import com.vellara.mvp.ui.widget.xPopup.ReportPopup;
 
+import timber.log.Timber;
+
 import java.util.ArrayList;
 
 /**
@@ -263,7 +265,7 @@ public class ReplyDetailActivity extends f_2<ReplyDetailPresenter> implements Re
         }, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                g.a.a.a("MBCOMICS:DELETE TOPIC ID = " + review.reviewID, new Object[0]);
+                Timber.d("MBCOMICS:DELETE TOPIC ID = " + review.reviewID, new Object[0]);
                 // A review delete needs the topic id and the review id.
                 j_2.deleteReview(review.reviewTopicID, review.reviewID);
             }
@@ -282,7 +284,7 @@ public class ReplyDetailActivity extends f_2<ReplyDetailPresenter> implements Re
         }, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                g.a.a.a("MBCOMICS:DELETE TOPIC ID = " + reply.replyID, new Object[0]);
+                Timber.d("MBCOMICS:DELETE TOPIC ID = " + reply.replyID, new Object[0]);
                 // A reply delete needs the topic, review and reply ids.
                 j_2.deleteReply(reply.replyTopicID, reply.replyReviewID, reply.replyID);
             }

@@ -32,6 +32,8 @@ import com.vellara.mvp.model.entity.comm.Tag;
 import com.vellara.mvp.presenter.community.TopicPresenter;
 import com.vellara.mvp.ui.fragment.community.CommRecommendFragment;
 
+import timber.log.Timber;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -125,7 +127,7 @@ public class TopicActivity extends f_2<TopicPresenter> implements SearchView, Ap
 
 
     public void updateTitle() {
-        g.a.a.a("MBCOMICS: showTitleCustom = " + showTitleCustom, new Object[0]);
+        Timber.d("MBCOMICS: showTitleCustom = " + showTitleCustom, new Object[0]);
         // Posted to the UI thread because offset callbacks can call this; the text is chosen when
         // the runnable runs.
         runOnUiThread(new Runnable() {

@@ -62,6 +62,8 @@ import kotlinx.android.synthetic.main.activity_hero_detail.*
 
 import org.simple.eventbus.Subscriber
 
+import timber.log.Timber
+
 class HeroDetailActivity : BaseActivity<HeroDetailPresenter>(), HeroDetailView, HeroDetailAdapter.HeroDetailListener,
         PaginationAdapter.PaginationListener {
     companion object {
@@ -169,7 +171,7 @@ class HeroDetailActivity : BaseActivity<HeroDetailPresenter>(), HeroDetailView, 
                     // other drawables sharing the same constant state keep their opacity.
                     bgDrawable.mutate().alpha = alpha
                     toolbar.background = bgDrawable
-                    g.a.a.a("scroll  alpha:$alpha  vDy:$vDy    Y:$scrollThreshold")
+                    Timber.d("scroll  alpha:$alpha  vDy:$vDy    Y:$scrollThreshold")
 
                 } else {
                     bgDrawable.mutate().alpha = 255
@@ -451,7 +453,7 @@ class HeroDetailActivity : BaseActivity<HeroDetailPresenter>(), HeroDetailView, 
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
-        g.a.a.a("MBCOMICS:ev = $ev")
+        Timber.d("MBCOMICS:ev = $ev")
         // Any finger move or lift anywhere in the activity dismisses the bubble tip before the
         // event is dispatched.
         if (ev!!.action == MotionEvent.ACTION_UP || ev.action == MotionEvent.ACTION_MOVE) hidePopWindow2()
@@ -473,7 +475,7 @@ class HeroDetailActivity : BaseActivity<HeroDetailPresenter>(), HeroDetailView, 
      * 隐藏气泡
      */
     private fun hidePopWindow2() {
-        g.a.a.a("MBCOMICS: hidePopWindow()")
+        Timber.d("MBCOMICS: hidePopWindow()")
         popWindow?.dismiss()
     }
 

@@ -20,6 +20,7 @@ import com.vellara.mvp.model.entity.battle.Skin
 import com.vellara.mvp.presenter.hero.HeroSkinsPresenter
 import com.vellara.mvp.ui.widget.NetImageView
 import kotlinx.android.synthetic.main.activity_hero_skins.*
+import timber.log.Timber
 
 class HeroSkinsActivity : BaseActivity<HeroSkinsPresenter>(), HeroSkinView {
 
@@ -78,7 +79,7 @@ class HeroSkinsActivity : BaseActivity<HeroSkinsPresenter>(), HeroSkinView {
 		tvSkinName.post {
 			if (viewPager.isFakeDragging)
 				return@post
-			g.a.a.a("drag....left:$left  right:$right")
+			Timber.d("drag....left:$left  right:$right")
 			viewPager.beginFakeDrag()
 			// A 2px nudge each way; with both flags set the two drags cancel out, with neither the
 			// pager only starts and ends a drag.

@@ -31,6 +31,8 @@ import com.vellara.mvp.presenter.rank.HpRankPresenter;
 import com.vellara.mvp.ui.adapter.rank.HpRankViewAdapter;
 import com.vellara.mvp.ui.widget.bubblePopWindow.BubblePopWindow;
 
+import timber.log.Timber;
+
 import java.util.List;
 
 /**
@@ -171,7 +173,7 @@ public class HpRankActivity extends com.jess.arms.a.f_2<HpRankPresenter> impleme
 
     public void hidePopWindow3()
     {
-        g.a.a.a("MBCOMICS: hidePopWindow()");
+        Timber.d("MBCOMICS: hidePopWindow()");
         // Null until the first tip is shown.
         if (popWindow != null)
         {
@@ -207,7 +209,7 @@ public class HpRankActivity extends com.jess.arms.a.f_2<HpRankPresenter> impleme
     public boolean dispatchTouchEvent(MotionEvent ev)
     {
         // Logs every touch event dispatched to this screen.
-        g.a.a.a("MBCOMICS:ev = " + ev);
+        Timber.d("MBCOMICS:ev = " + ev);
 
         switch (ev.getAction())
         {

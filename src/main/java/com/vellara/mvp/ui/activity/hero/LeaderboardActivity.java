@@ -18,6 +18,8 @@ import com.vellara.mvp.ui.fragment.rank.HrRankFragment;
 import com.vellara.mvp.ui.fragment.rank.PrRankFragment;
 import com.vellara.mvp.ui.widget.tablayout.DachshundTabLayout;
 
+import timber.log.Timber;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -143,7 +145,7 @@ public class LeaderboardActivity extends com.jess.arms.a.f_2
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev)
     {
-        g.a.a.a("MBCOMICS:ev = " + ev);
+        Timber.d("MBCOMICS:ev = " + ev);
 
         switch (ev.getAction())
         {

@@ -20,6 +20,8 @@ import com.vellara.mvp.presenter.library.EmblemPresenter;
 import com.vellara.mvp.ui.widget.viewpager.EmblemView;
 import com.vellara.mvp.ui.widget.viewpager.Talent9View;
 
+import timber.log.Timber;
+
 import java.util.ArrayList;
 
 /**
@@ -100,7 +102,7 @@ public class EmblemActivity extends f_2<EmblemPresenter> implements EmblemContra
      */
     public void selectEmblem(int index)
     {
-        g.a.a.a("APPDEBUG: Clicked = "+index);
+        Timber.d("APPDEBUG: Clicked = "+index);
         // The title string takes the emblem name as a format argument.
         setTitle(getResources().getString(R.string.STRID_title_emblem_activity,getResources().getString(GameDataHelper.emblemNames[index])));
         for(int i=0;i<emblemViews.size();i++) {

@@ -35,6 +35,8 @@ import com.vellara.mvp.ui.widget.viewpager.EmblemEmulatorView;
 import com.vellara.mvp.ui.widget.viewpager.IndicatorSeekBar;
 import com.vellara.mvp.ui.widget.viewpager.TalentItem;
 
+import timber.log.Timber;
+
 import java.util.ArrayList;
 
 /**
@@ -323,10 +325,10 @@ public class EmblemEmulatorActivity extends f_2<EquipPresenter> implements Equip
         //天赋和神威
         ArrayList<TalentItem> talents = eeView.getCurrentTalents();
         for (int i = 0; i < talents.size(); i++) {
-            g.a.a.a("APPDEBUG:" + talents.get(i));
+            Timber.d("APPDEBUG:" + talents.get(i));
             Effect effect = talents.get(i).getTalentEffect();
             if (effect != null) {
-                g.a.a.a("");
+                Timber.d("");
                 // Each of the three attribute slots of an effect follows the same rule as
                 // addAttrValues: length 1 or 3, non-zero id, first value only.
                 if (effect.attr1.length == 1) {
@@ -357,7 +359,7 @@ public class EmblemEmulatorActivity extends f_2<EquipPresenter> implements Equip
         }
 
 
-        g.a.a.a("APPDEBUG: EffectValueTalent and effectValue");
+        Timber.d("APPDEBUG: EffectValueTalent and effectValue");
 
 
         if (emblem0 != null) {
@@ -391,7 +393,7 @@ public class EmblemEmulatorActivity extends f_2<EquipPresenter> implements Equip
             for (int i = 0; i < extraAttrValues.length; i++) {
                 if (extraAttrValues[i] > 0)
                     if (!hasAttr(i, emblemAttr)) {
-                        g.a.a.a("APPDEBUG: 不再5属性之一：index=" + i + " title=" + getActivity().getResources().getString(GameDataHelper.getStatusEffectName(GameDataHelper.statusEffects[i][0])) + " value=" + formatAttrValue(i, extraAttrValues[i]));
+                        Timber.d("APPDEBUG: 不再5属性之一：index=" + i + " title=" + getActivity().getResources().getString(GameDataHelper.getStatusEffectName(GameDataHelper.statusEffects[i][0])) + " value=" + formatAttrValue(i, extraAttrValues[i]));
                         {
                             if (offsetExtra == 0) {
                                 llExtraEffect0.setVisibility(View.VISIBLE);

@@ -46,6 +46,7 @@ import com.vellara.mvp.ui.widget.NetImageView
 import com.vellara.mvp.ui.widget.WallpaperLandscapeView
 import com.vellara.mvp.ui.widget.WallpaperView
 import com.tbruyelle.rxpermissions2.RxPermissions
+import timber.log.Timber
 import java.io.File
 
 class GalleryPreviewActivity : f_2<GalleryPreviewPresenter>(), WallpaperView2, View.OnClickListener {
@@ -255,11 +256,11 @@ class GalleryPreviewActivity : f_2<GalleryPreviewPresenter>(), WallpaperView2, V
             // An already cached or local copy returns early, so no listener is installed and no
             // download event is sent.
             if (FileProviderHelper.isCached(j_2!!.heroId, FileProviderHelper.fileNameOf(wallpaper.img!!))) {
-                g.a.a.a("url " + wallpaper.img + " in cache")
+                Timber.d("url " + wallpaper.img + " in cache")
                 return
             }
             if (j_2?.hasLocalCopy(wallpaper.img!!) == true) {
-                g.a.a.a("url " + wallpaper.img + " exist")
+                Timber.d("url " + wallpaper.img + " exist")
                 return
             }
             // The listener must be set before the download starts so that the first progress
@@ -595,7 +596,7 @@ class GalleryPreviewActivity : f_2<GalleryPreviewPresenter>(), WallpaperView2, V
                 // Later pages are inserted as a range, so the current page and position are kept.
                 wallpapers.addAll(items)
                 adapter2.notifyItemRangeInserted(count, items.size)
-                g.a.a.a("notify items insert item count:" + items.size)
+                Timber.d("notify items insert item count:" + items.size)
             }
         }
     }
@@ -620,7 +621,7 @@ class GalleryPreviewActivity : f_2<GalleryPreviewPresenter>(), WallpaperView2, V
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val wallpaperHolder = holder as WallpaperViewHolder
             wallpaperHolder.bind(items[position], position)
-            g.a.a.a("show Image index :$position")
+            Timber.d("show Image index :$position")
             // Binding the last item requests the next page while more pages remain.
             if (urlMode && hasMore && position == items.size - 1) {
                 this@GalleryPreviewActivity.j_2!!.loadWallpapers()
@@ -678,7 +679,7 @@ class GalleryPreviewActivity : f_2<GalleryPreviewPresenter>(), WallpaperView2, V
                 // Without an img, only the thumbnail can be shown.
                 wallpaper.thumbnail
             }
-            g.a.a.a("wallpaper url :$url")
+            Timber.d("wallpaper url :$url")
             loadImage(url, wallpaper.layout, position)
         }
 

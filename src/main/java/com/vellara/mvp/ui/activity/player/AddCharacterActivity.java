@@ -58,6 +58,8 @@ import app.login.LoginView;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
+import timber.log.Timber;
+
 public class AddCharacterActivity extends BaseActivity<AddCharacterPresenter> implements LoginView {
     private static final String TAG = "AddCharacterActivity";
     public static boolean isFromSplash = false;
@@ -109,7 +111,7 @@ public class AddCharacterActivity extends BaseActivity<AddCharacterPresenter> im
         intent.putExtra("isInitToolbar", true);
         intent.putExtra("intent_param_is_from_splash", isShowAll);
         AddCharacterActivity.isFromSplash = isShowAll;
-        g.a.a.a("MBCOMICS:2 set isFromSplash = " + isFromSplash, new Object[0]);
+        Timber.d("MBCOMICS:2 set isFromSplash = " + isFromSplash, new Object[0]);
         context.startActivity(intent);
         d_2.f().a(new com.jess.arms.sdk.reporter.c_2("ClientLog", 1, 8));
     }
@@ -123,7 +125,7 @@ public class AddCharacterActivity extends BaseActivity<AddCharacterPresenter> im
         intent.putExtra("intent_param_is_from_splash", isShowAll);
         intent.putExtra("intent_param_need_auto_login_for_guest", autoLoginForGuest);
         AddCharacterActivity.isFromSplash = isShowAll;
-        g.a.a.a("MBCOMICS:2 set isFromSplash = " + isFromSplash, new Object[0]);
+        Timber.d("MBCOMICS:2 set isFromSplash = " + isFromSplash, new Object[0]);
         context.startActivity(intent);
         d_2.f().a(new com.jess.arms.sdk.reporter.c_2("ClientLog", 1, 8));
     }
@@ -148,7 +150,7 @@ public class AddCharacterActivity extends BaseActivity<AddCharacterPresenter> im
             account.getEmail();
             mPresenter.loginWithGoogle("gg_" + userID, userToken);
         } catch (ApiException e) {
-            g.a.a.a(TAG + " signInResult:failed code=" + e.getStatusCode(), new Object[0]);
+            Timber.d(TAG + " signInResult:failed code=" + e.getStatusCode(), new Object[0]);
         }
     }
 
@@ -162,13 +164,13 @@ public class AddCharacterActivity extends BaseActivity<AddCharacterPresenter> im
             pendingDeepLink = false;
             try {
                 if (uri != null) {
-                    g.a.a.a("MBCOMICS: DeepLink = " + uri.buildUpon().clearQuery().build(), new Object[0]);
-                    g.a.a.a("MBCOMICS: Role = " + uri.getQueryParameter("roleId") + "\n" + uri.getQueryParameter("zoneId"), new Object[0]);
+                    Timber.d("MBCOMICS: DeepLink = " + uri.buildUpon().clearQuery().build(), new Object[0]);
+                    Timber.d("MBCOMICS: Role = " + uri.getQueryParameter("roleId") + "\n" + uri.getQueryParameter("zoneId"), new Object[0]);
                     String roleID = uri.getQueryParameter("roleId");
                     String zoneID = uri.getQueryParameter("zoneId");
                     String token = uri.getQueryParameter("token");
                     String roleInfo = "roleID=" + roleID + " zoneID=" + zoneID;
-                    g.a.a.a("MBCOMICS:" + roleInfo, new Object[0]);
+                    Timber.d("MBCOMICS:" + roleInfo, new Object[0]);
                     EventBus.getDefault().post(new MlbbLinkEvent(roleID, zoneID, token));
                     finish();
                 }
@@ -179,8 +181,8 @@ public class AddCharacterActivity extends BaseActivity<AddCharacterPresenter> im
 
             try {
                 if (uri != null) {
-                    g.a.a.a("MBCOMICS: DeepLink = " + uri.buildUpon().clearQuery().build(), new Object[0]);
-                    g.a.a.a("MBCOMICS: Role = " + uri.getQueryParameter("roleId") + "\n" + uri.getQueryParameter("zoneId"), new Object[0]);
+                    Timber.d("MBCOMICS: DeepLink = " + uri.buildUpon().clearQuery().build(), new Object[0]);
+                    Timber.d("MBCOMICS: Role = " + uri.getQueryParameter("roleId") + "\n" + uri.getQueryParameter("zoneId"), new Object[0]);
                     String roleID = uri.getQueryParameter("roleId");
                     String zoneID = uri.getQueryParameter("zoneId");
                     String token = uri.getQueryParameter("token");
@@ -206,18 +208,18 @@ public class AddCharacterActivity extends BaseActivity<AddCharacterPresenter> im
                     String      userID         = accessToken.getUserId();
                     String      accessTokenFb  = accessToken.getToken();
                     fetchFacebookProfile(loginResult.getAccessToken());
-                    g.a.a.a("MBCOMICS: fbID = " + userID, new Object[0]);
+                    Timber.d("MBCOMICS: fbID = " + userID, new Object[0]);
                     mPresenter.loginWithFacebook("fb-and_" + userID, accessTokenFb);
                 }
 
                 @Override
                 public void onCancel() {
-                    g.a.a.a("Facebook login Canceled:", new Object[0]);
+                    Timber.d("Facebook login Canceled:", new Object[0]);
                 }
 
                 @Override
                 public void onError(FacebookException exception) {
-                    g.a.a.a("exception:" + exception, new Object[0]);
+                    Timber.d("exception:" + exception, new Object[0]);
                     ToastUtils.showToast(getActivity(), exception.toString());
                 }
             });
@@ -247,14 +249,14 @@ public class AddCharacterActivity extends BaseActivity<AddCharacterPresenter> im
 
     @Override
     public void killMyself() {
-        g.a.a.a("MBCOMICS: kill AddCharacter isFromSplash = " + isFromSplash, new Object[0]);
+        Timber.d("MBCOMICS: kill AddCharacter isFromSplash = " + isFromSplash, new Object[0]);
         finish();
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        g.a.a.a("MBCOMICS ADDCHAR TaskID = :" + getActivity().getTaskId(), new Object[0]);
-        g.a.a.a("MBCOMICS:3 isFromSplash = " + isFromSplash, new Object[0]);
+        Timber.d("MBCOMICS ADDCHAR TaskID = :" + getActivity().getTaskId(), new Object[0]);
+        Timber.d("MBCOMICS:3 isFromSplash = " + isFromSplash, new Object[0]);
         setTitle(R.string.STRID_add_character);
         handleDeepLink(getIntent());
         LayoutInflater.from(this);
@@ -277,7 +279,7 @@ public class AddCharacterActivity extends BaseActivity<AddCharacterPresenter> im
                     if (response != null) {
                         response.optString("id");
                         String username = response.optString("name");
-                        g.a.a.a("MBCOMICS: fb displayName = " + username, new Object[0]);
+                        Timber.d("MBCOMICS: fb displayName = " + username, new Object[0]);
                     }
                 });
         Bundle parameter = new Bundle();
@@ -311,7 +313,7 @@ public class AddCharacterActivity extends BaseActivity<AddCharacterPresenter> im
 
     @Override
     public void setLoginEnabled(boolean isEnabled) {
-        g.a.a.a("MBCOMICS: GP/FB isSuccess=" + isEnabled, new Object[0]);
+        Timber.d("MBCOMICS: GP/FB isSuccess=" + isEnabled, new Object[0]);
         if (isEnabled) {
             goToMainScreen();
         }
@@ -382,7 +384,7 @@ public class AddCharacterActivity extends BaseActivity<AddCharacterPresenter> im
      * Khởi chạy MLBB (also from the account linking screen, which then waits for the return link)
      */
     public static void openMlbbApp(Activity activity) {
-        g.a.a.a("MBCOMICS: 从MLBB 拿角色信息", new Object[0]);
+        Timber.d("MBCOMICS: 从MLBB 拿角色信息", new Object[0]);
         try {
             Intent i = new Intent(Intent.ACTION_VIEW);
             StringBuilder deepLink = new StringBuilder();
@@ -390,7 +392,7 @@ public class AddCharacterActivity extends BaseActivity<AddCharacterPresenter> im
             deepLink.append("timestamp=");
             deepLink.append(System.currentTimeMillis());
             i.setData(Uri.parse(deepLink.toString()));
-            g.a.a.a("MBCOMICS:deeplink=" + deepLink.toString(), new Object[0]);
+            Timber.d("MBCOMICS:deeplink=" + deepLink.toString(), new Object[0]);
             activity.startActivity(i);
         } catch (Exception e) {
             ToastUtils.showToast(activity, R.string.STRID_tool_launch_game_install_tip);
@@ -401,7 +403,7 @@ public class AddCharacterActivity extends BaseActivity<AddCharacterPresenter> im
      * Login MLBB? Login -> bind character MLBB!
      */
     public void loginWithMlbb() {
-        g.a.a.a("MBCOMICS: login mlbb", new Object[0]);
+        Timber.d("MBCOMICS: login mlbb", new Object[0]);
         openMlbbApp(this);
         d_2.f().a(new com.jess.arms.sdk.reporter.c_2("ClientLog", 1, 5));
     }
@@ -410,7 +412,7 @@ public class AddCharacterActivity extends BaseActivity<AddCharacterPresenter> im
      * Login FB
      */
     public void loginWithFacebook() {
-        g.a.a.a("MBCOMICS: login fb ", new Object[0]);
+        Timber.d("MBCOMICS: login fb ", new Object[0]);
 
         triggerFacebookLogin();
     }
@@ -419,7 +421,7 @@ public class AddCharacterActivity extends BaseActivity<AddCharacterPresenter> im
      * Login GP
      */
     public void loginWithGooglePlay() {
-        g.a.a.a("MBCOMICS: login gp ", new Object[0]);
+        Timber.d("MBCOMICS: login gp ", new Object[0]);
         configureGoogleSignIn();
         startGoogleSignIn();
     }
@@ -457,7 +459,7 @@ public class AddCharacterActivity extends BaseActivity<AddCharacterPresenter> im
      */
     public void restartActivity() {
         killMyself();
-        g.a.a.a("MBCOMICS: setFrontApp = failed", new Object[0]);
+        Timber.d("MBCOMICS: setFrontApp = failed", new Object[0]);
         PendingIntent restartIntent = PendingIntent.getActivity(this, 0 /* Request code */,
                 new Intent(this, AddCharacterActivity.class),
                 0);
@@ -479,7 +481,7 @@ public class AddCharacterActivity extends BaseActivity<AddCharacterPresenter> im
     public void killAllActivity(PayloadEvent payloadEvent) {
         switch (payloadEvent.code) {
             case 9:
-                g.a.a.a("MBCOMICS: KillActivity = " + AddCharacterActivity.this.getLocalClassName(), new Object[0]);
+                Timber.d("MBCOMICS: KillActivity = " + AddCharacterActivity.this.getLocalClassName(), new Object[0]);
                 AddCharacterActivity.this.finish();
                 break;
         }
@@ -534,7 +536,7 @@ public class AddCharacterActivity extends BaseActivity<AddCharacterPresenter> im
     public void onClicked(View view) {
         switch (view.getId()) {
             case R.id.llSkip:
-                g.a.a.a("MBCOMICS: isFromSplash = " + isFromSplash, new Object[0]);
+                Timber.d("MBCOMICS: isFromSplash = " + isFromSplash, new Object[0]);
                 if (!isFromSplash) {
                     finish();
                 } else {
@@ -564,7 +566,7 @@ public class AddCharacterActivity extends BaseActivity<AddCharacterPresenter> im
     }
 
     public void autoLoginForGuest(boolean isAutoLogin) {
-        g.a.a.a("MBCOMICS: loginAutoForGuest", new Object[0]);
+        Timber.d("MBCOMICS: loginAutoForGuest", new Object[0]);
         if (isAutoLogin) {
             mPresenter.loginAsGuest(isFromSplash);
         }

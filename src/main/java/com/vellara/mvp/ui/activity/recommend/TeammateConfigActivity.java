@@ -37,6 +37,8 @@ import java.util.List;
 
 import org.simple.eventbus.EventBus;
 
+import timber.log.Timber;
+
 /**
  * 引导用户设置组队配置
  */
@@ -236,7 +238,7 @@ public class TeammateConfigActivity extends f_2<TeammateConfigPresenter> impleme
         alfLanguage.setOnItemClickListener(new AutoFlowLayout.c_2() {
             @Override
             public void a(int position, View view) {
-                g.a.a.a("MBCOMICS: Add Language!", new Object[0]);
+                Timber.d("MBCOMICS: Add Language!", new Object[0]);
                 showLanguagePopup();
             }
         });
@@ -647,7 +649,7 @@ public class TeammateConfigActivity extends f_2<TeammateConfigPresenter> impleme
         }
         // teammateConfig is dereferenced here without a null check, unlike the guarded block
         // above.
-        g.a.a.a("MBCOMICS:tmConfig=" + teammateConfig.toString(), new Object[0]);
+        Timber.d("MBCOMICS:tmConfig=" + teammateConfig.toString(), new Object[0]);
 
         // The first submit opens the match screen. Later submits post event 13 so that an already
         // open match screen reloads. firstRun is static, so this holds for the process lifetime.
@@ -666,7 +668,7 @@ public class TeammateConfigActivity extends f_2<TeammateConfigPresenter> impleme
             @Override
             public void onLanguagesSelected(String lans) {
                 //得到所有的语言数据，然后放进去
-                g.a.a.a("MBCOMICS:lan=" + lans, new Object[0]);
+                Timber.d("MBCOMICS:lan=" + lans, new Object[0]);
                 restoreLanguages(lans);
             }
         };
@@ -687,7 +689,7 @@ public class TeammateConfigActivity extends f_2<TeammateConfigPresenter> impleme
 
     @Override
     public void showMatchOption(MatchOption option) {
-        g.a.a.a("MBCOMICS: MatchOption = " + option.getAllTags(), new Object[0]);
+        Timber.d("MBCOMICS: MatchOption = " + option.getAllTags(), new Object[0]);
 
         if (teammateConfig != null) {
             teammateConfig.language = option.getConfigLan();
@@ -696,7 +698,7 @@ public class TeammateConfigActivity extends f_2<TeammateConfigPresenter> impleme
             teammateConfig.mainRole = option.getConfigSort();
             teammateConfig.form = option.getConfigPlayerCount();
         }
-        g.a.a.a("MBCOMICS: TMConfig = " + teammateConfig.toString(), new Object[0]);
+        Timber.d("MBCOMICS: TMConfig = " + teammateConfig.toString(), new Object[0]);
 
         // Rebuilds every selector from the server option. New adapters and item arrays replace the
         // old ones, so any unsaved choices on screen are dropped.

@@ -46,6 +46,8 @@ import java.util.List;
 
 import org.simple.eventbus.EventBus;
 
+import timber.log.Timber;
+
 /**
  * Search screen with three result tabs (posts, users, heroes) under a shared input box, and a
  * history panel of past queries that can be tapped to search again.
@@ -253,7 +255,7 @@ public class SearchAllActivity extends f_2<SearchAllPresenter> implements Search
         // Every editor action is consumed because true is returned, but only the search action
         // runs a query.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            g.a.a.a("DEMOAPP:" + "IME_ACTION_SEARCH");
+            Timber.d("DEMOAPP:" + "IME_ACTION_SEARCH");
             String inputString = edtSearchInput.getText().toString().trim();
             // A blank or whitespace-only query posts no event. The panel is still hidden and the
             // empty string is still passed to addSearchHistory.

@@ -21,6 +21,7 @@ import com.vellara.app.utils.ToastUtils
 import com.vellara.mobile.R
 import com.vellara.mvp.presenter.tool.ToolsPresenter
 import kotlinx.android.synthetic.main.activity_tool_test.*
+import timber.log.Timber
 
 class ToolsActivity : f_2<ToolsPresenter>(), SettingView {
     private var dndFilter: IntentFilter? = null
@@ -35,7 +36,7 @@ class ToolsActivity : f_2<ToolsPresenter>(), SettingView {
             // have run; the !! throws if it has not.
             dndReceiver = InterruptionReceiver(j_2!!)
             registerReceiver(dndReceiver, dndFilter)
-            g.a.a.a(" register  $dndReceiver")
+            Timber.d(" register  $dndReceiver")
         }
     }
 
@@ -51,7 +52,7 @@ class ToolsActivity : f_2<ToolsPresenter>(), SettingView {
 
     private fun unregisterDndReceiver() {
         if (ToolsPresenter.isMarshmallowOrLater) {
-            g.a.a.a("un register  $dndReceiver")
+            Timber.d("un register  $dndReceiver")
             // Runs only when registerDndReceiver also registered, since both use the same support
             // check; unregistering a receiver that was never registered throws.
             unregisterReceiver(dndReceiver)

@@ -23,6 +23,8 @@ import com.vellara.mobile.R;
 import com.vellara.mvp.presenter.user.UserBattlefieldPresenter;
 import com.vellara.mvp.ui.fragment.TabBattleNewFragment;
 
+import timber.log.Timber;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,7 +71,7 @@ public class UserBattlefieldActivity extends f_2<UserBattlefieldPresenter> imple
         int accountID =
                 getIntent().getIntExtra("intent_param_user_account_id", 0);
 
-        g.a.a.a("DEMOAPP: accountID = " + accountID);
+        Timber.d("DEMOAPP: accountID = " + accountID);
 
         fragments = new ArrayList<>();
         TabBattleNewFragment battle = TabBattleNewFragment.newInstance(accountID);

@@ -66,6 +66,8 @@ import java.util.List;
 
 import org.simple.eventbus.EventBus;
 
+import timber.log.Timber;
+
 public class UserHomePageActivity extends BaseActivity<UserHomePagePresenter> implements UserProfileView, OnRefreshListener, OnLoadMoreListener, AppBarLayout.OnOffsetChangedListener {
     @BindView(R.id.tabLayout)
     TabLayout tabLayout;
@@ -541,7 +543,7 @@ public class UserHomePageActivity extends BaseActivity<UserHomePagePresenter> im
     }
 
     public void toggleMoreData() {
-        g.a.a.a("MBCOMICS:aflSeeking.getChildCount=" + aflSeeking.getChildCount() + "hasMoreData="+ aflSeeking.b() + "height=" + aflSeeking.getHeight() + " measureHeight=" + aflSeeking.getMeasuredHeight());
+        Timber.d("MBCOMICS:aflSeeking.getChildCount=" + aflSeeking.getChildCount() + "hasMoreData="+ aflSeeking.b() + "height=" + aflSeeking.getHeight() + " measureHeight=" + aflSeeking.getMeasuredHeight());
         // The value 2 is the collapsed state and 99 means effectively unlimited. The arrow icon is
         // chosen after the switch, so it matches the new state: down when collapsed, up when
         // expanded.

@@ -19,7 +19,7 @@ import com.vellara.mvp.model.entity.comm.BannerNews;
 import com.vellara.mvp.ui.activity.community.CommunityDetailActivity;
 import com.youth.banner.adapter.BannerAdapter;
 
-import g.a.a;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ public class BannerHomeAdapter extends BannerAdapter<BannerNews, BannerHomeAdapt
         holder.llNews0.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a.a("SAMPLEAPP: onClicked news = " + ((BannerNews) v.getTag()).bannerNewsTopicId, new Object[0]);
+                Timber.d("SAMPLEAPP: onClicked news = " + ((BannerNews) v.getTag()).bannerNewsTopicId, new Object[0]);
                 CommunityDetailActivity.start(context, ((BannerNews) v.getTag()).bannerNewsTopicId);
                 // Logged after the detail screen is started.
                 App.logEvent("ClientLog", Action.Main_News);

@@ -54,7 +54,7 @@ import com.vellara.mvp.ui.widget.battle.FollowTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import g.a.a;
+import timber.log.Timber;
 
 /**
  * RecyclerView adapter for a topic detail page. The list holds mixed objects. A Topic sits at
@@ -528,7 +528,7 @@ public class CommDetailAdapter<T> extends RecyclerView.Adapter<RecyclerView.View
             h.llCommMore.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    a.a("SAMPLEAPP: llCommMore position = " + position, new Object[0]);
+                    Timber.d("SAMPLEAPP: llCommMore position = " + position, new Object[0]);
                     final Review r = (Review) items.get(position);
                     listener.onReviewMoreClick(r);
                 }
@@ -594,7 +594,7 @@ public class CommDetailAdapter<T> extends RecyclerView.Adapter<RecyclerView.View
             ((HeaderRichVideoObjectViewHolder) holder).llRecycleBody.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    a.a("SAMPLEAPP: voide play = " + richTextObject.videoID, new Object[0]);
+                    Timber.d("SAMPLEAPP: voide play = " + richTextObject.videoID, new Object[0]);
                     // The topic ID is read from index 0, which assumes the list still starts with
                     // a Topic.
                     VideoPlayActivity.start(context, richTextObject.rtoString, richTextObject.videoID, ((Topic) items.get(0)).topicId);
@@ -950,7 +950,7 @@ public class CommDetailAdapter<T> extends RecyclerView.Adapter<RecyclerView.View
 
         @Override
         public void onClick(View view) {
-            a.a("SAMPLEAPP:TAG=" + view.getTag(), new Object[0]);
+            Timber.d("SAMPLEAPP:TAG=" + view.getTag(), new Object[0]);
             f_2 imagePopup = new com.lxj.xpopup.a.a_2(adapter.context)
                     .a(
                             (ImageView) view,

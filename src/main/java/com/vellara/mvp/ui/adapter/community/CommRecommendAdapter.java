@@ -50,7 +50,7 @@ import com.vellara.mvp.ui.activity.user.UserHomePageActivity;
 import com.vellara.mvp.ui.widget.AutoLineLayout;
 import com.vellara.mvp.ui.widget.battle.FollowTextView;
 
-import g.a.a;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,7 +108,7 @@ public class CommRecommendAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
         try{
             GlideRequest glideRequest = null;
             if(url.contains("giphy.com")){
-                a.a("SAMPLEAPP: GIF = " + url, new Object[0]);
+                Timber.d("SAMPLEAPP: GIF = " + url, new Object[0]);
                 glideRequest = GlideArms.with(context).asGif().load(url);
             }else{
                 glideRequest = GlideArms.with(context).load(url);

@@ -29,6 +29,8 @@ import com.vellara.mvp.model.entity.comm.Reply;
 import com.vellara.mvp.model.entity.comm.Review;
 import com.vellara.mvp.ui.activity.user.UserHomePageActivity;
 
+import timber.log.Timber;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -153,7 +155,7 @@ public class CommReplyDetailAdapter<T> extends RecyclerView.Adapter<RecyclerView
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof HeaderViewHolder) {
             // The LastItemViewHolder footer matches neither branch, so nothing is bound for it.
-            g.a.a.a("position = " + position, new Object[0]);
+            Timber.d("position = " + position, new Object[0]);
 
             Review review = (Review) items.get(position);
             ((HeaderViewHolder) holder).tvCommReplyContent.setText(review.reviewMessage);

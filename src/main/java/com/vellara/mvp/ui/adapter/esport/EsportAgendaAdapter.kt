@@ -9,6 +9,7 @@ import com.vellara.app.utils.CalendarUtils
 import com.vellara.app.utils.FormatUtils
 import com.vellara.mobile.R
 import com.vellara.mvp.model.entity.esport.Match
+import timber.log.Timber
 import java.util.ArrayList
 import java.util.Calendar
 
@@ -119,7 +120,7 @@ class EsportAgendaAdapter(private val context: Context,
         holder.bindMatch(matches[position], showDate)
         // Reaching either end of the list requests the adjacent page
         if (position == 0) {
-            g.a.a.a("Get Pre Page  time:${FormatUtils.formatFullDateTime(newestDate.timeInMillis)}")
+            Timber.d("Get Pre Page  time:${FormatUtils.formatFullDateTime(newestDate.timeInMillis)}")
             paginationListener.onPreviousPage(newestDate.timeInMillis)
         } else if (position == matches.size - 1) {
 
@@ -128,7 +129,7 @@ class EsportAgendaAdapter(private val context: Context,
             // Asks for 12 months before the current oldestDate; appendMatches then moves
             // oldestDate back by the same amount.
             lastData.add(Calendar.MONTH, -12)
-            g.a.a.a("Get nex page time:${FormatUtils.formatFullDateTime(lastData.timeInMillis)}")
+            Timber.d("Get nex page time:${FormatUtils.formatFullDateTime(lastData.timeInMillis)}")
             paginationListener.onNextPage(lastData.timeInMillis)
         }
     }

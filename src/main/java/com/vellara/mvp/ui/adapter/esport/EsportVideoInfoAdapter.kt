@@ -12,6 +12,7 @@ import app.esport.holder.VideoViewHolder
 import com.vellara.mobile.R
 import com.vellara.mvp.model.entity.esport.EsportsVideo
 import com.vellara.mvp.model.entity.esport.Match
+import timber.log.Timber
 
 /**
  * RecyclerView adapter for the video info screen: a title row, today's matches, one live row,
@@ -130,7 +131,7 @@ class EsportVideoInfoAdapter(private val context: Context,
         // Binding the last row either shows the footer or requests the next page
         if (itemCount == position + 1) {
             if (hasNoMore) {
-                g.a.a.a("no More")
+                Timber.d("no More")
                 showLoadingFooter()
             } else if (!isLoading) {
                 isLoading = true

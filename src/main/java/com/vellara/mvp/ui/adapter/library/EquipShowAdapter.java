@@ -24,6 +24,8 @@ import com.vellara.app.App;
 import com.vellara.mobile.R;
 import com.vellara.mvp.model.entity.config.Equip;
 
+import timber.log.Timber;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,7 +55,7 @@ public class EquipShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public void dismissPopup() {
         // Logged before the null check, so it is written even when no popup was ever shown.
-        g.a.a.a("MBCOMICS:hidePopWindow", new Object[0]);
+        Timber.d("MBCOMICS:hidePopWindow", new Object[0]);
         if (popupWindow != null) {
             popupWindow.a();
         }
@@ -123,7 +125,7 @@ public class EquipShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // events after the DOWN.
                     switch (event.getAction()) {
                         case MotionEvent.ACTION_DOWN:
-                            g.a.a.a("MBCOMICS:ACTION_DOWN", new Object[0]);
+                            Timber.d("MBCOMICS:ACTION_DOWN", new Object[0]);
                             try {
                                 downX = event.getX();
                                 downY = event.getY();

@@ -35,6 +35,8 @@ import com.vellara.mvp.model.entity.rank.TopPlayer;
 import com.vellara.mvp.model.entity.rank.TopPlayerRankAll;
 import com.vellara.mvp.model.entity.rank.TopPlayerRankSimple;
 
+import timber.log.Timber;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -226,15 +228,15 @@ public class HpRankViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         public boolean onTouch(View v, MotionEvent event) {
                             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                                 try {
-                                    g.a.a.a("MBCOMICS:GearId = " + gearView.getTag(), new Object[0]);
-                                    g.a.a.a("MBCOMICS:GearAttShow = " + ConfigCache.getInstance()
+                                    Timber.d("MBCOMICS:GearId = " + gearView.getTag(), new Object[0]);
+                                    Timber.d("MBCOMICS:GearAttShow = " + ConfigCache.getInstance()
                                                  .getEquip(((int) gearView.getTag())).showEquipTips(), new Object[0]);
                                     String tips = ConfigCache.getInstance().getEquip(((int) gearView.getTag())).showEquipTips();
                                     if (!TextUtils.isEmpty(tips)) {
                                         listener.onShowTips(v, tips);
                                     }
                                 } catch (Exception e) {
-                                    g.a.a.b(e.toString());
+                                    Timber.e(e.toString());
                                 }
                             }
                             return false;
@@ -311,7 +313,7 @@ public class HpRankViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                     return false;
                                 }
                                 String str = ConfigCache.getInstance().getTalent(((TalentData)v.getTag()).tId).showEffect(((TalentData)v.getTag()).tPoint);
-                                g.a.a.a("MBCOMICS: TalentShow:" + str, new Object[0]);
+                                Timber.d("MBCOMICS: TalentShow:" + str, new Object[0]);
                                 if (!TextUtils.isEmpty(str)) {
                                     listener.onShowTips(v, str);
                                 }

@@ -15,6 +15,7 @@ import com.vellara.mvp.model.entity.esport.Match
 import com.vellara.mvp.presenter.esport.EsportVideoDataPresenter
 import com.vellara.mvp.ui.adapter.esport.MatchAdapter
 import kotlinx.android.synthetic.main.fragment_esport_video_data.*
+import timber.log.Timber
 
 class EsportVideoDataFragment: h<EsportVideoDataPresenter>(),
         MatchView {
@@ -124,7 +125,7 @@ class EsportVideoDataFragment: h<EsportVideoDataPresenter>(),
         if (current in matches.indices) {
             viewPager2.setCurrentItem(current, true)
         } else {
-            g.a.a.a("position out of bounds")
+            Timber.d("position out of bounds")
         }
     }
 

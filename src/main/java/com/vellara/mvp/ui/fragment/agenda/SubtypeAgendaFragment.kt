@@ -28,6 +28,7 @@ import com.vellara.mvp.presenter.esport.SubtypeAgendaPresenter
 import com.vellara.mvp.ui.adapter.esport.CalendarPagerAdapter
 import com.vellara.mvp.ui.adapter.esport.EsportAgendaAdapter
 import com.vellara.mvp.ui.widget.BottomDialog
+import timber.log.Timber
 import java.util.ArrayList
 import java.util.Calendar
 
@@ -246,7 +247,7 @@ class SubtypeAgendaFragment : BaseFragment<SubtypeAgendaPresenter>(), CalendarVi
 
         val index =
             adapter.findPositionByDate(tmpCal[Calendar.YEAR], tmpCal[Calendar.MONTH], tmpCal[Calendar.DATE])
-        g.a.a.a("show Match position:" + index + "   time:" + FormatUtils.formatFullDateTime(selection))
+        Timber.d("show Match position:" + index + "   time:" + FormatUtils.formatFullDateTime(selection))
 
         // When the chosen date is not in the list, the list is cleared, re-ranged around that
         // date, and reloaded from the new oldest date.

@@ -44,6 +44,8 @@ import com.vellara.mvp.ui.widget.battle.CupView2;
 import com.vellara.mvp.ui.widget.radar.RaderView;
 import com.vellara.mvp.ui.widget.xPopup.SelectionPopup;
 
+import timber.log.Timber;
+
 import java.util.ArrayList;
 
 public class BTabStatisticsFragment extends h<BTabStaticsPresenter>
@@ -232,7 +234,7 @@ public class BTabStatisticsFragment extends h<BTabStaticsPresenter>
         dps = GameDataHelper.clamp(dps * 100, 0, 100);
         surviveLevel = GameDataHelper.clamp(surviveLevel * 100, 0, 100);
         push = GameDataHelper.clamp(push * 100, 0, 100);
-        g.a.a.a("MBCOMIS:RADAR DATA = KDA = " + kda + " TEAM = " + join
+        Timber.d("MBCOMIS:RADAR DATA = KDA = " + kda + " TEAM = " + join
                 + " MONEY = " + money + " DPS = " + dps
                 + " SURVIVE = " + surviveLevel + " PUSH = " + push, new Object[0]);
 

@@ -50,6 +50,8 @@ import java.util.ArrayList;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
+import timber.log.Timber;
+
 /**
  * Shows the community topic list with pull-to-refresh, load-more on reaching the bottom, and an
  * optional recommended-accounts block.
@@ -111,7 +113,7 @@ public class CommRecommendFragment extends h<CommRecommendPresenter> implements 
         adapter = new CommRecommendAdapter(getActivity(), list, new CommRecommendAdapter.OnItemActionListener() {
             @Override
             public void onRefresh() {
-                g.a.a.a("MBCOMICS: onRefresh Account");
+                Timber.d("MBCOMICS: onRefresh Account");
                 f.refreshRecommendSomeone();
             }
 
@@ -317,7 +319,7 @@ public class CommRecommendFragment extends h<CommRecommendPresenter> implements 
         swipeToLoadLayout.setLoadMoreEnabled(!complete);
 
         // data.size() is called without the null guard used just above.
-        g.a.a.a("MBCOMICS:updateForTopicList Size = " + data.size());
+        Timber.d("MBCOMICS:updateForTopicList Size = " + data.size());
 
         // 未设置偏好语言时添加header
         if(showGuide){
@@ -399,11 +401,11 @@ public class CommRecommendFragment extends h<CommRecommendPresenter> implements 
     // 新着／人気切り替え
     public void showSortPopup() {
 
-        g.a.a.a("MBCOMICS:openSortHotOrLate");
+        Timber.d("MBCOMICS:openSortHotOrLate");
         sortPopup = new SortPopup(getActivity(), new SortPopup.OnSortSelectListener() {
             @Override
             public void onSelect(int selected) {
-                g.a.a.a("MBCOMICS: selected = " + selected);
+                Timber.d("MBCOMICS: selected = " + selected);
                 getString(selected == 0 ? R.string.STRID_hot : R.string.STRID_new);
                changeSortMode(selected);
                 sortPopup.c();
@@ -425,13 +427,13 @@ public class CommRecommendFragment extends h<CommRecommendPresenter> implements 
         sortPopup.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
-                g.a.a.a("MBCOMICS: attach");
+                Timber.d("MBCOMICS: attach");
 
             }
 
             @Override
             public void onViewDetachedFromWindow(View v) {
-                g.a.a.a("MBCOMICS: detach");
+                Timber.d("MBCOMICS: detach");
                 EventBus.getDefault().post(new PayloadEvent(12));
 
             }
@@ -451,7 +453,7 @@ public class CommRecommendFragment extends h<CommRecommendPresenter> implements 
         // Only a double tap on tab index 1 while this fragment is visible scrolls to the top.
         if (event.getIndex() == 1 && i0()){
 
-            g.a.a.a("MBCOMICS: return to top");
+            Timber.d("MBCOMICS: return to top");
             recyclerView.scrollToPosition(0);
         }
     }

@@ -43,6 +43,8 @@ import java.util.ArrayList;
 
 import org.simple.eventbus.Subscriber;
 
+import timber.log.Timber;
+
 public class PostFeedsFragment extends h<PostFeedsPresenter> implements FeedView, b_2, a, View.OnClickListener {
 
     @BindView(R.id.swipeToLoadLayout)
@@ -316,7 +318,7 @@ public class PostFeedsFragment extends h<PostFeedsPresenter> implements FeedView
     public void MainTabDoubleTouchEvent(MainTabDoubleTouchEvent event) {
         // Scrolls back to the top only for tab index 4 or 1, and only while i0() holds.
         if ((event.getIndex() == 4 || event.getIndex() == 1) && i0()) {
-            g.a.a.a("MBCOMICS: return to top", new Object[0]);
+            Timber.d("MBCOMICS: return to top", new Object[0]);
             recyclerView.scrollToPosition(0);
         }
     }
@@ -326,7 +328,7 @@ public class PostFeedsFragment extends h<PostFeedsPresenter> implements FeedView
         // Event code 10 scrolls back to the top; code 8 updates the divider and code 6 refreshes
         // the feed.
         if (event.code == 10 && i0()) {
-            g.a.a.a("MBCOMICS: return to top", new Object[0]);
+            Timber.d("MBCOMICS: return to top", new Object[0]);
             recyclerView.scrollToPosition(0);
         }
     }
@@ -358,7 +360,7 @@ public class PostFeedsFragment extends h<PostFeedsPresenter> implements FeedView
     }
 
     public void openPublish(final int position) {
-        g.a.a.a("MBCOMICS: position = " + position, new Object[0]);
+        Timber.d("MBCOMICS: position = " + position, new Object[0]);
         // The cast assumes the item at this position is a Topic; a Feed here throws
         // ClassCastException.
         PublishActivity.startWithTopic(getActivity(), (Topic) adapter.getItemAt(position));
@@ -385,7 +387,7 @@ public class PostFeedsFragment extends h<PostFeedsPresenter> implements FeedView
 
             @Override
             public void onReportClick() {
-                g.a.a.a("MBCOMICS: onReport position = " + position, new Object[0]);
+                Timber.d("MBCOMICS: onReport position = " + position, new Object[0]);
                 reportItem(position);
             }
 
@@ -425,7 +427,7 @@ public class PostFeedsFragment extends h<PostFeedsPresenter> implements FeedView
 
                 reportPopup.c();
 
-                g.a.a.a("MBCOMICS: report feed = " + feedId + " position = " + position, new Object[0]);
+                Timber.d("MBCOMICS: report feed = " + feedId + " position = " + position, new Object[0]);
 
                 ((PostFeedsPresenter) f).reportTopic(feedId, position);
                 // The success toast shows as soon as the request is made, not after a reply.

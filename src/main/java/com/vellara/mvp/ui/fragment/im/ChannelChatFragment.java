@@ -50,6 +50,8 @@ import app.chat.ChatView;
 import app.chat.di.ChannelChatFragmentComponent;
 import app.chat.di.DaggerChannelChatFragmentComponent;
 
+import timber.log.Timber;
+
 import java.util.LinkedList;
 import java.util.List;
 
@@ -176,7 +178,7 @@ public class ChannelChatFragment extends h<ChannelChatPresenter>
 		f.channel =  RtmManager.getInstance().getPeerSession(f.channelId);
 		// Sets the window title to the bare channel name, since a zero count adds no "(n)" suffix.
 		addMessage(f.channelName,0);
-		g.a.a.a("chat with %s  userId:%s start..", f.channelName, f.channelId);
+		Timber.d("chat with %s  userId:%s start..", f.channelName, f.channelId);
 		// Delayed by 200 ms, so it runs after setup has finished.
 		handler.postDelayed(loadLatestTask, 200);
 		layoutManager = new LinearLayoutManager(getContext());

@@ -27,6 +27,7 @@ import com.vellara.mvp.ui.widget.BottomDialog
 import com.vellara.mvp.ui.widget.tagview.TagItem
 import com.vellara.mvp.ui.widget.tagview.TagView
 import com.vellara.mvp.ui.widget.tagview.ViewCreator
+import timber.log.Timber
 
 class WallpaperFragment : com.jess.arms.a.h<WallpaperPresenter>(), WallpaperContract.View, RadioGroup.OnCheckedChangeListener, View.OnClickListener {
     private var layoutId = R.id.rbPortrait
@@ -61,7 +62,7 @@ class WallpaperFragment : com.jess.arms.a.h<WallpaperPresenter>(), WallpaperCont
                 tvHero.setTag(layoutId, requireView().findViewById<TextView>(R.id.tvHero).text)
                 val tvHot = requireView().findViewById<TextView>(R.id.tvHot)
                 tvHot.setTag(layoutId, requireView().findViewById<TextView>(R.id.tvHot).text)
-                g.a.a.a("filter info heroID:" + f!!.heroId + "  heroSort:" + f!!.heroSort + "  sortType:" + f!!.sortType)
+                Timber.d("filter info heroID:" + f!!.heroId + "  heroSort:" + f!!.heroSort + "  sortType:" + f!!.sortType)
                 val fragments: List<Fragment?> = childFragmentManager.fragments
                 // Every child fragment is cast to WallpaperContract.View, so any child added to
                 // childFragmentManager must implement it. Hidden layouts are updated too, which

@@ -25,6 +25,8 @@ import com.vellara.mvp.ui.adapter.hero.wallpaper.WallpaperThreeColumnAdapter
 import com.vellara.mvp.ui.widget.NetImageView
 import com.vellara.mvp.ui.widget.xPopup.AdNativePop
 
+import timber.log.Timber
+
 import javax.inject.Inject
 
 /**
@@ -51,7 +53,7 @@ class WallpaperThreeColumnFragment :
     }
 
     override fun onNoMoreData() {
-        g.a.a.a("no More")
+        Timber.d("no More")
     }
 
     override fun getViewContext(): Context {

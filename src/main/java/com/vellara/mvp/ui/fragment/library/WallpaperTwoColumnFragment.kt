@@ -26,6 +26,8 @@ import com.vellara.mvp.ui.adapter.hero.wallpaper.WallpaperTwoColumnAdapter
 import com.vellara.mvp.ui.widget.NetImageView
 import com.vellara.mvp.ui.widget.xPopup.AdNativePop
 
+import timber.log.Timber
+
 import javax.inject.Inject
 
 /**
@@ -53,7 +55,7 @@ class WallpaperTwoColumnFragment : h<WallpaperPresenter>(), WallpaperContract.Vi
     }
 
     override fun onNoMoreData() {
-        g.a.a.a("no More")
+        Timber.d("no More")
     }
 
     override fun getViewContext(): Context {

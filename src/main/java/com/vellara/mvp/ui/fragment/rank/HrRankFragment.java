@@ -30,7 +30,7 @@ import com.vellara.mvp.ui.activity.hero.HeroDetailActivity;
 import com.vellara.mvp.ui.adapter.rank.HeroRankViewAdapter;
 import com.vellara.mvp.ui.widget.battle.SortItemView;
 
-import g.a.a;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,10 +124,10 @@ public class HrRankFragment extends h<HrRankPresenter> implements HeroRankView {
             public void onCheckedChanged(RadioGroup radioGroup, int id) {
                 if (radioGroup.getId() == R.id.rgSortType) {
                     if (id == R.id.rbAll) {
-                        a.a("DEVLOG R.id.rbAll", new Object[0]);
+                        Timber.d("DEVLOG R.id.rbAll", new Object[0]);
                         rankType = "all";
                     } else if (id == R.id.rbElite) {
-                        a.a("DEVLOG R.id.rbElite", new Object[0]);
+                        Timber.d("DEVLOG R.id.rbElite", new Object[0]);
                         rankType = "high";
                     } else {
                         // Ids other than the two buttons leave the type unchanged and make no

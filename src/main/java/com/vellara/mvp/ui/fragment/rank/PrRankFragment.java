@@ -45,6 +45,8 @@ import com.vellara.mvp.ui.adapter.rank.HpRankViewAdapter;
 import com.vellara.mvp.ui.widget.bubblePopWindow.BubblePopupWindow;
 import com.vellara.mvp.ui.widget.xPopup.HeroSelectPopup;
 
+import timber.log.Timber;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -215,16 +217,16 @@ public class PrRankFragment extends BaseFragment<PrRankPresenter> implements Ran
         ArrayList<Hero> list = new ArrayList<>();
 
         if (ConfigCache.getInstance().getFavoriteHeroes() != null) {//1.如果有存档，显示存档英雄。（包括存档数据列表为空）
-            g.a.a.a("DEVLOG:1.如果有存档，显示存档英雄。（包括存档数据列表为空）");
+            Timber.d("DEVLOG:1.如果有存档，显示存档英雄。（包括存档数据列表为空）");
             list.addAll(ConfigCache.getInstance().getFavoriteHeroes());
         } else {
             if (Account2.getInstance(getActivity()).isSignedIn()) {//2.如果没有存档，并且是登录状态，获取当前账号拥有的英雄
                 mPresenter.checkVersionUpdate();//请求当前账号拥有的英雄
-                g.a.a.a("DEVLOG://2.如果没有存档，并且是登录状态，获取当前账号拥有的英雄");
+                Timber.d("DEVLOG://2.如果没有存档，并且是登录状态，获取当前账号拥有的英雄");
             } else {//3.如果没有存档，并且是未登录状态，则显示所有英雄
                 ConfigCache.getInstance();
                 list = ConfigCache.getHeroes();
-                g.a.a.a("DEVLOG://3.如果没有存档，并且是未登录状态，则显示所有英雄");
+                Timber.d("DEVLOG://3.如果没有存档，并且是未登录状态，则显示所有英雄");
             }
         }
 
@@ -258,7 +260,7 @@ public class PrRankFragment extends BaseFragment<PrRankPresenter> implements Ran
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        g.a.a.a("DEVLOG: onActivityResult11111");
+        Timber.d("DEVLOG: onActivityResult11111");
 
         super.onActivityResult(requestCode, resultCode, data);
 
@@ -283,14 +285,14 @@ public class PrRankFragment extends BaseFragment<PrRankPresenter> implements Ran
 
             @Override
             public void onHeroClick(int heroId) {
-                g.a.a.a("DEVLOG: onHeroClicked = " + heroId);
+                Timber.d("DEVLOG: onHeroClicked = " + heroId);
                 HpRankActivity.start(getActivity(), heroId);
             }
 
             @Override
             public void onPlayerClick(PlayerData item) {
-                g.a.a.a("DEVLOG: onPlayerClicked = roleid=" + item.pRoleId + " zoneid=" + item.pZoneId);
-                g.a.a.a("DEVLOG: 角色可能没有 Account绑定，所以无法跳转至角色主页");
+                Timber.d("DEVLOG: onPlayerClicked = roleid=" + item.pRoleId + " zoneid=" + item.pZoneId);
+                Timber.d("DEVLOG: 角色可能没有 Account绑定，所以无法跳转至角色主页");
             }
 
 

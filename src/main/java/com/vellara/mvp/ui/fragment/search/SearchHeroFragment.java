@@ -34,6 +34,8 @@ import java.util.ArrayList;
 
 import org.simple.eventbus.Subscriber;
 
+import timber.log.Timber;
+
 /**
  * Search tab that lists heroes; its presenter is reached through the inherited field f and the
  * hosting context through b, both used below.
@@ -84,7 +86,7 @@ public class SearchHeroFragment extends h<SearchHeroPresenter> implements HeroLi
         if (event.getIndex() == 0) {
             // The scroll is skipped unless the inherited check i0() passes.
             if (i0()) {
-                g.a.a.a("DEMOAPP: return to top", new Object[0]);
+                Timber.d("DEMOAPP: return to top", new Object[0]);
                 recyclerView.scrollToPosition(0);
 
             }
@@ -107,7 +109,7 @@ public class SearchHeroFragment extends h<SearchHeroPresenter> implements HeroLi
     public void a(Bundle savedInstanceState) {
         // Runs after the view is bound, so the bound fields used by the two init calls are already
         // set.
-        g.a.a.a("DEMOAPP:initData SearchHero", new Object[0]);
+        Timber.d("DEMOAPP:initData SearchHero", new Object[0]);
         // initSwipeLayout and initRecyclerView touch separate views, so their order does not
         // matter.
         initSwipeLayout();

@@ -37,6 +37,8 @@ import com.vellara.mvp.ui.widget.xPopup.ReportPopup;
 
 import app.search.SearchResultView;
 
+import timber.log.Timber;
+
 import java.util.ArrayList;
 
 /**
@@ -89,7 +91,7 @@ public class SearchPostFragment extends h<SearchPostPresenter> implements Search
 
             @Override
             public void onFollowClick(RecomSomeOne user, View view) {
-                g.a.a.a("DEMOAPP:Do nothing", new Object[0]);
+                Timber.d("DEMOAPP:Do nothing", new Object[0]);
             }
 
             @Override
@@ -165,7 +167,7 @@ public class SearchPostFragment extends h<SearchPostPresenter> implements Search
      */
     @Override
     public void a(Bundle savedInstanceState) {
-        g.a.a.a("DEMOAPP:initData SearchPost", new Object[0]);
+        Timber.d("DEMOAPP:initData SearchPost", new Object[0]);
         initSwipeLayout();
         initRecyclerView();
     }

@@ -30,6 +30,8 @@ import com.vellara.mvp.ui.widget.PreCacheLayoutManager;
 
 import app.search.SearchAccountView;
 
+import timber.log.Timber;
+
 import java.util.ArrayList;
 
 /**
@@ -129,7 +131,7 @@ public class SearchUserFragment extends h<SearchUserPresenter> implements Search
      */
     @Override
     public void a(Bundle savedInstanceState) {
-        g.a.a.a("DEMOAPP:initData SearchUser", new Object[0]);
+        Timber.d("DEMOAPP:initData SearchUser", new Object[0]);
         initSwipeLayout();
         initRecyclerView();
     }

@@ -37,6 +37,8 @@ import com.vellara.mvp.ui.adapter.follow.RecomAccountAdapter;
 import com.vellara.mvp.ui.widget.PreCacheLayoutManager;
 import app.mvp.contract.follow.RecommendView;
 
+import timber.log.Timber;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -305,7 +307,7 @@ public class RecomAccountDetailFragment extends h<RecomAccountDetailPresenter> i
         Location location = LocationHelper.getInstance(getActivity()).getLastKnownLocation();
         // A missing fix sends nothing, but the no-location panel is still hidden.
         if (location != null) {
-            g.a.a.a("SAMPLEAPP: " + location.getLongitude() + " : " + location.getLatitude(), new Object[0]);
+            Timber.d("SAMPLEAPP: " + location.getLongitude() + " : " + location.getLatitude(), new Object[0]);
             f.updateLocation(location);
         }
         llNoLocation.setVisibility(View.GONE);

@@ -33,6 +33,8 @@ import com.vellara.mvp.model.entity.config.Hero;
 import com.vellara.mvp.ui.activity.hero.HeroDetailActivity;
 import com.vellara.mvp.ui.widget.bubblePopWindow.BubblePopWindow;
 
+import timber.log.Timber;
+
 import java.util.ArrayList;
 
 /**
@@ -114,7 +116,7 @@ public class BattleStatistcsView2 extends RelativeLayout {
      * Called from touch handling to close the equipment tip bubble, if one exists.
      */
     public void hidePopWindow4() {
-        g.a.a.a("MBCOMICS: hidePopWindow()");
+        Timber.d("MBCOMICS: hidePopWindow()");
         if(popWindow!=null){
             popWindow.dismiss();
         }
@@ -246,7 +248,7 @@ public class BattleStatistcsView2 extends RelativeLayout {
                             // initial press and is hidden on release or movement through
                             // onInterceptTouchEvent.
                             if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-                                g.a.a.a("MBCOMICS:ACTION_DOWN");
+                                Timber.d("MBCOMICS:ACTION_DOWN");
                                 try {
                                     int warponId = (int) v.getTag();
                                     String tips = ConfigCache.getInstance().getEquip(warponId).showEquipTips();
@@ -254,7 +256,7 @@ public class BattleStatistcsView2 extends RelativeLayout {
                                         showTips(v, tips);
                                     }
                                 } catch (Exception e) {
-                                    g.a.a.b(e.toString());
+                                    Timber.e(e.toString());
                                 }
                             }
                             return false;
@@ -292,7 +294,7 @@ public class BattleStatistcsView2 extends RelativeLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent motionEvent) {
-        g.a.a.a("MBCOMICS: event = " + motionEvent);
+        Timber.d("MBCOMICS: event = " + motionEvent);
         switch (motionEvent.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 downX = motionEvent.getX();
@@ -308,7 +310,7 @@ public class BattleStatistcsView2 extends RelativeLayout {
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                g.a.a.a("MBCOMICS:ACTION_UP");
+                Timber.d("MBCOMICS:ACTION_UP");
                 hidePopWindow4();
                 break;
         }

@@ -19,6 +19,8 @@ import com.vellara.mvp.model.bean.u.HeroSortStats;
 import com.vellara.mvp.ui.activity.chess.ChessHeroDetailActivity;
 import com.vellara.mvp.ui.activity.chess.ChessLineUpSimulatorActivity;
 
+import timber.log.Timber;
+
 import java.util.ArrayList;
 
 /**
@@ -171,7 +173,7 @@ public class LineupShowItem extends RelativeLayout {
         llRoot.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                g.a.a.a("MBCOMICS:点击进入HotLineUp Simulator！", new Object[0]);
+                Timber.d("MBCOMICS:点击进入HotLineUp Simulator！", new Object[0]);
                 ChessLineUpSimulatorActivity.startWithHeros(getContext(), lineup.heroes);
             }
         });

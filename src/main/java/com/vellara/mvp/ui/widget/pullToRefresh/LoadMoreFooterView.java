@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.aspsine.swipetoloadlayout.c_2;
 import com.vellara.mobile.R;
 
-import g.a.a;
+import timber.log.Timber;
 
 public class LoadMoreFooterView extends c_2 {
 
@@ -53,7 +53,7 @@ public class LoadMoreFooterView extends c_2 {
 
     @Override
     public void onPrepare() {
-        a.a("LoadMoreFooterViewonPrepare()");
+        Timber.d("LoadMoreFooterViewonPrepare()");
     }
 
     @Override
@@ -74,7 +74,7 @@ public class LoadMoreFooterView extends c_2 {
 
     @Override
     public void b() {
-        a.a("LoadMoreFooterViewonReset()");
+        Timber.d("LoadMoreFooterViewonReset()");
     }
 
     /**

@@ -20,7 +20,7 @@ import com.vellara.mobile.R;
 import com.vellara.mvp.model.bean.v.PictureData;
 import com.qiniu.android.storage.UploadManager;
 
-import g.a.a;
+import timber.log.Timber;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -89,10 +89,10 @@ public class FeedbackImageView extends RelativeLayout {
     // Compression and upload run on a new thread, and the result is handled on the main thread,
     // where the views are touched.
     Observable.create((ObservableEmitter<String> e) -> {
-      a.a("MBCOMICS: compress file to before : " + pictureData.file.length(), new Object[0]);
+      Timber.d("MBCOMICS: compress file to before : " + pictureData.file.length(), new Object[0]);
       File compressFile = ImageCompressUtils.compressImage(pictureData.file.getAbsolutePath());
-      a.a("MBCOMICS: compress file to after : " + compressFile.length(), new Object[0]);
-      a.a("MBCOMICS: compress file to fileName : " + compressFile.getAbsolutePath(), new Object[0]);
+      Timber.d("MBCOMICS: compress file to after : " + compressFile.length(), new Object[0]);
+      Timber.d("MBCOMICS: compress file to fileName : " + compressFile.getAbsolutePath(), new Object[0]);
       UploadManager uploadManager = new UploadManager();
       // The token must be set through setQiniuToken beforehand; a null token throws inside the
       // observable.
@@ -102,10 +102,10 @@ public class FeedbackImageView extends RelativeLayout {
             // Success emits the stored key, and the subscriber joins it with the token domain.
             if (info.isOK()) {
               e.onNext(key);
-              a.a("MBCOMICS: qiniu uploading success", new Object[0]);
+              Timber.d("MBCOMICS: qiniu uploading success", new Object[0]);
             } else {
               e.onError(new IOException(info.error));
-              a.a("MBCOMICS: qiniu uploading failed" + key + ",\r\n "
+              Timber.d("MBCOMICS: qiniu uploading failed" + key + ",\r\n "
                              + info + ",\r\n " + res, new Object[0]);
             }
           }, null);
@@ -114,7 +114,7 @@ public class FeedbackImageView extends RelativeLayout {
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(result -> {
           String url = qiniuToken.domain + result;
-          a.a("MBCOMICS:七牛上传成功回调图片地址：" + url, new Object[0]);
+          Timber.d("MBCOMICS:七牛上传成功回调图片地址：" + url, new Object[0]);
           icon.setVisibility(VISIBLE);
           llUpload.setVisibility(GONE);
           GlideRequest<Drawable> request = GlideArms.with(getContext()).load(pictureData.uri);
@@ -125,7 +125,7 @@ public class FeedbackImageView extends RelativeLayout {
           // when the listener is notified.
           setSuccess(true);
         }, throwable -> {
-          a.a("MBCOMICS: qiniu uploading error " + throwable, new Object[0]);
+          Timber.d("MBCOMICS: qiniu uploading error " + throwable, new Object[0]);
           llUpload.setVisibility(GONE);
           if (listener != null) {
             listener.onStateChanged();

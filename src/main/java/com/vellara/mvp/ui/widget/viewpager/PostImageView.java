@@ -33,6 +33,8 @@ import java.io.IOException;
 
 import org.json.JSONObject;
 
+import timber.log.Timber;
+
 /**
  * 发布模块的图片展示类
  * 展示图片,带移除X
@@ -144,11 +146,11 @@ public class PostImageView extends RelativeLayout {
             File file = pictureData.file;
             // The size check is strict, so a file of exactly 1,000,000 bytes is uploaded as it is.
             if(file.length()>1000000L){
-                g.a.a.a("MBCOMICS:before compress file length:"+file.length(), new Object[0]);
+                Timber.d("MBCOMICS:before compress file length:"+file.length(), new Object[0]);
                 file = ImageCompressUtils.compressImage(pictureData.file.getAbsolutePath());
             }
-            g.a.a.a("MBCOMICS:after compress file length:"+file.length(), new Object[0]);
-            g.a.a.a("MBCOMICS:FILE="+file.getAbsolutePath()+" QINIUKEY="+qiniuToken.key, new Object[0]);
+            Timber.d("MBCOMICS:after compress file length:"+file.length(), new Object[0]);
+            Timber.d("MBCOMICS:FILE="+file.getAbsolutePath()+" QINIUKEY="+qiniuToken.key, new Object[0]);
             UploadManager um = new UploadManager();
             um.put(file, qiniuToken.key, qiniuToken.token,
                     (String key1, ResponseInfo info, JSONObject response)
@@ -157,12 +159,12 @@ public class PostImageView extends RelativeLayout {
                             // The upload callback emits the storage key. The subscriber turns it
                             // into a full address by prefixing qiniuToken.domain.
                             emitter.onNext(key1);
-                            g.a.a.a("MBCOMICS: qiniu uploading success", new Object[0]);
+                            Timber.d("MBCOMICS: qiniu uploading success", new Object[0]);
                         } else {
                             // On failure the progress bar is left visible, so isIdle() stays false
                             // for this view.
                             emitter.onError(new IOException(info.error));
-                            g.a.a.a("MBCOMICS: qiniu uploading failed " + key1 + ",\r\n "
+                            Timber.d("MBCOMICS: qiniu uploading failed " + key1 + ",\r\n "
                                     + info + ",\r\n " + response, new Object[0]);
                         }
                     }, null);
@@ -171,7 +173,7 @@ public class PostImageView extends RelativeLayout {
                 .subscribe(
                         o ->{
                             String key = qiniuToken.domain+o;
-                            g.a.a.a("MBCOMICS:七牛上传成功回调图片地址："+key, new Object[0]);
+                            Timber.d("MBCOMICS:七牛上传成功回调图片地址："+key, new Object[0]);
                             pbPostImage.setVisibility(GONE);
                             llRoot.setVisibility(VISIBLE);
                             // The preview is loaded from the local uri, not from the uploaded

@@ -17,6 +17,8 @@ import com.jess.arms.http.imageloader.glide.GlideArms;
 import com.vellara.mobile.R;
 import com.vellara.mvp.model.entity.config.Talent;
 
+import timber.log.Timber;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -120,7 +122,7 @@ public class Talent9View extends RelativeLayout {
     private float touchDownX=0f,touchDownY=0f;
 
     public void dismissPopup(){
-        g.a.a.a("MBCOMICS:hidePopWindow", new Object[0]);
+        Timber.d("MBCOMICS:hidePopWindow", new Object[0]);
         if(popupWindow !=null){
             popupWindow.a();
         }
@@ -170,7 +172,7 @@ public class Talent9View extends RelativeLayout {
                 @Override
                 public boolean onTouch(View view, MotionEvent motionEvent) {
                     if(motionEvent.getAction() == MotionEvent.ACTION_DOWN){
-                        g.a.a.a("MBCOMICS:ACTION_DOWN", new Object[0]);
+                        Timber.d("MBCOMICS:ACTION_DOWN", new Object[0]);
                         // Any failure, such as talents being unset or shorter than idx, is ignored
                         // and no tip is shown.
                         try {
@@ -235,7 +237,7 @@ public class Talent9View extends RelativeLayout {
      */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        g.a.a.a("MBCOMICS: event = " + event, new Object[0]);
+        Timber.d("MBCOMICS: event = " + event, new Object[0]);
         switch (event.getAction()) {
             case MotionEvent.ACTION_MOVE:
                 float x = event.getX();
@@ -249,7 +251,7 @@ public class Talent9View extends RelativeLayout {
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                g.a.a.a("MBCOMICS:ACTION_UP", new Object[0]);
+                Timber.d("MBCOMICS:ACTION_UP", new Object[0]);
                 dismissPopup();
                 break;
             case MotionEvent.ACTION_DOWN:

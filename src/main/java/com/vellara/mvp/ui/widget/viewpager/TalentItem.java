@@ -19,6 +19,8 @@ import com.vellara.mobile.R;
 import com.vellara.mvp.model.entity.config.Effect;
 import com.vellara.mvp.model.entity.config.Talent;
 
+import timber.log.Timber;
+
 /**
  * One talent slot: shows the talent icon, its point level as "current/max", and a tip popup on
  * touch.
@@ -90,7 +92,7 @@ public class TalentItem extends RelativeLayout {
                 // Only the press shows the tip; moving or lifting the finger is handled in
                 // onInterceptTouchEvent, which hides it.
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    g.a.a.a("MBCOMICS:ACTION_DOWN");
+                    Timber.d("MBCOMICS:ACTION_DOWN");
 
                     try {
                         // Needs talent to be set first; failures here are swallowed so a touch
@@ -153,7 +155,7 @@ public class TalentItem extends RelativeLayout {
     }
 
     public void hidePopup() {
-        g.a.a.a("MBCOMICS:hidePopWindow");
+        Timber.d("MBCOMICS:hidePopWindow");
         if (popupWindow != null) {
             popupWindow.a();
         }
@@ -222,7 +224,7 @@ public class TalentItem extends RelativeLayout {
      */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        g.a.a.a("MBCOMICS: event = " + event);
+        Timber.d("MBCOMICS: event = " + event);
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 downX = event.getX();
@@ -240,7 +242,7 @@ public class TalentItem extends RelativeLayout {
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                g.a.a.a("MBCOMICS:ACTION_UP");
+                Timber.d("MBCOMICS:ACTION_UP");
                 hidePopup();
                 break;
             case MotionEvent.ACTION_CANCEL:

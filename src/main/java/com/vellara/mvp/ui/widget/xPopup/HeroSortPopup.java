@@ -17,6 +17,8 @@ import com.vellara.mobile.R;
 import com.vellara.mvp.model.bean.LabeledToggle;
 import com.vellara.mvp.model.entity.config.Hero;
 
+import timber.log.Timber;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -194,9 +196,9 @@ public class HeroSortPopup extends c_2 {
                 // and closes.
                 if(editMode) {
                     addTag(tag);
-                    g.a.a.a("MBCOMICS: deleteTag = " + tag.b);
+                    Timber.d("MBCOMICS: deleteTag = " + tag.b);
                 } else {
-                    g.a.a.a("MBCOMICS: onTagClick = " + tag.b);
+                    Timber.d("MBCOMICS: onTagClick = " + tag.b);
                     listener.onTagSelected(tagFlowLayout.getTagInfos(), tag);
                     HeroSortPopup.this.c();
                 }
@@ -204,7 +206,7 @@ public class HeroSortPopup extends c_2 {
 
             @Override
             public void b(com.cydeep.flowlibrarylib.c_2 tag) {
-                g.a.a.a("MBCOMICS: onTagDelete = " + tag.b);
+                Timber.d("MBCOMICS: onTagDelete = " + tag.b);
             }
         });
     }
@@ -235,7 +237,7 @@ public class HeroSortPopup extends c_2 {
         allHeroLayout.setOnItemClickListener(new AutoFlowLayout.c_2() {
             @Override
             public void a(int position, View view) {
-                g.a.a.a("MBCOMICS: AutoFlowLayout clicked position : " + position);
+                Timber.d("MBCOMICS: AutoFlowLayout clicked position : " + position);
                 removeHeroAt(position);
             }
         });

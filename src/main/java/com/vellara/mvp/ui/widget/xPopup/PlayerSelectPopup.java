@@ -12,7 +12,7 @@ import com.vellara.mobile.R;
 import com.vellara.mvp.model.entity.player.RoleData;
 import com.vellara.mvp.ui.adapter.PlayerSelectViewAdapter;
 
-import g.a.a;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 
@@ -64,8 +64,8 @@ public class PlayerSelectPopup extends c_2 {
     public void saveSelectedRole() {
         RoleData roleData = adapter.getSelectedRole();
         if(roleData != null) {
-            a.a("MBCOMICS:mlSessionKey updated");
-            a.a("MBCOMICS:mlRoleKey updated");
+            Timber.d("MBCOMICS:mlSessionKey updated");
+            Timber.d("MBCOMICS:mlRoleKey updated");
             j.a(getContext()).a("sp_ml_session_key", roleData.mlSessionKey);
             j.a(getContext()).a("sp_ml_role_key", roleData.getRoleKey());
         }

@@ -21,6 +21,8 @@ import com.vellara.mvp.ui.activity.community.ReplyDetailActivity;
 import com.vellara.mvp.ui.adapter.community.CommDetailAdapter;
 import com.vellara.mvp.ui.widget.PreCacheLayoutManager;
 
+import timber.log.Timber;
+
 import java.util.ArrayList;
 
 /**
@@ -158,7 +160,7 @@ public class ReviewInputPop extends c_2 implements OnLoadMoreListener {
 
             @Override
             public void onReviewLikeClick(View likeView, Review review) {
-                g.a.a.a("DEMOAPP:onTopicReplyClicked", new Object[0]);
+                Timber.d("DEMOAPP:onTopicReplyClicked", new Object[0]);
                 // The like callback is forwarded as a reply click, passing the tapped view and
                 // review.
                 ReviewInputPop.this.listener.onReplyClicked(likeView, review);

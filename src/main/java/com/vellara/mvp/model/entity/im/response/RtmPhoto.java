@@ -2,7 +2,7 @@ package com.vellara.mvp.model.entity.im.response;
 
 import com.google.gson.Gson;
 
-import g.a.a;
+import timber.log.Timber;
 
 import java.io.Serializable;
 
@@ -22,7 +22,7 @@ public class RtmPhoto implements Serializable {
         try {
             rtmPhoto = new Gson().fromJson(json, RtmPhoto.class);
         } catch (Exception e) {
-            a.a("%s parse to RtmPhoto error", json);
+            Timber.d("%s parse to RtmPhoto error", json);
             e.printStackTrace();
         }
         return rtmPhoto;

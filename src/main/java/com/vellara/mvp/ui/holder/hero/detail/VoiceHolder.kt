@@ -17,6 +17,7 @@ import com.vellara.mvp.model.entity.hero.library.Voice
 import com.vellara.mvp.ui.activity.hero.HeroDetailActivity
 import com.vellara.mvp.ui.activity.library.VoiceDetailActivity
 import com.vellara.mvp.ui.fragment.library.VoiceFragment
+import timber.log.Timber
 import java.util.UUID
 
 /**
@@ -60,7 +61,7 @@ class VoiceHolder(val containerView: View) : com.jess.arms.application.j<Topic>(
         // An empty or null list returns before the frame height is set, so the frame keeps
         // whatever height it had before.
         if (voices.isNullOrEmpty()) {
-            g.a.a.a("no voice")
+            Timber.d("no voice")
             containerView.findViewById<LinearLayout>(R.id.layoutVoice).visibility = View.VISIBLE
             return
         }
@@ -99,7 +100,7 @@ class VoiceHolder(val containerView: View) : com.jess.arms.application.j<Topic>(
 
     private fun scheduleVoiceFragment() {
         if (voices.isNullOrEmpty()) {
-            g.a.a.a("no voice")
+            Timber.d("no voice")
             return
         }
         // Removes the previous fragment before a new tag is made, since after that the old one
