@@ -22,7 +22,7 @@ import com.vellara.mvp.model.bean.login.LoginFromMLBB;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import util.log.Logger;
+import timber.log.Timber;
 
 /**
  * Login presenter for the add-character screen; every login path puts its session keys into the
@@ -46,7 +46,7 @@ public class AddCharacterPresenter extends BasePresenter<LoginModel, LoginView> 
      */
     public void loginWithFacebook(String accountName, String authKey) {
         // The access key is left out of this log line; only the account name is written.
-        Logger.debug("MBCOMICS: loginWithFB accountName=" + accountName, new Object[0]);
+        Timber.d("MBCOMICS: loginWithFB accountName=" + accountName, new Object[0]);
         String data = d_2.a(f.getActivity(), "sp_device_info");
         String name = e_2.d(application);
         a("loginWithFB", c_4.loginByPassword(accountName, authKey, data, name),
@@ -87,7 +87,7 @@ public class AddCharacterPresenter extends BasePresenter<LoginModel, LoginView> 
      */
     @SuppressLint("WrongConstant")
     public void bindMlbbAccount(String accountName, String roleId, String zoneId, String authKey, boolean isFromSplash) {
-        Logger.debug("MBCOMICS: bindAccountMLBB accountID=" + accountName + "roleID=" + roleId + "zoneID" + zoneId + "isFromSplash = " + isFromSplash, new Object[0]);
+        Timber.d("MBCOMICS: bindAccountMLBB accountID=" + accountName + "roleID=" + roleId + "zoneID" + zoneId + "isFromSplash = " + isFromSplash, new Object[0]);
         String data = d_2.a(f.getActivity(), "sp_device_info");
         String name = e_2.d(application);
         // The role ID is passed in the third position; the zone ID and isFromSplash are only
@@ -133,7 +133,7 @@ public class AddCharacterPresenter extends BasePresenter<LoginModel, LoginView> 
         // context rather than the activity.
         String authKey = j.a(App.getApplication()).b("sp_uuid");
         String data = d_2.a(f.getActivity(), "sp_device_info");
-        Logger.debug("MBCOMICS: loginFromGuest Name=" + accountName + " Data=" + data, new Object[0]);
+        Timber.d("MBCOMICS: loginFromGuest Name=" + accountName + " Data=" + data, new Object[0]);
         a("loginFromGuest", c_4.loginByCode(accountName, authKey, data, accountName),
                         rep -> {
                             f.f();
@@ -170,7 +170,7 @@ public class AddCharacterPresenter extends BasePresenter<LoginModel, LoginView> 
      * Logs in through the GP login and stores the returned session.
      */
     public void loginWithGoogle(String accountName, String authKey) {
-        Logger.debug("MBCOMICS: loginWithGP accountName=" + accountName, new Object[0]);
+        Timber.d("MBCOMICS: loginWithGP accountName=" + accountName, new Object[0]);
         String data = d_2.a(f.getActivity(), "sp_device_info");
         String name = e_2.d(application);
         // Shares the request shape with the Facebook path: name, key, device info, then

@@ -35,6 +35,8 @@ import java.util.List;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
+import timber.log.Timber;
+
 /**
  * Community tab. A ViewPager holds the feed pages and a TabLayout shows their titles. The set of
  * pages depends on whether the account is signed in when A0 runs.
@@ -143,7 +145,7 @@ public class TabCommunityFragment extends h {
         TabLayoutHelper.setupDragDownTabs(tabLayout, lockedTabs, new DragDownTabView.DragDownListener() {
             @Override
             public void onDragDownChanged(int index, boolean dragDown, DragDownTabView.DragDownHandler handler) {
-                app.logging.Logger.log("COMMUNITY: index = " + index
+                Timber.d("COMMUNITY: index = " + index
                         + " on = " + dragDown, new Object[0]);
                 // Only a drag-down on the recommend tab posts event code 11. Other tabs just
                 // update the stored handler.

@@ -62,7 +62,7 @@ import com.vellara.mvp.ui.widget.community.ChatEntryView;
 import com.vellara.mvp.ui.widget.zxing.DensityUtils;
 import com.youth.banner.Banner;
 
-import debug.log.AppLog;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -174,7 +174,7 @@ public class TabMainFragment extends h<MainPresenter> implements ChannelView, On
         String mlbbNickName = Account2.getInstance(getActivity()).getDisplayName();
         String mlbbRoleID = Account2.getInstance(getActivity()).getSignature();
         String mlbbZoneID = Account2.getInstance(getActivity()).getLocation();
-        AppLog.d("MBCOMICS: mlbbNickName = " + mlbbNickName + " mlbbRoleID = " + mlbbRoleID + " mlbbZoneID =" + mlbbZoneID);
+        Timber.d("MBCOMICS: mlbbNickName = " + mlbbNickName + " mlbbRoleID = " + mlbbRoleID + " mlbbZoneID =" + mlbbZoneID);
         // Passes the account's nickname, role id and zone id along with the tag and metadata map
         // built above.
         com.miraro.chatbot.l.a.a(mlbbNickName, mlbbRoleID, mlbbZoneID, "0", trackData);
@@ -224,9 +224,9 @@ public class TabMainFragment extends h<MainPresenter> implements ChannelView, On
                     // The PageEvent carries the tagID of the selected news tab. A failed post is
                     // only logged, so the refresh itself still goes ahead.
                     EventBus.getDefault().post(new PageEvent(VideoOnTagFragment.pageSize));
-                    AppLog.d("MBCOMICS:EventBus:OfficalNewsRefrshEvent=" + VideoOnTagFragment.pageSize);
+                    Timber.d("MBCOMICS:EventBus:OfficalNewsRefrshEvent=" + VideoOnTagFragment.pageSize);
                 } catch (Exception e) {
-                    AppLog.d("MBCOMICS:Error :EventBus:OfficalNewsRefrshEvent=" + VideoOnTagFragment.pageSize);
+                    Timber.d("MBCOMICS:Error :EventBus:OfficalNewsRefrshEvent=" + VideoOnTagFragment.pageSize);
                 }
 
             }
@@ -238,7 +238,7 @@ public class TabMainFragment extends h<MainPresenter> implements ChannelView, On
         int index = mainTabDoubleTouchEvent.getIndex();
         // Index 0 is this tab. A double tap on it scrolls the app bar back to the top.
         if (index == 0) {
-            AppLog.d("MBCOMICS:MAIN_TAB_MAIN 回到顶部");
+            Timber.d("MBCOMICS:MAIN_TAB_MAIN 回到顶部");
             ImageUtils.scrollToTop(appBarLayout);
         }
     }
@@ -295,7 +295,7 @@ public class TabMainFragment extends h<MainPresenter> implements ChannelView, On
 
     @Override
     public void showMembers(ArrayList dataList) {
-        AppLog.d("MBCOMICS:update banner list size = " + dataList.size());
+        Timber.d("MBCOMICS:update banner list size = " + dataList.size());
         // The list is appended to itself, so the banner gets every item twice in the same order; 3
         // banners become 6 entries. This changes the caller's list.
         dataList.addAll(dataList);
@@ -395,7 +395,7 @@ public class TabMainFragment extends h<MainPresenter> implements ChannelView, On
     public void showChannels(List<Channel> channels) {
         // A null list is ignored. Only the first channel is shown, on chatEntry0.
         if (channels == null) return;
-        AppLog.d("MBCOMICS: channels size = " + channels.size());
+        Timber.d("MBCOMICS: channels size = " + channels.size());
         if (channels.size() >= 1) {
             chatEntry0.a(channels.get(0));
         }

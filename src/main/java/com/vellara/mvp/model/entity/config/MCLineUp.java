@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import com.vellara.app.localData.ConfigCache;
 import com.vellara.app.utils.GameDataHelper;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public class MCLineUp implements Serializable {
             if(hero !=null)
                 heroes.add(hero);
             else
-                Logger.log("MBCOMICS:ERROR===> not found heroID = " + heroIDs.get(i), new Object[0]);
+                Timber.d("MBCOMICS:ERROR===> not found heroID = " + heroIDs.get(i), new Object[0]);
         }
 
         return heroes;

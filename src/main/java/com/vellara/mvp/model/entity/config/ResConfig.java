@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import com.vellara.app.config.AppConfig;
 import com.vellara.mvp.model.bean.setting.LevelSetting;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public class ResConfig implements Serializable {
         // Every item with the ads key is parsed, so each match calls setAdSlots again.
         for (ConfigItem configItem : settings) {
             if (CONFIG_SETTING_ADV.equals(configItem.configKey)) {
-                Logger.log("MBCOMICS:ADV=" + configItem.configUrl, new Object[0]);
+                Timber.d("MBCOMICS:ADV=" + configItem.configUrl, new Object[0]);
 
                 try {
                     // configUrl here carries JSON text, not a URL. If the text is not an array or

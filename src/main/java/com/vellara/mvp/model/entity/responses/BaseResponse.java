@@ -6,7 +6,7 @@ import com.vellara.mvp.model.service.AppConstants;
 
 import java.io.Serializable;
 
-import logging.util.Logger;
+import timber.log.Timber;
 
 import org.simple.eventbus.EventBus;
 
@@ -39,7 +39,7 @@ public class BaseResponse<T> implements Serializable {
    */
   public boolean isSuccess() {
     if (code.equals(AppConstants.TYPE_ONE) || code.equals(AppConstants.TYPE_TWO)) {
-      Logger.log("MBCOMICS: isSuccess = " + code, new Object[0]);
+      Timber.d("MBCOMICS: isSuccess = " + code, new Object[0]);
       EventBus.getDefault().post(new RefreshEvent());
     }
     // Only CODE_DEFAULT counts as success; the account codes still return false after posting.

@@ -28,7 +28,7 @@ import com.vellara.mvp.model.entity.config.Hero;
 import com.vellara.mvp.model.entity.hero.HeroSimple;
 import com.vellara.mvp.ui.activity.hero.HeroDetailActivity;
 
-import log.util.Logger;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -138,7 +138,7 @@ public class HeroFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         request.a(R.drawable.icon_header_default2);
                         request.into(((BodyViewHolder) holder).imgHero);
                     } catch (Exception e) {
-                        Logger.log("MBCOMICS: 头像显示失败资源有误", new Object[0]);
+                        Timber.d("MBCOMICS: 头像显示失败资源有误", new Object[0]);
                     }
                 }
                 // The row is tagged with its current item so the click handler reads the item

@@ -31,7 +31,7 @@ import com.vellara.mvp.model.entity.config.Hero;
 import com.vellara.mvp.ui.activity.hero.HeroDetailActivity;
 import com.vellara.mvp.ui.activity.library.GalleryPreviewActivity;
 
-import log.util.Logger;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -157,7 +157,7 @@ public class HeroSkinsAdapter
           }
           catch (Exception localException1)
           {
-            Logger.log("MBCOMICS: 头像显示失败资源有误", new Object[0]);
+            Timber.d("MBCOMICS: 头像显示失败资源有误", new Object[0]);
           }
           localBodyViewHolder.imgHero.setTag(localHero);
           localBodyViewHolder.imgHero.setOnClickListener(new View.OnClickListener()

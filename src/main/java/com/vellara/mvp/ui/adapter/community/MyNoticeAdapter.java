@@ -37,6 +37,8 @@ import com.vellara.mvp.ui.activity.user.UserHomePageActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import timber.log.Timber;
+
 /**
  * Adapter for the notice list, holding mixed rows: Notice items plus marker rows for "no content"
  * and "no more".
@@ -259,7 +261,7 @@ public class MyNoticeAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
             holder.imgJump.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    util.log.Logger.log("MBCOMICS:TAG="+v.getTag(),new Object[0]);
+                    Timber.d("MBCOMICS:TAG="+v.getTag(),new Object[0]);
                     // Opens a viewer for just this picture, at position 0, starting from the
                     // tapped view.
                     new XPopup.Builder(context).asImageViewer((ImageView) v,0,toList(jump.jumpPicture),false,
@@ -276,7 +278,7 @@ public class MyNoticeAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
             holder.tvJumpGo.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    util.log.Logger.log("MBCOMICS: Jump To jumpDesc="+jump.jumpDesc+" jumpType="+jump.jumpType+" jumpPath="+jump.jumpPath,new Object[0]);
+                    Timber.d("MBCOMICS: Jump To jumpDesc="+jump.jumpDesc+" jumpType="+jump.jumpType+" jumpPath="+jump.jumpPath,new Object[0]);
                     // A false result from jumpToAction leads to the "version too old" toast.
                     if ( ! jump.jumpToAction(context) )
                         ToastUtils.showToast( context , R.string.STRID_version_old) ;

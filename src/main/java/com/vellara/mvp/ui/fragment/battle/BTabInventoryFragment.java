@@ -20,7 +20,6 @@ import butterknife.OnClick;
 
 import app.battle.di.BTabInventoryComponent;
 import app.battle.di.DaggerBTabInventoryComponent;
-import app.log.Logger;
 import app.mvp.contract.battle.BattleInventoryView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
@@ -43,6 +42,8 @@ import com.vellara.mvp.ui.activity.hero.HeroDetailActivity;
 import com.vellara.mvp.ui.activity.library.GalleryPreviewActivity;
 
 import java.util.ArrayList;
+
+import timber.log.Timber;
 
 /**
  * Shows the heroes and skins owned by the account in userAccountId. Only the owner of that account
@@ -239,7 +240,7 @@ public class BTabInventoryFragment extends h<BTabInventoryPresenter> implements 
                     request.into(imgHero);
                     tvHeroName.setText(hero.fHeroName);
                 } catch (Exception e) {
-                    Logger.log("DEVLOG: 头像显示失败资源有误");
+                    Timber.d("DEVLOG: 头像显示失败资源有误");
                 }
 
                 heroView.setOnClickListener(new View.OnClickListener() {
@@ -314,7 +315,7 @@ public class BTabInventoryFragment extends h<BTabInventoryPresenter> implements 
                             }
                         });
                     } catch (Exception e) {
-                        Logger.log("DEVLOG: 皮肤显示失败");
+                        Timber.d("DEVLOG: 皮肤显示失败");
                     }
 
                     this.llSkinsShow.addView(skinView);
@@ -331,7 +332,7 @@ public class BTabInventoryFragment extends h<BTabInventoryPresenter> implements 
      * The preview opens with a one-item list holding only the clicked skin.
      */
     public void onSkinClicked(int hero_id, int skin_id) {
-        Logger.log("DEVLOG: SKIN Clicked: heroid=" + hero_id + " skinID=" + skin_id);
+        Timber.d("DEVLOG: SKIN Clicked: heroid=" + hero_id + " skinID=" + skin_id);
 
         ArrayList<Integer> skinIds = new ArrayList();
         skinIds.add(skin_id);

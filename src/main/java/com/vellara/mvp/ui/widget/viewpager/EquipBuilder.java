@@ -14,7 +14,7 @@ import com.vellara.app.localData.ConfigCache;
 import com.vellara.mobile.R;
 import com.vellara.mvp.model.entity.config.Equip;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 /**
  * Draws an equipment tree: a root, up to 3 sources on level 1, and up to 2 sources for each of
@@ -222,7 +222,7 @@ public class EquipBuilder extends RelativeLayout {
     public void bindLevel1(Equip equip) {
         sourceIds = equip.getEquipSourceList();
 
-        Logger.log("SAMPLEAPP: equipLineSecond size = " + sourceIds.length);
+        Timber.d("SAMPLEAPP: equipLineSecond size = " + sourceIds.length);
 
         if (sourceIds.length > 0)
             equipViewLv10.showEquip(ConfigCache.getInstance().getEquip(sourceIds[0]));

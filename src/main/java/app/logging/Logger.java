@@ -1,9 +1,0 @@
-package app.logging;
-
-/**
- * Another name for logging.core.Logger.
- */
-public class Logger extends logging.core.Logger {
-    private Logger() {
-    }
-}
