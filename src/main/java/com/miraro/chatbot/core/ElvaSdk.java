@@ -65,8 +65,8 @@ public final class ElvaSdk {
 	 */
 	public boolean isFaqEnabled = true;
 	public boolean isFaqCacheReadable = true;
-	public boolean isOpRefreshing = true;
-	public boolean isRefreshing = true;
+	public boolean isOpCacheReadable = true;
+	public boolean isStoryCacheReadable = true;
 	public static boolean debugMode = false;
 	public static boolean testMode = false;
 	public static boolean logEnabled = false;

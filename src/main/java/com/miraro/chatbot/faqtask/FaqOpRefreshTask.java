@@ -62,7 +62,7 @@ public class FaqOpRefreshTask implements Runnable {
         // repo.refresh() is never reached.
         JSONArray itemsArray = response.getJSONArray("faqlist");
         if (itemsArray != null) {
-            ElvaSdk.getInstance().isOpRefreshing = false;
+            ElvaSdk.getInstance().isOpCacheReadable = false;
             OperationRepository repo = new OperationRepository();
             updated = repo.importItems(itemsArray);
             ElvaSettings.getInstance().saveFaqYYDbKey(
@@ -113,8 +113,8 @@ public class FaqOpRefreshTask implements Runnable {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            // Always resets isOpRefreshing on exit, including after exceptions.
-            ElvaSdk.getInstance().isOpRefreshing = true;
+            // Always resets isOpCacheReadable on exit, including after exceptions.
+            ElvaSdk.getInstance().isOpCacheReadable = true;
         }
     }
 }

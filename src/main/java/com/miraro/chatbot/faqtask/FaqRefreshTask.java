@@ -58,7 +58,7 @@ public class FaqRefreshTask implements Runnable {
         // prints the error.
         JSONArray itemsArray = response.getJSONArray("faqlist");
         if (itemsArray != null) {
-            ElvaSdk.getInstance().isRefreshing = false;
+            ElvaSdk.getInstance().isStoryCacheReadable = false;
             StoryRepository repo = new StoryRepository();
             updated = repo.importItems(itemsArray);
             // The new key is saved after the import whatever its result, so the next request is
@@ -103,8 +103,8 @@ public class FaqRefreshTask implements Runnable {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            // Always resets isRefreshing, including after exceptions.
-            ElvaSdk.getInstance().isRefreshing = true;
+            // Always resets isStoryCacheReadable, including after exceptions.
+            ElvaSdk.getInstance().isStoryCacheReadable = true;
         }
     }
 }

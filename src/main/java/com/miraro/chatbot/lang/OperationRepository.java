@@ -47,7 +47,7 @@ public class OperationRepository {
     }
 
     private boolean ensureAvailable() {
-        if (!ElvaSdk.getInstance().isOpRefreshing) {
+        if (!ElvaSdk.getInstance().isOpCacheReadable) {
             return false;
         }
 

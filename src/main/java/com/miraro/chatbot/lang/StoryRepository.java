@@ -35,7 +35,7 @@ public class StoryRepository {
     }
 
     private boolean ensureAvailable() {
-        if (!ElvaSdk.getInstance().isRefreshing) {
+        if (!ElvaSdk.getInstance().isStoryCacheReadable) {
             return false;
         }
 

@@ -219,7 +219,7 @@ public class FaqNetwork {
                     JSONObject object = new JSONObject(content);
                     JSONArray array = object.getJSONArray("faqlist");
                     if (array != null) {
-                        ElvaSdk.getInstance().isOpRefreshing = true;
+                        ElvaSdk.getInstance().isOpCacheReadable = true;
                         OperationRepository opRepository = new OperationRepository();
                         opRepository.importItems(array);
                         PrefsStore.putString("sqliteFaqOPLanguage", ElvaSdk.getInstance().getUserInfo().getLanguage());
