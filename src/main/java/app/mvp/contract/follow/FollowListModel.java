@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 public interface FollowListModel extends IModel {
 
     /** 获取我关注的用户列表 */
-    Observable<FollowListResp> fetchFollowList(int curPage, String apiPath, int pageNum, int userId);
+    Observable<FollowListResp> fetchFollowList(int accountId, String cursor, int size, int listType);
 
     /** 关注用户 */
     Observable<BaseResponse> followUser(int source, int targetUserId);

@@ -29,8 +29,8 @@ public class FollowDetailModel extends BaseModel implements FollowListModel {
     }
 
     @Override
-    public Observable<FollowListResp> fetchFollowList(int uid, String pos, int flag, int page) {
-        return mRepositoryManager.a(ApiService.class).postFollowList(uid, pos, flag, page);
+    public Observable<FollowListResp> fetchFollowList(int accountId, String cursor, int size, int listType) {
+        return mRepositoryManager.a(ApiService.class).postFollowList(accountId, cursor, size, listType);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
