@@ -12,14 +12,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter for the follow page. It issues no requests itself and only holds the injected
- * collaborators and pageIndex.
+ * collaborators and the account id.
  */
 public class FollowPresenter extends BasePresenter<FollowPageModel, FollowPageView> {
 	RxErrorHandler errorHandler;
 	f_2 appManager;
 	Application application;
 
-	public int pageIndex;
+	public int accountId;
 
 	public FollowPresenter(FollowPageModel model, FollowPageView rootView) {
 		super(model, rootView);

@@ -72,16 +72,15 @@ public class FollowActivity extends f_2<FollowPresenter> implements FollowPageVi
 
         setTitle("");
 
-        // The account id is stored in j_2.pageIndex and then passed on from there; an absent extra
-        // gives 0.
-        j_2.pageIndex = getIntent().getIntExtra("intent_param_user_account_id",0);
+        // An absent extra gives account id 0.
+        j_2.accountId = getIntent().getIntExtra("intent_param_user_account_id",0);
         int defaultIndex = getIntent().getIntExtra("intent_param_default_index",0);
 
         fragments = new ArrayList<>();
         // The second argument sets the list kind, 0 for following and 1 for followers. The add
         // order below must match tabTitles.
-        followingFragment = FollowDetailFragment.newInstance(j_2.pageIndex, 0);
-        followersFragment = FollowDetailFragment.newInstance(j_2.pageIndex, 1);
+        followingFragment = FollowDetailFragment.newInstance(j_2.accountId, 0);
+        followersFragment = FollowDetailFragment.newInstance(j_2.accountId, 1);
         fragments.add(followingFragment);
         fragments.add(followersFragment);
 
