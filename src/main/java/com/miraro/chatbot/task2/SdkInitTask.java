@@ -147,21 +147,19 @@ public class SdkInitTask implements Runnable {
             return;
         }
         final InitRequestTask task = new InitRequestTask(this.context);
-        final Timer timer = this.timer;
-        final long initPeriod = this.initPeriod;
-        timer.schedule(task, initPeriod * 1000L,  1000L * initPeriod);
+        this.timer.schedule(task, this.initPeriod * 1000L,  1000L * this.initPeriod);
     }
 
     private void fetchInitConfig()
     {
         try {
             String s = this.buildInitRequest();
-            if (TextUtils.isEmpty((CharSequence)s)) {
+            if (TextUtils.isEmpty(s)) {
                 final HttpRequester httpRequester = new HttpRequester(Constants.serverBase("http://service.example") + "/elva/api/init");
                 System.out.println("Elva sendHttpRequest SDK_INIT_URL_FALLBACK is:" + Constants.serverBase("http://service.example") + "/elva/api/init");
-                httpRequester.sendForm((Map)this.initParams);
+                httpRequester.sendForm(this.initParams);
                 s = httpRequester.fetch();
-                if (TextUtils.isEmpty((CharSequence)s)) {
+                if (TextUtils.isEmpty(s)) {
                     this.startFallbackThread();
                     return;
                 }
@@ -178,8 +176,7 @@ public class SdkInitTask implements Runnable {
 
     private void startFallbackThread()
     {
-        final RequestProxyTask runnable = new RequestProxyTask(this.context);
-        new Thread((Runnable)runnable, "\u7a97\u53e3\u4e00").start();
+        new Thread(new RequestProxyTask(this.context), "\u7a97\u53e3\u4e00").start();
     }
 
     private void applyServerSettings()
