@@ -544,7 +544,7 @@ public class PrivateChatSync {
                 parseAssigneeInfo(chatObject, assigneeMap);
                 for( Iterator<String> iterator = chatObject.keys(); iterator.hasNext(); ) {
                     // message keys are either "timestamp" or "timestamp|sender"
-                    String key = (String) iterator.next();
+                    String key = iterator.next();
                     // "ticketid" is skipped because it is not a message and must not reach the
                     // numeric parsing below.
                     if( key.equals("ticketid") ) {
