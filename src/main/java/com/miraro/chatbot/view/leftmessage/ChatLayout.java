@@ -75,7 +75,7 @@ public class ChatLayout {
                     // FAQs, false opens its section list. Other item types do nothing unless they
                     // are a FaqDetail.
                     if (section instanceof InvalidFaqItem) {
-                        FaqItem itemInfo = (InvalidFaqItem) section;
+                        FaqItem itemInfo = section;
                         if (itemInfo.isValid()) {
                             Log.e("Elva", "ParentSection: " + itemInfo.getPublishId());
                             activity.showFaqSection(itemInfo.getSectionId());

@@ -234,7 +234,7 @@ public class EvaluationPanel extends BaseChatView implements View.OnClickListene
             int j = 0;
 
             while (j < suggestions.size()) {
-                ChatData.ChatOption option = (ChatData.ChatOption) suggestions.get(j);
+                ChatData.ChatOption option = suggestions.get(j);
                 bindSuggestionOneView(option);
                 ++j;
             }
@@ -621,7 +621,7 @@ public class EvaluationPanel extends BaseChatView implements View.OnClickListene
                     break;
                 }
 
-                ChatData.ChatOption option = (ChatData.ChatOption) suggestions.get(i);
+                ChatData.ChatOption option = suggestions.get(i);
 
                 switch (i) {
                     case 0:
@@ -667,7 +667,7 @@ public class EvaluationPanel extends BaseChatView implements View.OnClickListene
                     break;
                 }
 
-                ChatData.ChatOption option = (ChatData.ChatOption) suggestions.get(i);
+                ChatData.ChatOption option = suggestions.get(i);
                 if (i != 0) {
                     if (i != 1) {
                         if (i != 2) {
@@ -697,7 +697,7 @@ public class EvaluationPanel extends BaseChatView implements View.OnClickListene
         if (suggestions != null && suggestions.size() > 0) {
             int max = suggestions.size();
             for(int i = 0; i < max; ++i) {
-                ChatData.ChatOption option = (ChatData.ChatOption)suggestions.get(i);
+                ChatData.ChatOption option = suggestions.get(i);
                 if (i != 0) {
                     if (i != 1) {
                         if (i != 2) {
@@ -722,7 +722,7 @@ public class EvaluationPanel extends BaseChatView implements View.OnClickListene
             int size = suggestions.size();
 
             for(int i = 0; i < size; ++i) {
-                ChatData.ChatOption option = (ChatData.ChatOption) suggestions.get(i);
+                ChatData.ChatOption option = suggestions.get(i);
                 switch (i) {
                     case 0:
                         bindSuggestionOneView(option);
@@ -763,7 +763,7 @@ public class EvaluationPanel extends BaseChatView implements View.OnClickListene
             int max = suggestions.size();
 
             for(int i = 0; i < max; ++i) {
-                ChatData.ChatOption option = (ChatData.ChatOption) suggestions.get(i);
+                ChatData.ChatOption option = suggestions.get(i);
                 switch (i) {
                     case 0:
                         bindSuggestionOneView(option);
@@ -797,7 +797,7 @@ public class EvaluationPanel extends BaseChatView implements View.OnClickListene
         if (suggestions != null && suggestions.size() > 0) {
             int max = suggestions.size();
             for(int i = 0; i < max; ++i) {
-                ChatData.ChatOption option = (ChatData.ChatOption)suggestions.get(i);
+                ChatData.ChatOption option = suggestions.get(i);
                 if (i != 0) {
                     if (i != 1) {
                         if (i != 2) {
@@ -830,7 +830,7 @@ public class EvaluationPanel extends BaseChatView implements View.OnClickListene
             int count = suggestions.size();
 
             for(int i = 0; i < count; ++i) {
-                ChatData.ChatOption option = (ChatData.ChatOption) suggestions.get(i);
+                ChatData.ChatOption option = suggestions.get(i);
                 switch (i) {
                     case 0:
                         bindSuggestionOneView(option);
@@ -874,7 +874,7 @@ public class EvaluationPanel extends BaseChatView implements View.OnClickListene
             int max = suggestions.size();
 
             for (int i = 0; i < max; ++i) {
-                ChatData.ChatOption option = (ChatData.ChatOption) suggestions.get(i);
+                ChatData.ChatOption option = suggestions.get(i);
                 if (i != 0) {
                     if (i != 1) {
                         if (i == 2) {
@@ -896,7 +896,7 @@ public class EvaluationPanel extends BaseChatView implements View.OnClickListene
             int max = suggestions.size();
 
             for (int i = 0; i < max; ++i) {
-                ChatData.ChatOption option = (ChatData.ChatOption) suggestions.get(i);
+                ChatData.ChatOption option = suggestions.get(i);
 
                 if (i != 0) {
                     if (i == 1) {

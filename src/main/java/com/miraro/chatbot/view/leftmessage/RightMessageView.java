@@ -278,13 +278,12 @@ public class RightMessageView extends BaseChatView {
      */
     private void loadLocalImage(final ImageView imageView, final String imgUrl) {
 
-        String filePath = imgUrl;
-        String localPath = MediaUtils.resolveMediaUrl(activity, filePath, "2");
+        String localPath = MediaUtils.resolveMediaUrl(activity, imgUrl, "2");
         // The loading flag is cleared before extraction, even if no thumbnail is produced.
         model.setLoading(false);
         // A thumbnail is extracted only when resolveMediaUrl returns the path unchanged.
         if (imgUrl.equals(localPath)) {
-            final Bitmap bitmap = MediaUtils.extractVideoThumbnail(filePath);
+            final Bitmap bitmap = MediaUtils.extractVideoThumbnail(imgUrl);
             if (bitmap != null) {
                 // View changes are posted to the UI thread because this method runs on the
                 // background thread started in loadImage.
