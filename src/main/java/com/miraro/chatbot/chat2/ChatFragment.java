@@ -406,9 +406,7 @@ public class ChatFragment extends BaseFragment {
 	private void enterHumanMode() {
 		showType = 3;
 		if (displayMessages.size() > 0) {
-			ElvaSettings settings = ElvaSettings.getInstance();
-			ArrayList<ChatMessage2> list = displayMessages;
-			settings.updateChatTimeStamp(list.get(list.size() - 1).getTimeStamp());
+			ElvaSettings.getInstance().updateChatTimeStamp(displayMessages.get(displayMessages.size() - 1).getTimeStamp());
 		}
 		// The unread count is saved relative to unreadBase before the view switches, so messages
 		// from before the last evaluation are not counted.
@@ -925,9 +923,7 @@ public class ChatFragment extends BaseFragment {
 	public void refreshOnResume() {
 		if (!isTransitioning) {
 			if (displayMessages.size() > 0) {
-				ElvaSettings settings = ElvaSettings.getInstance();
-				ArrayList<ChatMessage2> list = displayMessages;
-				settings.updateChatTimeStamp(list.get(list.size() - 1).getTimeStamp());
+				ElvaSettings.getInstance().updateChatTimeStamp(displayMessages.get(displayMessages.size() - 1).getTimeStamp());
 			}
 			switchState(2);
 			refreshMessageView();
@@ -1154,7 +1150,6 @@ public class ChatFragment extends BaseFragment {
 		if (!MqttChatHelper.checkConnectionState(getActivity())) {
 			return;
 		}
-		String richContent = richMessage;
 
 		if (inputEdit == null) {
 			return;
@@ -1166,7 +1161,7 @@ public class ChatFragment extends BaseFragment {
 		if (getActivity() != null) {
 			ChatUtils.hideKeyboard(getActivity());
 		}
-		ChatMessageCommand messageRequest = new ChatMessageCommand(richContent, "0", true);
+		ChatMessageCommand messageRequest = new ChatMessageCommand(richMessage, "0", true);
 		BackgroundTasks.getInstance().startTask(messageRequest);
 	}
 

@@ -20,7 +20,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.miraro.chatbot.core.ElvaSdk;
 import com.miraro.chatbot.lang.ElvaSettings;
 import com.miraro.chatbot.lang.OperationRepository;
-import com.miraro.chatbot.message.FaqItem;
 import com.miraro.chatbot.message.InvalidFaqItem;
 import com.miraro.chatbot.model.SessionInfo;
 import com.miraro.chatbot.network.ChatUtils;
@@ -122,7 +121,7 @@ public class ClassifyFragment extends Fragment {
         // setupViewPager, where the chat fragment is also last.
         if(sections!=null && sections.size()>0){
             for(InvalidFaqItem section: sections){
-                String sectionTitle = ((FaqItem)section).getPublishId();
+                String sectionTitle = section.getPublishId();
                 tabTitles.add(sectionTitle);
             }
         }
