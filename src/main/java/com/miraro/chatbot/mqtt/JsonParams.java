@@ -79,8 +79,7 @@ public class JsonParams {
         }
 
         try {
-            long value = this.json.getLong(key);
-            return value;
+            return this.json.getLong(key);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -95,10 +94,8 @@ public class JsonParams {
         if (!has(key)) {
             return null;
         }
-        JSONObject pushObject = null;
         try {
-            pushObject = this.json.getJSONObject(key);
-            return new JsonParams(pushObject);
+            return new JsonParams(this.json.getJSONObject(key));
         } catch (JSONException e) {
             e.printStackTrace();
         }
