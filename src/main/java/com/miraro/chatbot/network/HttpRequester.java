@@ -169,8 +169,7 @@ public class HttpRequester {
 							TrustManager[] serverManagers = new TrustManager[1];
 							// use the platform's default trust manager
 							serverManagers[0] = getTrustManager();
-							SSLContext context;
-							context = SSLContext.getInstance("TLS");
+							SSLContext context = SSLContext.getInstance("TLS");
 							// A null key manager means no client certificate is presented.
 							context.init(null, serverManagers, new SecureRandom());
 							SSLSocketFactory factory = context.getSocketFactory();
@@ -363,8 +362,7 @@ public class HttpRequester {
 							TrustManager[] serverManagers = new TrustManager[1];
 							// use the platform's default trust manager
 							serverManagers[0] = getTrustManager();
-							SSLContext context;
-							context = SSLContext.getInstance("TLS");
+							SSLContext context = SSLContext.getInstance("TLS");
 							context.init(null, serverManagers, new SecureRandom());
 							SSLSocketFactory factory = context.getSocketFactory();
 							httpsConnection.setSSLSocketFactory(factory);
@@ -439,8 +437,7 @@ public class HttpRequester {
 						TrustManager[] serverManagers = new TrustManager[1];
 						// use the platform's default trust manager
 						serverManagers[0] = getTrustManager();
-						SSLContext context;
-						context = SSLContext.getInstance("TLS");
+						SSLContext context = SSLContext.getInstance("TLS");
 						context.init(null, serverManagers, new SecureRandom());
 						SSLSocketFactory factory = context.getSocketFactory();
 						httpsConnection.setSSLSocketFactory(factory);
