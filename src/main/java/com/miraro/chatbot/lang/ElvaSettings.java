@@ -289,8 +289,7 @@ public class ElvaSettings {
 
     public String getLanguage() {
         String lan = null;
-        String userLanguage = null;
-        userLanguage = ElvaSdk.getInstance().getUserInfo().getLanguage();
+        String userLanguage = ElvaSdk.getInstance().getUserInfo().getLanguage();
         if (TextUtils.isEmpty(userLanguage)) {
             userLanguage = getUserLanguage();
             if (TextUtils.isEmpty(userLanguage)) {
@@ -298,9 +297,8 @@ public class ElvaSettings {
                 lan = ChatUtils.normalizeLocaleForServer(userLanguage);
                 ElvaSdk.getInstance().getUserInfo().setLanguage(lan);
 
-                String local = lan;
-                if (!MessageUtils.isEqual(local, getLocalLanguage())) {
-                    saveLocalLanguage(local);
+                if (!MessageUtils.isEqual(lan, getLocalLanguage())) {
+                    saveLocalLanguage(lan);
                     resetFaqDbKey();
                     resetFaqYYDbKey();
                     resetFaqDbKeyForm();
