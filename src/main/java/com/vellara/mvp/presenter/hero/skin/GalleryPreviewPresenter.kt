@@ -24,6 +24,7 @@ import timber.log.Timber
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
 import javax.inject.Inject
@@ -159,6 +160,23 @@ class GalleryPreviewPresenter(
 
 
     /**
+     * Copies the stream into a ".part" file beside dest and renames it to dest only when the whole
+     * stream arrived and the task was not cancelled; otherwise the part file is deleted.
+     */
+    private fun <T> copyWhole(stream: InputStream, dest: File, task: T, total: Int): Boolean
+            where T : AsyncTask<*, *, *>, T : FileProviderHelper.ProgressListener {
+        val partFile = File(dest.path + ".part")
+        val fos = FileOutputStream(partFile)
+        val copied = FileProviderHelper.copyStream(stream, fos, task, total)
+        fos.close()
+        if (copied && !task.isCancelled && partFile.renameTo(dest)) {
+            return true
+        }
+        partFile.delete()
+        return false
+    }
+
+    /**
      * Downloads only into the per-hero download cache; it does not publish the file to shared
      * storage.
      */
@@ -191,16 +209,11 @@ class GalleryPreviewPresenter(
                     File(FileProviderHelper.downloadDir(heroId), fileName)
                 val parent = outFile.parentFile
                 parent?.mkdirs()
-                val partFile = File(outFile.path + ".part")
-                val fos = FileOutputStream(partFile)
+                val copied = copyWhole(stream, outFile, this, totalSize)
 
-                val copied = FileProviderHelper.copyStream(stream, fos, this, totalSize)
-
-                fos.close()
                 stream.close()
                 urlConn.disconnect()
-                if (!copied || isCancelled || !partFile.renameTo(outFile)) {
-                    partFile.delete()
+                if (!copied) {
                     return false
                 }
             } catch (e: Exception) {
@@ -280,18 +293,7 @@ class GalleryPreviewPresenter(
                 // The download cache is reused when the file is already there
                 if (!downloadFile.exists()) {
                     downloadFile.parentFile?.mkdirs()
-                    val partFile = File(downloadFile.path + ".part")
-                    val fos = FileOutputStream(partFile)
-
-                    val copied = FileProviderHelper.copyStream(
-                        stream,
-                        fos,
-                        this@DownloadAndSaveTask,
-                        totalSize
-                    )
-                    fos.close()
-                    if (!copied || isCancelled || !partFile.renameTo(downloadFile)) {
-                        partFile.delete()
+                    if (!copyWhole(stream, downloadFile, this@DownloadAndSaveTask, totalSize)) {
                         stream.close()
                         urlConn.disconnect()
                         return false
