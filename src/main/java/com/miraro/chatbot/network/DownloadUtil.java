@@ -310,14 +310,6 @@ public class DownloadUtil {
 			}
         }catch(Exception e){
         	e.printStackTrace();
-        	if(out != null){
-        		try {
-        			out.close();
-        		} catch (Exception ce) {
-        			ce.printStackTrace();
-        		}
-        		out = null;
-        	}
         	if(destFile != null){
         		destFile.delete();
         	}
