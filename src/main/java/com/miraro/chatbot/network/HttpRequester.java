@@ -32,13 +32,6 @@ public class HttpRequester {
 	private HttpURLConnection httpConnection;
 	private HttpsURLConnection httpsConnection;
 	
-	/**
-	 * Static fields. fetchGet does not use them; each GET uses its own connection local to the call.
-	 */
-	private static HttpURLConnection sharedHttpConnection = null;
-	private static HttpsURLConnection sharedHttpsConnection = null;
-
-	
 	public HttpRequester(String url) {
 		this.url = url;
 	}
