@@ -342,9 +342,15 @@ public class ChannelChatActivity extends f_2<ChannelChatActPresenter> implements
             if (chatFragment.isInputShown()) {
                 chatFragment.clearInput();
                 return;
-            } else {
-                j_2.chatFragment.release();
             }
+        }
+        closeChat();
+    }
+
+    /** Releases the chat and closes the screen, whatever input or panel is open. */
+    private void closeChat() {
+        if (j_2.chatFragment != null) {
+            j_2.chatFragment.release();
         }
 
         // Stops the banner animation and every pending hide callback before finishing, so no
@@ -405,13 +411,7 @@ public class ChannelChatActivity extends f_2<ChannelChatActPresenter> implements
             }
             // Back is posted 40 ms later on the main looper so the close runs on the UI thread
             // after the session teardown, whatever thread delivered the event.
-            new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                if (j_2.chatFragment != null)
-                    j_2.chatFragment.release();
-                cancelNewMsgAnimation();
-                hideHandler.removeCallbacksAndMessages(null);
-                super.onBackPressed();
-            }, 40);
+            new Handler(Looper.getMainLooper()).postDelayed(this::closeChat, 40);
         }
     }
 
