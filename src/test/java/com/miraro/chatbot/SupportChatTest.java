@@ -22,6 +22,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.Utils;
+import com.google.gson.JsonObject;
 import com.miraro.chatbot.chat.AliceBotHelper;
 import com.miraro.chatbot.core.ElvaSdk;
 import com.miraro.chatbot.lang.OperationRepository;
@@ -207,6 +208,26 @@ public class SupportChatTest {
         // The answer is one of the server's FAQs; the app's own bot files do not hold it.
         String answer = "Battle history shows matches of the last 30 days once your game account is linked.";
         waitFor(() -> chatLines(activity).contains(answer));
+    }
+
+    @Test
+    public void aBotAnswerWhoseLinkItCannotReadSendsTheQuestionToTheServer() {
+        // The server's bot file answers the question itself, with its link as a plain address.
+        JsonObject seed = server().seed("chatbot");
+        String aiml = seed.get("storyAiml").getAsString();
+        seed.addProperty("storyAiml", aiml.replace("</aiml>", "<category><pattern>WHY IS MY BATTLE HISTORY EMPTY</pattern>"
+                + "<template><msgs><msg>See the battles help.</msg><url>https://help.example/battles</url></msgs></template>"
+                + "</category></aiml>"));
+        try {
+            ChatMainActivity activity = openConnectedChat();
+
+            ask(activity, "Why is my battle history empty?");
+
+            String answer = "Battle history shows matches of the last 30 days once your game account is linked.";
+            waitFor(() -> chatLines(activity).contains(answer));
+        } finally {
+            seed.addProperty("storyAiml", aiml);
+        }
     }
 
     @Test

@@ -80,8 +80,8 @@ public class AliceBotHelper {
     }
 
     /**
-     * Returns null when there is no message or when alicekm type is wildcard; sendMessage treats
-     * null as "forward the raw question to the server".
+     * Returns null when there is no message, when alicekm type is wildcard or when a field fails to
+     * parse; sendMessage treats null as "forward the raw question to the server".
      */
     private static JSONObject parseQuestionReply(JSONObject jsonObject, String question) {
         LogBuffer.logError("elvaLog","AIBOT 返回消息。。。。。。。。。。。。。。2" + jsonObject.toString());
@@ -122,6 +122,7 @@ public class AliceBotHelper {
             LogBuffer.logError("elvaLog", "AIBOT 返回消息。。。。。。json。。Exception。。。。。。");
             hasMessage = false;
             ready = false;
+            result = null;
             e.printStackTrace();
         }
         return result;
