@@ -196,7 +196,6 @@ public class LoginRequest extends Request2 {
         url2Extra = "";
         actionsText = "";
         repliesText = "";
-        sessionTimeMillis=0l;
         template="";
     }
 
