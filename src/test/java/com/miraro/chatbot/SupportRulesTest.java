@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.miraro.chatbot.core.ElvaSdk;
 import com.miraro.chatbot.core.LoadingDialogManager;
+import com.miraro.chatbot.message.FaqDetail;
 import com.miraro.chatbot.model.ChatMessage2;
 import com.miraro.chatbot.mqtt.ElvaMqttManager;
 import com.miraro.chatbot.network.ResourceUtil;
@@ -61,6 +62,13 @@ public class SupportRulesTest {
         ElvaSdk.getInstance().initSdk(activity, credentials("not-the-secret"));
         new SdkInitTask(activity, null).run();
         assertFalse(ElvaSdk.getInstance().isInitialized());
+    }
+
+    @Test
+    public void aFaqDetailKeepsThePositionItIsMadeWith() {
+        assertEquals(3, new FaqDetail("201", "201", "3", "Why is my battle history empty?", null, 3, 0).getPosition());
+        assertEquals(3, new FaqDetail(0L, "201", "201", "3", "Why is my battle history empty?", null, 3, 0,
+                null, "2023-11-14", "10:00").getPosition());
     }
 
     @Test

@@ -36,6 +36,7 @@ public class FaqDetail extends FaqItem {
         this.sectionId = sectionId;
         this.publishId = publishId;
         this.url = url;
+        this.position = position;
         this.score = score;
     }
 
@@ -45,6 +46,7 @@ public class FaqDetail extends FaqItem {
         this.sectionId = sectionId;
         this.publishId = publishId;
         this.url = url;
+        this.position = position;
         this.score = score;
         this.imageUrl = imageUrl;
         this.lastUpdateTime = lastUpdateTime;
