@@ -109,12 +109,12 @@ class MessagePresenter(model: TapNoticeProfileModel, view: SocialView) :
         a("getProfile", mModel.profile, Consumer { resp: ProfileResp ->
             val account = Account2.getInstance(mRootView.viewContext)
             account.updateFromProfile(resp.data.profile)
-            // The setters take fields under different names, e.g. the like count goes to the
-            // notice setter; keep these pairings when editing.
+            // Two setters take fields under other names: the message count goes to the follows
+            // setter and the reply count to the messages setter.
             account.setUnreadFollows(resp.data.unReadMessageCount)
             account.setUnreadMessages(resp.data.unReadReplyCount)
-            account.setUnreadNotices(resp.data.unReadLikeCount)
-            account.setUnreadLikes(resp.data.unReadNoticeCount)
+            account.setUnreadNotices(resp.data.unReadNoticeCount)
+            account.setUnreadLikes(resp.data.unReadLikeCount)
             // The message badge sums replies and likes, e.g. 3 replies plus 2 likes posts a count
             // of 5; notices are counted separately.
             val appMessageCount = resp.data.unReadReplyCount + resp.data.unReadLikeCount

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vellara.Screens;
 import com.vellara.app.event.RtmLeaveChannelEvent;
+import com.vellara.app.localData.Account2;
 import com.vellara.app.rtm.RtmManager;
 import com.vellara.app.rtm.cache.RtmMsgCache;
 import com.vellara.mobile.R;
@@ -187,6 +188,20 @@ public class MessagesTest {
         Screens.waitFor(() -> Screens.findText(messages.requireView(), "New friends") != null);
         tapRow(messages, "New friends");
         assertTrue(Screens.nextStarted(FriendsActivity.class) != null);
+    }
+
+    @Test
+    public void theUnreadNoticeCountIsKeptAsNoticesAndNotAsLikes() throws Exception {
+        signIn();
+        MainActivity main = mainScreenWithChat();
+        MessageFragment messages = messagesTab(main);
+        // the server has one notice the player has not read and no likes on the player's posts: its row counts it
+        Screens.waitFor(() -> Screens.findText(messages.requireView(), "System notices") != null
+                && Screens.text(Screens.row(messages.requireView(), "System notices")).equals("System notices\n1\n"));
+        // the account keeps the profile's counts each under its own name
+        Account2 account = Account2.getInstance(RuntimeEnvironment.getApplication());
+        Screens.waitFor(account::hasUnreadNotices);
+        assertTrue(!account.hasUnreadLikes());
     }
 
     @Test
