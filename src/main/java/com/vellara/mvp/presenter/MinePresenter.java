@@ -58,10 +58,8 @@ public class MinePresenter extends BasePresenter<ProfileService, ProfileView> {
                         Account2.getInstance(f.getActivity()).updateFromProfile((resp.getData().profile));
                         Account2.getInstance(f.getActivity()).setUnreadFollows(resp.getData().unReadMessageCount);
                         Account2.getInstance(f.getActivity()).setUnreadMessages(resp.getData().unReadReplyCount);
-                        // Each setter takes the response field as written here, so the pairing
-                        // must be kept as is when fields change.
-                        Account2.getInstance(f.getActivity()).setUnreadNotices(resp.getData().unReadLikeCount);
-                        Account2.getInstance(f.getActivity()).setUnreadLikes(resp.getData().unReadNoticeCount);
+                        Account2.getInstance(f.getActivity()).setUnreadNotices(resp.getData().unReadNoticeCount);
+                        Account2.getInstance(f.getActivity()).setUnreadLikes(resp.getData().unReadLikeCount);
                         f.showProfile(resp.getData());
                     }
                     // hideLoading runs whether isSuccess() is true or false.
