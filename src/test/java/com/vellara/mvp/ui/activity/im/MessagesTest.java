@@ -192,6 +192,9 @@ public class MessagesTest {
 
     @Test
     public void theUnreadNoticeCountIsKeptAsNoticesAndNotAsLikes() throws Exception {
+        // the server's notice, not yet read by anyone
+        server().seed("community").getAsJsonArray("notices").get(0).getAsJsonObject()
+                .add("read_by", new com.google.gson.JsonArray());
         signIn();
         MainActivity main = mainScreenWithChat();
         MessageFragment messages = messagesTab(main);
