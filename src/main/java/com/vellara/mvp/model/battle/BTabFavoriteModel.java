@@ -5,6 +5,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import app.mvp.contract.battle.FavoriteHeroModel;
 
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.vellara.mvp.model.api.ApiService;
 import com.vellara.mvp.model.entity.responses.FavoriteHeroResponse;
@@ -12,13 +13,12 @@ import com.vellara.mvp.model.entity.responses.FavoriteHeroResponse;
 import io.reactivex.Observable;
 
 /**
- * The constructor hands null to BaseModel, so mRepositoryManager comes from the superclass as
- * given.
+ * The constructor hands the repository manager to BaseModel, which builds the services from it.
  */
 public class BTabFavoriteModel extends BaseModel implements FavoriteHeroModel {
 
-    protected BTabFavoriteModel() {
-        super(null);
+    public BTabFavoriteModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
     }
 
     @Override
