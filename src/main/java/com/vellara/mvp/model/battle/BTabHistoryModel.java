@@ -5,6 +5,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import app.mvp.contract.battle.BattleHistoryModel;
 
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.vellara.mvp.model.api.ApiService;
 import com.vellara.mvp.model.entity.responses.BattleBriefResp;
@@ -13,13 +14,13 @@ import com.vellara.mvp.model.entity.responses.BattleHistoryListResp;
 import io.reactivex.Observable;
 
 /**
- * The constructor passes null to BaseModel. Each method here pairs a plain endpoint with an
- * "Other" variant.
+ * The constructor passes the repository manager to BaseModel. Each method here pairs a plain
+ * endpoint with an "Other" variant.
  */
 public class BTabHistoryModel extends BaseModel implements BattleHistoryModel {
 
-    protected BTabHistoryModel() {
-        super(null);
+    public BTabHistoryModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
     }
 
     /**
