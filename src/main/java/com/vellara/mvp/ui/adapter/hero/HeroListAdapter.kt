@@ -260,16 +260,16 @@ class HeroListAdapter(
         if (heroes == null) {
             rebuildItems()
             notifyItemRangeRemoved(x, y-x+1)
-        } else if (heroes.size < this.heroes.size) {
+        } else if (heroes.size < y-x+1) {
             this.heroes.addAll(heroes)
             rebuildItems()
-            notifyItemRangeRemoved(heroEnd+1, y-heroEnd+1)
+            notifyItemRangeRemoved(heroEnd+1, y-heroEnd)
             notifyItemRangeChanged(heroStart, heroes.size)
-        } else if (heroes.size != this.heroes.size) {
+        } else if (heroes.size != y-x+1) {
             this.heroes.addAll(heroes)
             rebuildItems()
             notifyItemRangeChanged(x, y-x+1)
-            notifyItemRangeInserted(y+1, heroEnd-y+1)
+            notifyItemRangeInserted(y+1, heroEnd-y)
         } else {
             this.heroes.addAll(heroes)
             rebuildItems()

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.vellara.mobile.R;
 import com.vellara.mvp.ui.fragment.TabMainFragment;
@@ -89,6 +90,33 @@ public class HeroesTest {
         tap(list, "Arden");
         HeroDetailActivity detail = next(list, HeroDetailActivity.class);
         assertEquals(1, detail.getIntent().getIntExtra("intent_param_hero_id", 0));
+    }
+
+    @Test
+    public void aHeroTypeTellsTheListTheRowsItDropsAndAddsBack() throws Exception {
+        Hero2Activity list = openHeroListFromHome();
+        waitFor(() -> screen(list).contains("Edrik"));
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        // The rows the list holds by what the adapter tells it.
+        int[] told = {rows.getAdapter().getItemCount()};
+        rows.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                told[0] += count;
+            }
+
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                told[0] -= count;
+            }
+        });
+        // Fighter: Galen, Arden and Solenne of the nine heroes.
+        tap(list, "Fighter");
+        waitFor(() -> screen(list).contains("Solenne") && !screen(list).contains("Hesper"));
+        assertEquals(rows.getAdapter().getItemCount(), told[0]);
+        tap(list, "Hero all");
+        waitFor(() -> screen(list).contains("Hesper"));
+        assertEquals(rows.getAdapter().getItemCount(), told[0]);
     }
 
     @Test
