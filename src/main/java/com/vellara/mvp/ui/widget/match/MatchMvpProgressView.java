@@ -1,5 +1,7 @@
 package com.vellara.mvp.ui.widget.match;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -18,7 +20,7 @@ public class MatchMvpProgressView extends RelativeLayout {
     @BindView(R.id.llMvpContainer)
     LinearLayout llMvpContainer;
 
-    protected MatchMvpProgressView() {
-        super(null);
+    public MatchMvpProgressView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
