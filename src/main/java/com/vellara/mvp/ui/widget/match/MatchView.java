@@ -1,5 +1,7 @@
 package com.vellara.mvp.ui.widget.match;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -49,9 +51,9 @@ public class MatchView extends RelativeLayout {
     ImageView imgMatchLive;
 
     /**
-     * Passes a null context to the superclass.
+     * Passes the context and the layout's attributes to the superclass.
      */
-    protected MatchView() {
-        super(null);
+    public MatchView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

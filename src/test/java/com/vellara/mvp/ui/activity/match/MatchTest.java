@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
@@ -22,6 +24,8 @@ import com.vellara.mvp.ui.activity.MatchDetailActivity;
 import com.vellara.mvp.ui.fragment.match.MatchAdvanceRankFragment;
 import com.vellara.mvp.ui.fragment.match.MatchDataFragment;
 import com.vellara.mvp.ui.fragment.match.MatchDiscussionFragment;
+import com.vellara.mvp.ui.widget.match.MatchMvpProgressView;
+import com.vellara.mvp.ui.widget.match.MatchView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +61,15 @@ public class MatchTest {
         PopupWindow regions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull(regions);
         assertTrue(regions.isShowing());
+    }
+
+    @Test
+    public void theMatchViewsInflateAsALayoutDeclaresThem() throws Exception {
+        // A layout's inflater builds each declared view with the context and the tag's attributes.
+        LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
+        AttributeSet attrs = Robolectric.buildAttributeSet().build();
+        assertTrue(inflater.createView(MatchView.class.getName(), null, attrs) instanceof MatchView);
+        assertTrue(inflater.createView(MatchMvpProgressView.class.getName(), null, attrs) instanceof MatchMvpProgressView);
     }
 
     @Test
