@@ -15,11 +15,24 @@ import com.vellara.mobile.R;
 
 public class CommonDialog extends DialogFragment {
     /**
-     * Builder is created with the passed context in the constructor, so a system-recreated
-     * fragment through the no-arg path would have no builder.
+     * Builder is created with the passed context in the constructor. A fragment that the system
+     * restores (after the process was ended) comes through the no-arg constructor without builder,
+     * texts or listeners, so onCreate closes it at once.
      */
     public CommonDialog(Context context) {
         this.builder = new AlertDialog.Builder(context, R.style.MyDialog);
+    }
+
+    public CommonDialog() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (builder == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
     }
 
     private AlertDialog.Builder builder;

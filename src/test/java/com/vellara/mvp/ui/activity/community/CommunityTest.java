@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -37,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -221,6 +223,24 @@ public class CommunityTest {
         Screens.tap(host.findViewById(R.id.imgPublish));
         ShadowLooper.idleMainLooper();
         assertTrue(askedToSignIn(host));
+    }
+
+    /** The app ended while asking to sign in and restored, the post's page comes back; a tap on the comment box asks again. */
+    @Test
+    public void aPostPageRestoredWhileAskingToSignInComesBack() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityDetailActivity.class)
+                .putExtra("isInitToolbar", true).putExtra("intent_param_topic_id", 1);
+        ActivityController<CommunityDetailActivity> page = Robolectric.buildActivity(CommunityDetailActivity.class, intent).setup();
+        waitFor(() -> screen(page.get()).contains("Best lane for a new tank?"));
+        Screens.tap(page.get().findViewById(R.id.rlInputPannel));
+        assertTrue(askedToSignIn(page.get()));
+        Bundle saved = new Bundle();
+        page.pause().stop().saveInstanceState(saved).destroy();
+
+        CommunityDetailActivity restored = Robolectric.buildActivity(CommunityDetailActivity.class, intent).setup(saved).get();
+        waitFor(() -> screen(restored).contains("Best lane for a new tank?") && !askedToSignIn(restored));
+        Screens.tap(restored.findViewById(R.id.rlInputPannel));
+        assertTrue(askedToSignIn(restored));
     }
 
     @Test
