@@ -140,7 +140,7 @@ public class PostImageView extends RelativeLayout {
      */
     public void uploadImage(final PictureData pictureData){
         llRoot.setVisibility(VISIBLE);
-        // The progress bar stays visible until the upload succeeds. isIdle() depends on this.
+        // The progress bar stays visible until the upload ends. isIdle() depends on this.
         pbPostImage.setVisibility(VISIBLE);
         Observable.create(emitter -> {
             File file = pictureData.file;
@@ -161,8 +161,8 @@ public class PostImageView extends RelativeLayout {
                             emitter.onNext(key1);
                             Timber.d("MBCOMICS: qiniu uploading success", new Object[0]);
                         } else {
-                            // On failure the progress bar is left visible, so isIdle() stays false
-                            // for this view.
+                            // On failure the progress bar is hidden and pictureData.path stays
+                            // unset.
                             emitter.onError(new IOException(info.error));
                             Timber.d("MBCOMICS: qiniu uploading failed " + key1 + ",\r\n "
                                     + info + ",\r\n " + response, new Object[0]);
@@ -185,6 +185,7 @@ public class PostImageView extends RelativeLayout {
                             pictureData.path = key;
                         },
                         throwable -> {
+                            pbPostImage.setVisibility(GONE);
                         }
                 );
     }

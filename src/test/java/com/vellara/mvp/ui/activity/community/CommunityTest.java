@@ -3,6 +3,7 @@ package com.vellara.mvp.ui.activity.community;
 import static com.vellara.Screens.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.vellara.Screens.listed;
@@ -30,9 +31,12 @@ import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import org.robolectric.RuntimeEnvironment;
 
 import com.vellara.app.utils.CommonDialog;
+import com.vellara.app.utils.QiniuToken2;
 import com.vellara.mobile.R;
+import com.vellara.mvp.model.bean.v.PictureData;
 import com.vellara.mvp.ui.fragment.TabCommunityFragment;
 import com.vellara.mvp.ui.fragment.community.PostFeedsFragment;
+import com.vellara.mvp.ui.widget.viewpager.PostImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -210,6 +214,26 @@ public class CommunityTest {
         assertTrue(load.isComplete());
         String text = postTitled("My first post").get("text").getAsString();
         assertTrue(text, text.contains("\"" + server().url() + "/files/") && text.contains("_1.jpg\""));
+    }
+
+    /** A post's picture whose upload is refused (its upload token is not valid) stops spinning and gets no address. */
+    @Test
+    public void aPostPictureWhoseUploadFailsStopsSpinning() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        File picture = new File(host.getCacheDir(), "picked.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        PictureData data = new PictureData(Uri.fromFile(picture), picture);
+        QiniuToken2 token = new QiniuToken2();
+        token.key = "1001_1.jpg";
+        token.token = "expired";
+        token.domain = server().url() + "/files/";
+        PostImageView view = new PostImageView(host);
+        view.setQiniuToken(token);
+        view.uploadImage(data);
+        waitFor(view::isIdle);
+        assertNull(data.path);
     }
 
     @Test
