@@ -3,6 +3,7 @@ package com.vellara.mvp.ui.activity.community;
 import static com.vellara.Screens.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.vellara.Screens.listed;
@@ -13,6 +14,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -29,14 +31,18 @@ import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import org.robolectric.RuntimeEnvironment;
 
 import com.vellara.app.utils.CommonDialog;
+import com.vellara.app.utils.QiniuToken2;
 import com.vellara.mobile.R;
+import com.vellara.mvp.model.bean.v.PictureData;
 import com.vellara.mvp.ui.fragment.TabCommunityFragment;
 import com.vellara.mvp.ui.fragment.community.PostFeedsFragment;
+import com.vellara.mvp.ui.widget.viewpager.PostImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -210,6 +216,26 @@ public class CommunityTest {
         assertTrue(text, text.contains("\"" + server().url() + "/files/") && text.contains("_1.jpg\""));
     }
 
+    /** A post's picture whose upload is refused (its upload token is not valid) stops spinning and gets no address. */
+    @Test
+    public void aPostPictureWhoseUploadFailsStopsSpinning() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        File picture = new File(host.getCacheDir(), "picked.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        PictureData data = new PictureData(Uri.fromFile(picture), picture);
+        QiniuToken2 token = new QiniuToken2();
+        token.key = "1001_1.jpg";
+        token.token = "expired";
+        token.domain = server().url() + "/files/";
+        PostImageView view = new PostImageView(host);
+        view.setQiniuToken(token);
+        view.uploadImage(data);
+        waitFor(view::isIdle);
+        assertNull(data.path);
+    }
+
     @Test
     public void aSignedOutUserIsAskedToSignInToCommentOrPublish() throws Exception {
         CommunityDetailActivity activity = openPost(1);
@@ -221,6 +247,24 @@ public class CommunityTest {
         Screens.tap(host.findViewById(R.id.imgPublish));
         ShadowLooper.idleMainLooper();
         assertTrue(askedToSignIn(host));
+    }
+
+    /** The app ended while asking to sign in and restored, the post's page comes back; a tap on the comment box asks again. */
+    @Test
+    public void aPostPageRestoredWhileAskingToSignInComesBack() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityDetailActivity.class)
+                .putExtra("isInitToolbar", true).putExtra("intent_param_topic_id", 1);
+        ActivityController<CommunityDetailActivity> page = Robolectric.buildActivity(CommunityDetailActivity.class, intent).setup();
+        waitFor(() -> screen(page.get()).contains("Best lane for a new tank?"));
+        Screens.tap(page.get().findViewById(R.id.rlInputPannel));
+        assertTrue(askedToSignIn(page.get()));
+        Bundle saved = new Bundle();
+        page.pause().stop().saveInstanceState(saved).destroy();
+
+        CommunityDetailActivity restored = Robolectric.buildActivity(CommunityDetailActivity.class, intent).setup(saved).get();
+        waitFor(() -> screen(restored).contains("Best lane for a new tank?") && !askedToSignIn(restored));
+        Screens.tap(restored.findViewById(R.id.rlInputPannel));
+        assertTrue(askedToSignIn(restored));
     }
 
     @Test
