@@ -1,5 +1,7 @@
 package com.vellara.mvp.ui.widget.player;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
@@ -16,11 +18,11 @@ public class WebVideoPlayer extends FrameLayout {
     ProgressBar progress_bar;
 
     /**
-     * Passes a null Context to FrameLayout, so this constructor is never usable for real
-     * inflation; fields are filled only by the ViewBinding.
+     * Passes the context and the layout's attributes to FrameLayout; fields are filled only by
+     * the ViewBinding.
      */
-    protected WebVideoPlayer() {
-        super(null);
+    public WebVideoPlayer(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
 }
