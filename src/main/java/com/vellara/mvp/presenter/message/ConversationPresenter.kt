@@ -8,6 +8,7 @@ import com.jess.arms.mvp.BasePresenter
 import com.vellara.app.event.RtmNewSessionEvent
 import com.vellara.app.event.RtmReadMessageEvent
 import com.vellara.app.event.RtmReceiveMessageEvent
+import com.vellara.app.event.RtmStickyTopEvent
 import com.vellara.app.event.RtmUserRemoveEvent
 import com.vellara.app.localData.AppDatabase
 import com.vellara.app.localData.ChatLocalData
@@ -77,6 +78,12 @@ class ConversationPresenter(model: SocialModel, view: FollowView) :
 
     @Subscriber
     fun onReceive(event: RtmReceiveMessageEvent) = loadUsersFromDb()
+
+    /** Sticky on top turned on or off in a chat's or channel's settings: stored as the list's own pin is. */
+    @Subscriber
+    fun onStickyTop(event: RtmStickyTopEvent) {
+        dataSource.firstOrNull { it.id == event.id }?.let { setStickyTop(it, event.top) }
+    }
 
     fun clearMessageBadge() {
         UnreadBadgeManager.getInstance().clearAppMsg()

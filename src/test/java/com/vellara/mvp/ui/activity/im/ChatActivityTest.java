@@ -154,6 +154,25 @@ public class ChatActivityTest {
     }
 
     @Test
+    public void stickyOnTopTurnedOnInTheSheetIsStillOnWhenTheChatIsOpenedAgain() throws Exception {
+        ChatActivity screen = openChat();
+        Screens.tap(screen.findViewById(R.id.action_menu_more));
+        Screens.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.switchStickyTop));
+        Screens.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.imgClose));
+        screen.onBackPressed();
+        chat.pause().stop().destroy();
+
+        // opened again from Nine's row, the sheet shows sticky on top on
+        View messages = main.getSupportFragmentManager().findFragmentByTag("tab3").requireView();
+        Screens.tap(Screens.still(messages.getRootView(), () -> Screens.row(messages, "Nine")));
+        chat = Robolectric.buildActivity(ChatActivity.class, Screens.nextStarted(ChatActivity.class)).setup();
+        Screens.waitFor(() -> Screens.text(chat.get().findViewById(R.id.recyclerView)).endsWith("hi\n"));
+        Screens.tap(chat.get().findViewById(R.id.action_menu_more));
+        android.widget.Checkable sticky = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.switchStickyTop);
+        Screens.waitFor(sticky::isChecked);
+    }
+
+    @Test
     public void aPickedPictureIsShownOnBothScreens() throws Exception {
         // the upload goes to the stand-in
         URL url = new URL(server().url());
