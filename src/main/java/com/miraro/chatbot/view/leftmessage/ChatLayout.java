@@ -71,16 +71,16 @@ public class ChatLayout {
                 // The click is ignored when no FAQ activity is registered.
                 FAQActivity activity = ChatViewManager.getFaqActivity();
                 if (activity != null) {
-                    // For an InvalidFaqItem, isValid decides the target: true opens that section's
-                    // FAQs, false opens its section list. Other item types do nothing unless they
-                    // are a FaqDetail.
+                    // For an InvalidFaqItem, isValid decides the target: true (a parent section)
+                    // opens its sub-sections, false opens that section's FAQs. Other item types do
+                    // nothing unless they are a FaqDetail.
                     if (section instanceof InvalidFaqItem) {
                         FaqItem itemInfo = section;
                         if (itemInfo.isValid()) {
                             Log.e("Elva", "ParentSection: " + itemInfo.getPublishId());
-                            activity.showFaqSection(itemInfo.getSectionId());
-                        } else {
                             activity.showSectionList(itemInfo.getSectionId());
+                        } else {
+                            activity.showFaqSection(itemInfo.getSectionId());
                         }
                     } else if ((section instanceof FaqDetail)) {
                         final FaqDetail i = (FaqDetail) section;
