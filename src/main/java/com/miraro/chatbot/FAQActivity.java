@@ -102,7 +102,7 @@ public class FAQActivity extends Activity {
         }
         for (FaqDetail detail : shownFaqs) {
             if (question != null && question.equals(detail.getQuestion())) {
-                answerView.setText(detail.getAnswer());
+                answerView.setText(new FaqRepository().getItem(question).getUrl());
                 answerView.setVisibility(View.VISIBLE);
                 return;
             }

@@ -346,4 +346,27 @@ public class SupportChatTest {
         }
         assertEquals("[Account, Battles]", names.toString());
     }
+
+    @Test
+    public void aFaqTappedInASectionOfTheFaqScreenShowsItsAnswer() throws Exception {
+        openSupport();
+        waitFor(() -> {
+            List<?> sections = new OperationRepository().getList();
+            return sections != null && sections.size() == 2;
+        });
+        chat.pause().stop().destroy();
+        ChatMainActivity activity = openSupport();
+        Screens.tap(activity.findViewById(ResourceUtil.getResourceId(activity, "id", "ib_op_faqlist")));
+        FAQActivity faqScreen = Robolectric.buildActivity(FAQActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        LinearLayout list = faqScreen.findViewById(ResourceUtil.getResourceId(faqScreen, "id", "ll_faq_list"));
+        waitFor(() -> list.getChildCount() == 2);
+
+        // The "Battles" section lists its FAQs; the first of them shows its answer from the server's FAQs.
+        Screens.tap(Screens.still(list, () -> Screens.findText(list, "Battles")));
+        Screens.tap(Screens.still(list, () -> Screens.findText(list, "Why is my battle history empty?")));
+        TextView answer = faqScreen.findViewById(ResourceUtil.getResourceId(faqScreen, "id", "tv_faq_answer"));
+        assertTrue(answer.isShown());
+        assertEquals("Battle history shows matches of the last 30 days once your game account is linked.",
+                answer.getText().toString());
+    }
 }
