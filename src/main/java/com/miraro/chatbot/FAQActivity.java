@@ -84,15 +84,15 @@ public class FAQActivity extends Activity {
         });
     }
 
-    /** The sub-sections of a section. */
-    public void showSectionList(String sectionId) {
-        showItems(new FaqRepository().search(sectionId));
-    }
-
     /** The FAQs of a section. */
-    public void showFaqSection(String sectionId) {
+    public void showSectionList(String sectionId) {
         shownFaqs = new FaqRepository().getListByKey(sectionId);
         showItems(shownFaqs);
+    }
+
+    /** The sub-sections of a parent section. */
+    public void showFaqSection(String sectionId) {
+        showItems(new FaqRepository().search(sectionId));
     }
 
     /** Shows the answer of a listed FAQ. */

@@ -78,9 +78,9 @@ public class ChatLayout {
                         FaqItem itemInfo = section;
                         if (itemInfo.isValid()) {
                             Log.e("Elva", "ParentSection: " + itemInfo.getPublishId());
-                            activity.showSectionList(itemInfo.getSectionId());
-                        } else {
                             activity.showFaqSection(itemInfo.getSectionId());
+                        } else {
+                            activity.showSectionList(itemInfo.getSectionId());
                         }
                     } else if ((section instanceof FaqDetail)) {
                         final FaqDetail i = (FaqDetail) section;
