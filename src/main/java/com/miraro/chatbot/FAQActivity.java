@@ -102,7 +102,10 @@ public class FAQActivity extends Activity {
         }
         for (FaqDetail detail : shownFaqs) {
             if (question != null && question.equals(detail.getQuestion())) {
-                answerView.setText(new FaqRepository().getItem(question).getUrl());
+                // The list's rows hold no body: it comes from the full row, which is not readable
+                // while a new download is imported.
+                FaqDetail full = new FaqRepository().getItem(question);
+                answerView.setText(full != null ? full.getUrl() : null);
                 answerView.setVisibility(View.VISIBLE);
                 return;
             }
