@@ -306,16 +306,20 @@ public class SupportChatTest {
         assertFalse(rowView.findViewById(ResourceUtil.getResourceId(activity, "id", "upload_image_prog")).isShown());
     }
 
-    @Test
-    public void faqCategoriesAndTheFaqScreenListTheServersFaqs() {
+    /** The first opening downloads the FAQs into the local cache; the categories show from the second on. */
+    private ChatMainActivity openSupportWithTheFaqsCached() {
         openSupport();
-        // The first opening downloads the FAQs into the local cache; the categories show from then on.
         waitFor(() -> {
             List<?> sections = new OperationRepository().getList();
             return sections != null && sections.size() == 2;
         });
         chat.pause().stop().destroy();
-        ChatMainActivity activity = openSupport();
+        return openSupport();
+    }
+
+    @Test
+    public void faqCategoriesAndTheFaqScreenListTheServersFaqs() {
+        ChatMainActivity activity = openSupportWithTheFaqsCached();
 
         LinearLayout tabs = activity.findViewById(ResourceUtil.getResourceId(activity, "id", "mRadioGroup_content_IntegralShop"));
         List<String> titles = new ArrayList<>();
@@ -349,13 +353,7 @@ public class SupportChatTest {
 
     @Test
     public void aFaqTappedInASectionOfTheFaqScreenShowsItsAnswer() throws Exception {
-        openSupport();
-        waitFor(() -> {
-            List<?> sections = new OperationRepository().getList();
-            return sections != null && sections.size() == 2;
-        });
-        chat.pause().stop().destroy();
-        ChatMainActivity activity = openSupport();
+        ChatMainActivity activity = openSupportWithTheFaqsCached();
         Screens.tap(activity.findViewById(ResourceUtil.getResourceId(activity, "id", "ib_op_faqlist")));
         FAQActivity faqScreen = Robolectric.buildActivity(FAQActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         LinearLayout list = faqScreen.findViewById(ResourceUtil.getResourceId(faqScreen, "id", "ll_faq_list"));
