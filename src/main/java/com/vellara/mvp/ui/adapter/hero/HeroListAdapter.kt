@@ -30,8 +30,7 @@ class HeroListAdapter(
     }
 
     /**
-     * Inclusive position ranges of the free and hero rows; both ends are set to -1 when a range
-     * holds exactly one row.
+     * Inclusive position ranges of the free and hero rows.
      */
     private var freeStart = -1
     private var freeEnd = -1
@@ -170,11 +169,6 @@ class HeroListAdapter(
             viewTypes.add(heroViewType)
         }
         heroEnd = viewTypes.size -1
-
-        // A single row range collapses to -1..-1, which makes the loop in selectHero run for
-        // position -1.
-        if (freeStart==freeEnd) freeEnd = -1.also { freeStart=it }
-        if (heroStart==heroEnd) heroEnd = -1.also { heroStart=it }
     }
 
     /**
@@ -218,18 +212,20 @@ class HeroListAdapter(
         }
         this.heroIds.addAll(heroIds)
         rebuildItems()
-        notifyItemRangeInserted(freeStart, this.heroIds.size)
+        // Only the free rows shown are new (collapsedLimit while collapsed), and the toggle row
+        // after them now shows when there are more.
+        notifyItemRangeInserted(freeStart, freeEnd-freeStart+1)
+        notifyItemChanged(freeEnd+1)
     }
 
     private var selectedHeroId : Int? = null
     fun selectHero(heroId: Int) {
+        val formerId = selectedHeroId
         selectedHeroId = heroId
-        // Only the first row with a matching id is refreshed; the row of the former selection is
-        // not notified.
+        // The rows of the new and the former selection are refreshed.
         for (i in heroStart..heroEnd) {
-            if (heroes[dataIndex[i]].heroId == heroId) {
+            if (heroes[dataIndex[i]].heroId == heroId || heroes[dataIndex[i]].heroId == formerId) {
                 notifyItemChanged(i)
-                break
             }
         }
     }

@@ -3,6 +3,7 @@ package com.vellara.mvp.ui.activity.hero;
 import static com.vellara.Screens.findText;
 import static com.vellara.Screens.listed;
 import static com.vellara.Screens.screen;
+import static com.vellara.Screens.server;
 import static com.vellara.Screens.signIn;
 import static com.vellara.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -18,6 +19,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import com.vellara.mobile.R;
 import com.vellara.mvp.ui.fragment.TabMainFragment;
 import com.vellara.mvp.ui.fragment.TabMineFragment;
@@ -27,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The hero list from the home grid, hero search, and the hero detail page with its back story and skins. */
@@ -73,12 +79,17 @@ public class HeroesTest {
     }
 
     private Hero2Activity openHeroListFromHome() throws Exception {
+        return next(tapHeroesOnHome(), Hero2Activity.class);
+    }
+
+    /** The home tab with its heroes entry tapped. */
+    private static AppCompatActivity tapHeroesOnHome() {
         AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         home.setTheme(R.style.AppTheme);
         TabMainFragment tab = new TabMainFragment();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         com.vellara.Screens.tap(tab.getView().findViewById(R.id.llEnterHero));
-        return next(home, Hero2Activity.class);
+        return home;
     }
 
     @Test
@@ -97,7 +108,60 @@ public class HeroesTest {
         Hero2Activity list = openHeroListFromHome();
         waitFor(() -> screen(list).contains("Edrik"));
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        // The rows the list holds by what the adapter tells it.
+        int[] told = toldRows(rows);
+        // Fighter: Galen, Arden and Solenne of the nine heroes.
+        tap(list, "Fighter");
+        waitFor(() -> screen(list).contains("Solenne") && !screen(list).contains("Hesper"));
+        assertEquals(rows.getAdapter().getItemCount(), told[0]);
+        tap(list, "Hero all");
+        waitFor(() -> screen(list).contains("Hesper"));
+        assertEquals(rows.getAdapter().getItemCount(), told[0]);
+    }
+
+    @Test
+    public void aHeroTypeOfOneHeroTellsTheListItsRows() throws Exception {
+        Hero2Activity list = openHeroListFromHome();
+        waitFor(() -> screen(list).contains("Edrik"));
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        int[] told = toldRows(rows);
+        // Tank: Edrik alone of the nine heroes.
+        tap(list, "Tank");
+        waitFor(() -> !screen(list).contains("Hesper"));
+        assertEquals(rows.getAdapter().getItemCount(), told[0]);
+        tap(list, "Hero all");
+        waitFor(() -> screen(list).contains("Hesper"));
+        assertEquals(rows.getAdapter().getItemCount(), told[0]);
+    }
+
+    @Test
+    public void moreThanTenFreeHeroesShowTenAndTheToggleShowsTheRest() throws Exception {
+        JsonObject zones = server().seed("heroes").getAsJsonObject("free_heroes");
+        JsonElement three = zones.get("1001");
+        // Twelve free heroes this week: the nine and three of them again.
+        zones.add("1001", new Gson().toJsonTree(new int[] {1, 2, 3, 4, 5, 6, 7, 8, 9, 1, 2, 3}));
+        try {
+            // Counted from the list's creation, before the free heroes come.
+            ActivityController<Hero2Activity> opening = Robolectric.buildActivity(Hero2Activity.class,
+                    shadowOf(tapHeroesOnHome()).getNextStartedActivity()).create();
+            RecyclerView rows = opening.get().findViewById(R.id.recyclerView);
+            int[] told = toldRows(rows);
+            opening.start().postCreate(null).resume().visible();
+            // The title, ten free heroes, the toggle, the type tags and the nine heroes.
+            waitFor(() -> rows.getAdapter().getItemCount() == 22);
+            assertEquals(22, told[0]);
+            // Back up to the free heroes, as the list may have kept its place below them.
+            rows.scrollToPosition(0);
+            android.view.View root = rows.getRootView();
+            com.vellara.Screens.tap(com.vellara.Screens.still(root, () -> root.findViewById(R.id.imgToggle)));
+            waitFor(() -> rows.getAdapter().getItemCount() == 24);
+            assertEquals(24, told[0]);
+        } finally {
+            zones.add("1001", three);
+        }
+    }
+
+    /** The rows the list holds by what the adapter tells it from now on. */
+    private static int[] toldRows(RecyclerView rows) {
         int[] told = {rows.getAdapter().getItemCount()};
         rows.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
@@ -110,13 +174,7 @@ public class HeroesTest {
                 told[0] -= count;
             }
         });
-        // Fighter: Galen, Arden and Solenne of the nine heroes.
-        tap(list, "Fighter");
-        waitFor(() -> screen(list).contains("Solenne") && !screen(list).contains("Hesper"));
-        assertEquals(rows.getAdapter().getItemCount(), told[0]);
-        tap(list, "Hero all");
-        waitFor(() -> screen(list).contains("Hesper"));
-        assertEquals(rows.getAdapter().getItemCount(), told[0]);
+        return told;
     }
 
     @Test
