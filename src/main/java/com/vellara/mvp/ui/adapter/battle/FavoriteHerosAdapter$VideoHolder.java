@@ -1,5 +1,6 @@
 package com.vellara.mvp.ui.adapter.battle;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -29,8 +30,8 @@ public class FavoriteHerosAdapter$VideoHolder  extends RecyclerView.ViewHolder {
         @BindView(R.id.tvHeroType)
         TextView tvHeroType;
 
-        protected FavoriteHerosAdapter$VideoHolder() {
-            super(null);
+        protected FavoriteHerosAdapter$VideoHolder(View itemView) {
+            super(itemView);
         }
 
 }
