@@ -1,5 +1,5 @@
 // Stand-in server (see StandInServer): the start and home endpoints (sign-in, config manifest and config files,
-// active/activity, home banner, news tags and lists, ping, version, FCM token),
+// active/activity, home banner, news tags and lists, videos of a tag, ping, version, FCM token),
 // answered from seed/start.json and what the app posts. A login adds the account and its session to the seed;
 // the caller's account is the one its session_key header names in "sessions" (Accounts). The banners and news are
 // official posts, which the community part's getTopic also opens and whose likes and comments it keeps.
@@ -106,6 +106,23 @@ final class StartRoutes {
             JsonObject list = new JsonObject();
             list.add("topic_list", page);
             list.addProperty("cursor", String.valueOf(from + page.size()));
+            return list;
+        });
+        // One page of the videos that carry the tag (page from 0).
+        s.route("/api/ml/videos", c -> {
+            int size = c.getInt("size", 20);
+            JsonArray tagged = new JsonArray();
+            for (JsonElement e : seed(s).getAsJsonArray("videos")) {
+                if (e.getAsJsonObject().get("tag").getAsInt() == c.getInt("tag", 0)) {
+                    tagged.add(e);
+                }
+            }
+            JsonArray page = new JsonArray();
+            for (int i = c.getInt("page", 0) * size; i < tagged.size() && page.size() < size; i++) {
+                page.add(tagged.get(i));
+            }
+            JsonObject list = new JsonObject();
+            list.add("list", page);
             return list;
         });
         // The gate to ping is this server's own host; speed 0 leaves the measuring to the app.

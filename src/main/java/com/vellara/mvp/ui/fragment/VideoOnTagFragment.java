@@ -54,6 +54,17 @@ public class VideoOnTagFragment extends BaseFragment<VideoTagPresenter> implemen
     VideoRecyclerViewAdapter adapter;
 
     /**
+     * tagId is kept in arguments, so a fragment recreated by the system keeps its tag.
+     */
+    public static VideoOnTagFragment newInstance(int tagId) {
+        VideoOnTagFragment fragment = new VideoOnTagFragment();
+        Bundle args = new Bundle();
+        args.putInt("tagId", tagId);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    /**
      * setupAndLoad runs after the base A0 step rather than in initData, which is empty, so the
      * views and presenter are set up before the first load.
      */
@@ -150,6 +161,9 @@ public class VideoOnTagFragment extends BaseFragment<VideoTagPresenter> implemen
     public void setupAndLoad() {
         initSwipeLayout();
         initRecyclerView();
+        if (getArguments() != null) {
+            tagId = getArguments().getInt("tagId", tagId);
+        }
         // The presenter reads tagType when it loads, so it must be set before loadPage(0).
         mPresenter.tagType = tagId;
         mPresenter.loadPage(0);

@@ -2,6 +2,7 @@ package com.vellara.mvp.ui.activity;
 
 import static com.vellara.Screens.server;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
@@ -23,6 +25,7 @@ import com.vellara.mvp.ui.fragment.TabBattleNewFragment;
 import com.vellara.mvp.ui.fragment.TabCommunityFragment;
 import com.vellara.mvp.ui.fragment.TabMainFragment;
 import com.vellara.mvp.ui.fragment.TabMineFragment;
+import com.vellara.mvp.ui.fragment.VideoOnTagFragment;
 import com.vellara.mvp.ui.fragment.conversation.MessageFragment;
 
 import java.io.OutputStream;
@@ -181,6 +184,15 @@ public class StartTest {
         }
         Activity post = Robolectric.buildActivity(com.vellara.mvp.ui.activity.community.CommunityDetailActivity.class, detail).setup().get();
         Screens.waitFor(() -> Screens.listed(post, "The servers rest for two hours on Friday morning."));
+    }
+
+    @Test
+    public void aVideoListOpenedForATagShowsThatTagsVideos() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, VideoOnTagFragment.newInstance(2)).commitNow();
+        Screens.waitFor(() -> Screens.screen(host).contains("Season of Tides trailer"));
+        assertFalse(Screens.screen(host).contains("Patch highlights in two minutes"));
     }
 
     @Test
