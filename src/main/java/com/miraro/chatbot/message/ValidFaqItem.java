@@ -5,6 +5,8 @@ public class ValidFaqItem extends InvalidFaqItem {
     public ValidFaqItem(String sectionId, String publishId, int reason) {
         this.sectionId = sectionId;
         this.publishId = publishId;
+        this.order = reason;
+        this.valid = true;
     }
 
     public ValidFaqItem(long timeMillis, String sectionId, String publishId, int reason, int isHelpFull) {
