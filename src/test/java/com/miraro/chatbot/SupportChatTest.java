@@ -30,6 +30,7 @@ import com.miraro.chatbot.message.FaqDetail;
 import com.miraro.chatbot.model.ChatMessage2;
 import com.miraro.chatbot.mqtt.ElvaMqttManager;
 import com.miraro.chatbot.network.MediaUploader;
+import com.miraro.chatbot.network.MqttChatHelper;
 import com.miraro.chatbot.network.ResourceUtil;
 import com.miraro.chatbot.task2.SetFlagTask;
 import com.miraro.chatbot.view.ChatViewManager;
@@ -56,6 +57,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.lang.reflect.Method;
 import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.file.Files;
@@ -304,6 +306,32 @@ public class SupportChatTest {
         ImageView shown = rowView.findViewById(ResourceUtil.getResourceId(activity, "id", "ab__upload_img"));
         waitFor(() -> shown.getDrawable() != null);
         assertFalse(rowView.findViewById(ResourceUtil.getResourceId(activity, "id", "upload_image_prog")).isShown());
+    }
+
+    @Test
+    public void aTextTheAgentSideHasIsNoLongerCarriedByTheNextLogin() throws Exception {
+        ChatMainActivity activity = openConnectedChat();
+        ask(activity, "My purchase never arrived");
+        waitFor(() -> chatLines(activity).contains("Thanks, a support agent will answer you here soon."));
+        TextView tip = activity.findViewById(ResourceUtil.getResourceId(activity, "id", "tv_op_conversation"));
+        waitFor(tip::isShown);
+        Screens.tap(tip);
+
+        String text = "the gems were for the season pass";
+        ask(activity, text);
+        // The server's answer marks its row sent (3): the agent side has it, so the login message that the next
+        // MQTT login sends up (the player's texts not yet delivered) no longer holds it.
+        waitFor(() -> ChatViewManager.getChatFragment().getDisplayMessages().stream()
+                .anyMatch(message -> text.equals(message.getMsg()) && message.getStatus() == 3));
+        Method loginMessage = MqttChatHelper.class.getDeclaredMethod("buildLoginMessage");
+        loginMessage.setAccessible(true);
+        waitFor(() -> {
+            try {
+                return !((String) loginMessage.invoke(null)).contains(text);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     /** The first opening downloads the FAQs into the local cache; the categories show from the second on. */

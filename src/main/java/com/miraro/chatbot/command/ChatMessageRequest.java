@@ -4,6 +4,7 @@ import com.miraro.chatbot.mqtt.ElvaMqttManager;
 import com.miraro.chatbot.mqtt.JsonParams;
 import com.miraro.chatbot.core.ElvaSdk;
 import com.miraro.chatbot.network.LogBuffer;
+import com.miraro.chatbot.network.MessageCache;
 import com.miraro.chatbot.network.MessageUtils;
 import com.miraro.chatbot.network.MqttChatHelper;
 import com.miraro.chatbot.request.Request2;
@@ -54,6 +55,7 @@ public class ChatMessageRequest extends Request2 {
                 }
                 if (response.has("timeStamp")) {
                     MessageStatusHelper.markSent(response.getString("timeStamp"));
+                    MessageCache.remove(response.getString("timeStamp"));
                 }
             }
             MqttChatHelper.handleUploadLogFlag(response);
