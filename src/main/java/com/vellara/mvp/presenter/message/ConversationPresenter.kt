@@ -17,6 +17,7 @@ import com.vellara.app.rtm.RtmManager
 import com.vellara.app.rtm.UnreadBadgeManager
 import com.vellara.mobile.R
 import com.vellara.mvp.model.entity.user.Follower
+import com.vellara.mvp.model.entity.im.response.ConfigResp
 import com.vellara.mvp.model.entity.im.RtmMsg
 import com.vellara.mvp.model.entity.im.RtmUser
 import com.vellara.mvp.model.entity.responses.FollowListResp
@@ -163,7 +164,10 @@ class ConversationPresenter(model: SocialModel, view: FollowView) :
     }
 
     fun loadPushSettings() {
-        a("getConfig", mModel.config, Consumer { applyPushSettings() }, null)
+        a("getConfig", mModel.config, Consumer { resp: ConfigResp ->
+            resp.data?.pns?.let { pushSettings.putAll(it) }
+            applyPushSettings()
+        }, null)
     }
 
     override fun onClick(v: View?) {

@@ -5,7 +5,9 @@ import static com.vellara.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
+import android.widget.Checkable;
 
 import com.vellara.Screens;
 import com.vellara.app.rtm.ChatPeers;
@@ -109,5 +111,39 @@ public class ConversationListTest {
         chat.onBackPressed();
         waitFor(() -> Screens.findText(messages, "Español") != null && Screens.findText(messages, "English") == null);
         assertEquals(null, Screens.findText(messages, "Lobby"));
+    }
+
+    /** The messages tab's more button opens the sheet of push notification switches. */
+    private static Dialog pushSheet(MainActivity main) {
+        messagesTab(main);
+        Screens.tap(main.findViewById(R.id.action_menu_more));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static boolean on(Dialog sheet, int id) {
+        return ((Checkable) sheet.findViewById(id)).isChecked();
+    }
+
+    /** What the server keeps of the players' client settings. */
+    private static String stored() {
+        return server().seed("messages").get("client_settings").toString();
+    }
+
+    @Test
+    public void pushSwitchesTurnedOffStayOffWhenTheAppStartsAgain() throws Exception {
+        MainActivity main = signIn(7703);
+        Dialog first = pushSheet(main);
+        Screens.tap(first.findViewById(R.id.switchRSM));
+        waitFor(() -> stored().contains("message"));
+        first.dismiss();
+
+        // started again, the sheet shows message notifications off; channel notifications turned off, both stay off
+        Dialog again = pushSheet(Robolectric.buildActivity(MainActivity.class).setup().get());
+        waitFor(() -> !on(again, R.id.switchRSM) && on(again, R.id.switchRSC) && on(again, R.id.switchRSL));
+        Screens.tap(again.findViewById(R.id.switchRSL));
+        waitFor(() -> stored().contains("channel"));
+        again.dismiss();
+        Dialog third = pushSheet(Robolectric.buildActivity(MainActivity.class).setup().get());
+        waitFor(() -> !on(third, R.id.switchRSM) && on(third, R.id.switchRSC) && !on(third, R.id.switchRSL));
     }
 }

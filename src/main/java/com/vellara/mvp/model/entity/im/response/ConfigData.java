@@ -3,7 +3,7 @@ package com.vellara.mvp.model.entity.im.response;
 import java.io.Serializable;
 
 /**
- * Payload of a client-setting reply; no caller reads its fields, so none are mapped.
+ * An empty payload; ConfigResp carries the client-setting reply as PushNotificationSetting.
  */
 public final class ConfigData implements Serializable {
 }

@@ -1,9 +1,10 @@
 package com.vellara.mvp.model.entity.im.response;
 
+import com.vellara.mvp.model.bean.PushNotificationSetting;
 import com.vellara.mvp.model.entity.responses.BaseResponse;
 
 /**
- * Envelope carrying a ConfigData payload.
+ * Envelope carrying the push notification settings the client-setting reply holds under their key.
  */
-public final class ConfigResp extends BaseResponse<ConfigData> {
+public final class ConfigResp extends BaseResponse<PushNotificationSetting> {
 }
