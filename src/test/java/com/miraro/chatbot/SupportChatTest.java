@@ -144,6 +144,17 @@ public class SupportChatTest {
         return activity;
     }
 
+    /** A question no FAQ answers gets the tip that leads to the agent conversation, which it opens. */
+    private ChatMainActivity openAgentConversation() {
+        ChatMainActivity activity = openConnectedChat();
+        ask(activity, "My purchase never arrived");
+        waitFor(() -> chatLines(activity).contains("Thanks, a support agent will answer you here soon."));
+        TextView tip = activity.findViewById(ResourceUtil.getResourceId(activity, "id", "tv_op_conversation"));
+        waitFor(tip::isShown);
+        Screens.tap(tip);
+        return activity;
+    }
+
     private static void ask(Activity activity, String question) {
         EditText input = activity.findViewById(ResourceUtil.getResourceId(activity, "id", "ab__input_edit"));
         input.setText(question);
@@ -253,14 +264,8 @@ public class SupportChatTest {
         BlockingConnection agent = mqtt.blockingConnection();
         agent.connect();
         agent.subscribe(new Topic[]{new Topic("+/+/+/chat.private", QoS.AT_MOST_ONCE)});
-        ChatMainActivity activity = openConnectedChat();
-        ask(activity, "My purchase never arrived");
-        waitFor(() -> chatLines(activity).contains("Thanks, a support agent will answer you here soon."));
-
-        // The tip leads to the agent conversation, where a picture can be sent.
-        TextView tip = activity.findViewById(ResourceUtil.getResourceId(activity, "id", "tv_op_conversation"));
-        waitFor(tip::isShown);
-        Screens.tap(tip);
+        // The agent conversation is where a picture can be sent.
+        ChatMainActivity activity = openAgentConversation();
 
         // Text the player types goes to the agent and shows as one row of the player's list.
         String text = "it was 300 gems, paid by card";
@@ -310,13 +315,7 @@ public class SupportChatTest {
 
     @Test
     public void aTextTheAgentSideHasIsNoLongerCarriedByTheNextLogin() throws Exception {
-        ChatMainActivity activity = openConnectedChat();
-        ask(activity, "My purchase never arrived");
-        waitFor(() -> chatLines(activity).contains("Thanks, a support agent will answer you here soon."));
-        TextView tip = activity.findViewById(ResourceUtil.getResourceId(activity, "id", "tv_op_conversation"));
-        waitFor(tip::isShown);
-        Screens.tap(tip);
-
+        ChatMainActivity activity = openAgentConversation();
         String text = "the gems were for the season pass";
         ask(activity, text);
         // The server's answer marks its row sent (3): the agent side has it, so the login message that the next

@@ -113,20 +113,9 @@ public class HeroesTest {
         tap(list, "Fighter");
         waitFor(() -> screen(list).contains("Solenne") && !screen(list).contains("Hesper"));
         assertEquals(rows.getAdapter().getItemCount(), told[0]);
-        tap(list, "Hero all");
-        waitFor(() -> screen(list).contains("Hesper"));
-        assertEquals(rows.getAdapter().getItemCount(), told[0]);
-    }
-
-    @Test
-    public void aHeroTypeOfOneHeroTellsTheListItsRows() throws Exception {
-        Hero2Activity list = openHeroListFromHome();
-        waitFor(() -> screen(list).contains("Edrik"));
-        RecyclerView rows = list.findViewById(R.id.recyclerView);
-        int[] told = toldRows(rows);
-        // Tank: Edrik alone of the nine heroes.
+        // Tank: Edrik alone of the nine heroes, a type of one row.
         tap(list, "Tank");
-        waitFor(() -> !screen(list).contains("Hesper"));
+        waitFor(() -> !screen(list).contains("Solenne"));
         assertEquals(rows.getAdapter().getItemCount(), told[0]);
         tap(list, "Hero all");
         waitFor(() -> screen(list).contains("Hesper"));
@@ -219,8 +208,8 @@ public class HeroesTest {
     @Test
     public void backStoryOpensFromTheDetailHeader() throws Exception {
         HeroDetailActivity detail = openDetail(1);
-        waitFor(() -> detail.findViewById(R.id.tvBIO) != null);
-        com.vellara.Screens.tap(detail.findViewById(R.id.tvBIO));
+        android.view.View root = detail.getWindow().getDecorView();
+        com.vellara.Screens.tap(com.vellara.Screens.still(root, () -> detail.findViewById(R.id.tvBIO)));
         BackStoryActivity story = next(detail, BackStoryActivity.class);
         assertTrue(screen(story).contains("Arden is a hero of the land."));
     }
