@@ -61,11 +61,13 @@ public final class Screens {
 
     /** Lets requests finish and the main thread run until the condition holds (at most ~10 s), then asserts it. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        boolean held = condition.getAsBoolean();
+        for (int i = 0; i < 200 && !held; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
+            held = condition.getAsBoolean();
         }
-        assertTrue(condition.getAsBoolean());
+        assertTrue(held);
     }
 
     /**
