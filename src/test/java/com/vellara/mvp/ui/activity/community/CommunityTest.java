@@ -67,8 +67,9 @@ public class CommunityTest {
     }
 
     /** Clicks the row (or other clickable view) that holds the text. */
-    private static void clickOn(FragmentActivity activity, String text) {
-        View view = Screens.findText(activity.getWindow().getDecorView(), text);
+    private static void clickOn(FragmentActivity activity, String text) throws InterruptedException {
+        View root = activity.getWindow().getDecorView();
+        View view = Screens.still(root, () -> Screens.findText(root, text));
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
