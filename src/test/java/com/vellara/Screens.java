@@ -72,8 +72,9 @@ public final class Screens {
 
     /**
      * Taps the view as a finger does: the window drawn as a display draws it, the view scrolled on screen, then a
-     * touch at its middle sent through its window's root view. A view hidden, sizeless, off screen or covered gets
-     * no tap.
+     * touch at its middle sent through its window's root view, its down and up together as a quick tap (a list loaded
+     * again between them would take the row from under the finger). A view hidden, sizeless, off screen or covered
+     * gets no tap.
      */
     public static void tap(View view) {
         tap(view, 0.5f);
@@ -94,7 +95,6 @@ public final class Screens {
                 x >= 0 && y >= 0 && x < root.getWidth() && y < root.getHeight());
         long down = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
         root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
