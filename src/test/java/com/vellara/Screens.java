@@ -82,11 +82,27 @@ public final class Screens {
 
     /** Taps as {@link #tap(View)} does, at the given part of the view's width (0.5 its middle). */
     public static void tap(View view, float across) {
+        tap(() -> view, across);
+    }
+
+    /**
+     * Taps as {@link #tap(View)} does the view the lookup finds once the screen is still, found again at the touch (a
+     * list bound again as its data loads puts a new view in place of the one found).
+     */
+    public static void tap(View root, Supplier<View> find) throws InterruptedException {
+        still(root, find);
+        tap(find, 0.5f);
+    }
+
+    private static void tap(Supplier<View> find, float across) {
+        View view = find.get();
         View root = view.getRootView();
         draw(root);
+        view = find.get();
         assertTrue(view + " " + view.getWidth() + "x" + view.getHeight(), view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         draw(root);
+        view = find.get();
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() * across;

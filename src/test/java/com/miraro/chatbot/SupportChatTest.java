@@ -387,8 +387,8 @@ public class SupportChatTest {
         waitFor(() -> list.getChildCount() == 2);
 
         // The "Battles" section lists its FAQs; the first of them shows its answer from the server's FAQs.
-        Screens.tap(Screens.still(list, () -> Screens.findText(list, "Battles")));
-        Screens.tap(Screens.still(list, () -> Screens.findText(list, "Why is my battle history empty?")));
+        Screens.tap(list, () -> Screens.findText(list, "Battles"));
+        Screens.tap(list, () -> Screens.findText(list, "Why is my battle history empty?"));
         TextView answer = faqScreen.findViewById(ResourceUtil.getResourceId(faqScreen, "id", "tv_faq_answer"));
         assertTrue(answer.isShown());
         assertEquals("Battle history shows matches of the last 30 days once your game account is linked.",

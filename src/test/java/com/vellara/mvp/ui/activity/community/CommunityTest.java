@@ -69,11 +69,15 @@ public class CommunityTest {
     /** Clicks the row (or other clickable view) that holds the text. */
     private static void clickOn(FragmentActivity activity, String text) throws InterruptedException {
         View root = activity.getWindow().getDecorView();
-        View view = Screens.still(root, () -> Screens.findText(root, text));
-        while (!view.hasOnClickListeners()) {
+        Screens.tap(root, () -> clickable(Screens.findText(root, text)));
+    }
+
+    /** The view, or the first of its parents, that takes a click. */
+    private static View clickable(View view) {
+        while (view != null && !view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
-        Screens.tap(view);
+        return view;
     }
 
     /** The shown view with this id (the first one), or null. */
@@ -317,12 +321,7 @@ public class CommunityTest {
         CommunityDetailActivity post = openPost(3);
         // the post's video once the page, bound again as the post and its comments load, is still
         View page = post.getWindow().getDecorView();
-        View video = Screens.still(page,
-                () -> shownView(page, R.id.llRecycleBody) == null ? null : shownView(page, R.id.imgVideo));
-        while (!video.hasOnClickListeners()) {
-            video = (View) video.getParent();
-        }
-        Screens.tap(video);
+        Screens.tap(page, () -> shownView(page, R.id.llRecycleBody) == null ? null : clickable(shownView(page, R.id.imgVideo)));
         VideoPlayActivity play = next(post, VideoPlayActivity.class);
         waitFor(() -> screen(play).contains("My best play"));
         Screens.tap(play.findViewById(R.id.llTopicReply));

@@ -62,7 +62,7 @@ public class CommentsActivityTest {
         assertEquals("4.0", ((TextView) screen.findViewById(R.id.tvReviewScore)).getText().toString());
         // Below the score, a finger on the middle of the comment's row opens the comment.
         View root = screen.getWindow().getDecorView();
-        tap(still(root, () -> row(root, "Strong in the early game.")));
+        tap(root, () -> row(root, "Strong in the early game."));
         assertTrue(screen(next(screen, CommentActivity.class)).contains("Strong in the early game."));
     }
 

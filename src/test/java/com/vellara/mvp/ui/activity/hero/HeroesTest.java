@@ -141,7 +141,7 @@ public class HeroesTest {
             // Back up to the free heroes, as the list may have kept its place below them.
             rows.scrollToPosition(0);
             android.view.View root = rows.getRootView();
-            com.vellara.Screens.tap(com.vellara.Screens.still(root, () -> root.findViewById(R.id.imgToggle)));
+            com.vellara.Screens.tap(root, () -> root.findViewById(R.id.imgToggle));
             waitFor(() -> rows.getAdapter().getItemCount() == 24);
             assertEquals(24, told[0]);
         } finally {
@@ -186,7 +186,7 @@ public class HeroesTest {
         waitFor(() -> listed(detail, "Strong in the early game."));
         // A finger on the middle of the review row's comment opens the comment.
         android.view.View root = detail.getWindow().getDecorView();
-        com.vellara.Screens.tap(com.vellara.Screens.still(root, () -> root.findViewById(R.id.commentItemView)));
+        com.vellara.Screens.tap(root, () -> listed(detail, "Strong in the early game.") ? root.findViewById(R.id.commentItemView) : null);
         assertTrue(screen(next(detail, CommentActivity.class)).contains("Strong in the early game."));
         assertTrue(listed(detail, "1 Review"));
         // The top player, with the talents of the emblem they use.
@@ -198,7 +198,7 @@ public class HeroesTest {
         HeroDetailActivity detail = openDetail(1);
         android.view.View root = detail.getWindow().getDecorView();
         waitFor(() -> listed(detail, "Toggle"));
-        com.vellara.Screens.tap(com.vellara.Screens.still(root, () -> root.findViewById(R.id.layoutToggle)));
+        com.vellara.Screens.tap(root, () -> listed(detail, "Toggle") ? root.findViewById(R.id.layoutToggle) : null);
         // Arden's three attributes: HP 2440, Physical Attack 111, Movement Speed 250.
         waitFor(() -> screen(detail).contains("Movement Speed"));
         assertTrue(screen(detail).contains("Physical Attack"));
@@ -209,7 +209,7 @@ public class HeroesTest {
     public void backStoryOpensFromTheDetailHeader() throws Exception {
         HeroDetailActivity detail = openDetail(1);
         android.view.View root = detail.getWindow().getDecorView();
-        com.vellara.Screens.tap(com.vellara.Screens.still(root, () -> detail.findViewById(R.id.tvBIO)));
+        com.vellara.Screens.tap(root, () -> detail.findViewById(R.id.tvBIO));
         BackStoryActivity story = next(detail, BackStoryActivity.class);
         assertTrue(screen(story).contains("Arden is a hero of the land."));
     }

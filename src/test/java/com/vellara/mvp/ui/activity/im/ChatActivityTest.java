@@ -83,7 +83,8 @@ public class ChatActivityTest {
 
     /** Nine writes to the player; the messages tab lists Nine, whose row opens the chat. */
     private ChatActivity openChat() throws Exception {
-        Screens.tap(ConversationListTest.rowOfAMessage(main, peer, "Nine", "hi"));
+        View list = (View) ConversationListTest.rowOfAMessage(main, peer, "Nine", "hi").getParent();
+        Screens.tap(list.getRootView(), () -> Screens.row(list, "Nine"));
         chat = Robolectric.buildActivity(ChatActivity.class, Screens.nextStarted(ChatActivity.class)).setup();
         Screens.waitFor(() -> Screens.text(chat.get().findViewById(R.id.recyclerView)).endsWith("hi\n"));
         return chat.get();
@@ -164,7 +165,7 @@ public class ChatActivityTest {
 
         // opened again from Nine's row, the sheet shows sticky on top on
         View messages = main.getSupportFragmentManager().findFragmentByTag("tab3").requireView();
-        Screens.tap(Screens.still(messages.getRootView(), () -> Screens.row(messages, "Nine")));
+        Screens.tap(messages.getRootView(), () -> Screens.row(messages, "Nine"));
         chat = Robolectric.buildActivity(ChatActivity.class, Screens.nextStarted(ChatActivity.class)).setup();
         Screens.waitFor(() -> Screens.text(chat.get().findViewById(R.id.recyclerView)).endsWith("hi\n"));
         Screens.tap(chat.get().findViewById(R.id.action_menu_more));

@@ -80,7 +80,7 @@ public class ConversationListTest {
         View tabCount = main.findViewById(R.id.llMainTabs).findViewById(R.id.tvUnReads);
         waitFor(() -> Screens.text(tabCount).equals("1\n"));
         assertEquals("Aria\n1\n", Screens.text(row));
-        Screens.tap(row);
+        Screens.tap(messages.getRootView(), () -> Screens.row(messages, "Aria"));
         Robolectric.buildActivity(ChatActivity.class, Screens.nextStarted(ChatActivity.class)).setup().get().onBackPressed();
         waitFor(() -> !tabCount.isShown() && Screens.text(Screens.row(messages, "Aria")).equals("Aria\n"));
     }
@@ -100,7 +100,7 @@ public class ConversationListTest {
         waitFor(() -> Screens.findText(messages, "English") != null);
 
         // opened from its row, its title switches the language: the row follows
-        Screens.tap(Screens.still(messages.getRootView(), () -> Screens.row(messages, "English")));
+        Screens.tap(messages.getRootView(), () -> Screens.row(messages, "English"));
         ChannelChatActivity chat = Robolectric.buildActivity(ChannelChatActivity.class, Screens.nextStarted(ChannelChatActivity.class)).setup().get();
         waitFor(() -> RtmManager.isChannelConnected("lobbyen"));
         Screens.tap(chat.findViewById(R.id.layoutTitle));

@@ -120,7 +120,7 @@ public class MessagesTest {
 
     /** Taps the row of the messages tab's list that shows the text, once the list (loaded again on its events) is still. */
     private static void tapRow(MessageFragment messages, String text) throws InterruptedException {
-        Screens.tap(Screens.still(messages.requireView().getRootView(), () -> Screens.row(messages.requireView(), text)));
+        Screens.tap(messages.requireView().getRootView(), () -> Screens.row(messages.requireView(), text));
     }
 
     @Test
