@@ -296,7 +296,7 @@ final class HeroesRoutes {
     }
 
     /** Page number page (counted from 0) of size items; size 0 or less: all items. */
-    private static JsonArray page(JsonArray items, int page, int size) {
+    static JsonArray page(JsonArray items, int page, int size) {
         if (size <= 0) {
             return items;
         }

@@ -110,19 +110,14 @@ final class StartRoutes {
         });
         // One page of the videos that carry the tag (page from 0).
         s.route("/api/ml/videos", c -> {
-            int size = c.getInt("size", 20);
             JsonArray tagged = new JsonArray();
             for (JsonElement e : seed(s).getAsJsonArray("videos")) {
                 if (e.getAsJsonObject().get("tag").getAsInt() == c.getInt("tag", 0)) {
                     tagged.add(e);
                 }
             }
-            JsonArray page = new JsonArray();
-            for (int i = c.getInt("page", 0) * size; i < tagged.size() && page.size() < size; i++) {
-                page.add(tagged.get(i));
-            }
             JsonObject list = new JsonObject();
-            list.add("list", page);
+            list.add("list", HeroesRoutes.page(tagged, c.getInt("page", 0), c.getInt("size", 20)));
             return list;
         });
         // The gate to ping is this server's own host; speed 0 leaves the measuring to the app.
