@@ -28,6 +28,13 @@ final class Accounts {
             return 0;
         }
         int id = account.get("account_id").getAsInt();
+        entry(s, account);
+        return id;
+    }
+
+    /** The account's user entry, made on its first use (its sign-in or its first signed-in call). */
+    static void entry(StandInServer s, JsonObject account) {
+        int id = account.get("account_id").getAsInt();
         synchronized (s) {
             if (user(s, id) == null) {
                 String nick = account.has("moba_nick_name") ? account.get("moba_nick_name").getAsString() : "";
@@ -50,7 +57,6 @@ final class Accounts {
                 users(s).add(user);
             }
         }
-        return id;
     }
 
     /** Every user entry. */

@@ -171,6 +171,8 @@ final class StartRoutes {
                 account.addProperty("moba_zone_id", 0);
                 accounts.add(key, account);
             }
+            // Others can follow or message the account once it has signed in.
+            Accounts.entry(s, account);
             String sessionKey = UUID.randomUUID().toString().replace("-", "");
             seed(s).getAsJsonObject("sessions").addProperty(sessionKey, key);
             JsonObject data = account.deepCopy();
