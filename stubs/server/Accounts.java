@@ -27,13 +27,11 @@ final class Accounts {
         if (account == null) {
             return 0;
         }
-        int id = account.get("account_id").getAsInt();
-        entry(s, account);
-        return id;
+        return entry(s, account);
     }
 
-    /** The account's user entry, made on its first use (its sign-in or its first signed-in call). */
-    static void entry(StandInServer s, JsonObject account) {
+    /** Makes the account's user entry on its first use (its sign-in or its first signed-in call); answers its id. */
+    static int entry(StandInServer s, JsonObject account) {
         int id = account.get("account_id").getAsInt();
         synchronized (s) {
             if (user(s, id) == null) {
@@ -57,6 +55,7 @@ final class Accounts {
                 users(s).add(user);
             }
         }
+        return id;
     }
 
     /** Every user entry. */
